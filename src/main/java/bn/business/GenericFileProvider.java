@@ -1,0 +1,6 @@
+package bn.business;
+
+import androidx.core.content.FileProvider;
+
+public class GenericFileProvider extends FileProvider {
+}

@@ -1,0 +1,14 @@
+package bn.constants;
+
+public class FragmentEnum {
+    /**
+     * Tab indexes from zero; they must match the order the tabs are built in.
+     */
+    public static final int SCAN_FRAGMENT = 0;
+    public static final int ADD_MANUALLY_FRAGMENT = 1;
+    public static final int STOCK_ITEMS = 2;
+    public static final int TRANSACTION_ITEMS = 3;
+    public static final int HELP = 4;
+    public static final int CATEGORIES = 5;
+    public static final int LOCATIONS = 6;
+}

@@ -1,0 +1,11 @@
+package bn.dialogs
+
+import android.content.DialogInterface
+
+/**
+ * No-op cancel listener shared by every ChooseAccountDialog.
+ */
+internal object ChooseAccountCancelListener : DialogInterface.OnCancelListener {
+    override fun onCancel(dialog: DialogInterface?) {
+    }
+}

@@ -1,0 +1,7 @@
+package bn.eventbus
+
+/**
+ * Carries no data; the event type alone signals a map click.
+ */
+class EventBus_OnMapClicked {
+}

@@ -1,0 +1,7 @@
+package bn.eventbus
+
+/**
+ * Marker event with no payload; the type alone is the signal.
+ */
+class StartupStartAppEvent {
+}

@@ -1,0 +1,8 @@
+package bn.interfaces;
+
+/**
+ * Callback with no arguments, fired once some work has finished.
+ */
+public interface IFinishedListener {
+    void OnFinished();
+}

@@ -1,0 +1,8 @@
+package bn.interfaces;
+
+/**
+ * Callback with no arguments, fired when something has changed.
+ */
+public interface IGeneralChangeListener {
+    void Changed();
+}

@@ -1,0 +1,6 @@
+package bn.model;
+
+public class GPS {
+    public double Latitude;
+    public double Longitude;
+}

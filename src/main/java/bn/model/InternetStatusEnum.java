@@ -1,0 +1,10 @@
+package bn.model;
+
+/**
+ * Only two states: Offline and Online.
+ */
+public enum InternetStatusEnum
+{
+    Offline,
+    Online
+}

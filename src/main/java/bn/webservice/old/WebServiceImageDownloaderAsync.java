@@ -1,0 +1,90 @@
+package bn.webservice.old;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import bn.interfaces.IGeneralResponseResultListener;
+
+import java.net.URL;
+import java.util.HashMap;
+
+/**
+ * Bitmap downloads with a static in-memory cache keyed by the URL string, shared by all instances.
+ */
+public class WebServiceImageDownloaderAsync {
+    private IGeneralResponseResultListener iGeneralResponseResultListener;
+    /**
+     * The cache is never trimmed, so every downloaded bitmap stays referenced.
+     */
+    public static HashMap<String, Bitmap> ImagesCache = new HashMap<>();
+
+    public WebServiceImageDownloaderAsync() {
+
+    }
+
+    public void download(final String _imageUrl, final IGeneralResponseResultListener iGeneralResponseResultListener) {
+        this.iGeneralResponseResultListener = iGeneralResponseResultListener;
+
+        try {
+            URL url = new URL(_imageUrl);
+
+            // A cache hit calls the listener synchronously on the caller's thread before download
+            // returns.
+            if (ImagesCache.containsKey(_imageUrl)) {
+                if (iGeneralResponseResultListener != null) {
+                    iGeneralResponseResultListener.OnSuccessfulFinish(ImagesCache.get(_imageUrl));
+                    iGeneralResponseResultListener.OnFinish();
+                }
+            } else {
+                new ImageLoadingTask().execute(url);
+            }
+        } catch (Exception ex) {
+            Log.e("ERRROR", ex.getMessage()); /*No URL */
+        }
+    }
+
+    private class ImageLoadingTask extends AsyncTask<URL, Void, Bitmap> {
+        private boolean isCancelled = false;
+        private String urlString;
+
+        @Override
+        protected Bitmap doInBackground(URL... paramses) {
+            // The URL is captured in the background so onPostExecute can use it as the cache key.
+            urlString = paramses[0].toString();
+
+            Bitmap bitmapResult = WebServiceImageDownloaderSync.downloadImage(paramses[0]);
+            return (bitmapResult);
+        }
+
+        @Override
+        protected void onPostExecute(Bitmap result) {
+            if (result != null) {
+                // The first bitmap stored for a URL wins; later downloads of it do not replace it.
+                if (!ImagesCache.containsKey(urlString)) {
+                    ImagesCache.put(urlString, result);
+                }
+                // Cancellation suppresses only the success callback; failure and OnFinish still
+                // fire.
+                if (!isCancelled) {
+                    if (iGeneralResponseResultListener != null) {
+                        iGeneralResponseResultListener.OnSuccessfulFinish(result);
+                    }
+                }
+            } else {
+                if (iGeneralResponseResultListener != null) {
+                    iGeneralResponseResultListener.OnUnsuccessfulFinish(null);
+                }
+            }
+            if (iGeneralResponseResultListener != null) {
+                iGeneralResponseResultListener.OnFinish();
+            }
+        }
+
+        @Override
+        protected void onCancelled() {
+            this.isCancelled = true;
+            super.onCancelled();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.bn.activities.batchProcessing
+
+import com.bn.databaseModels.Location
+
+/**
+ * Display text for a location: its name_ field.
+ */
+object InitControlsLocationName11: (Location)->String {
+    override fun invoke(location: Location): String {
+        return location.name_
+    }
+}

@@ -1,0 +1,7 @@
+package com.bn.business;
+
+import androidx.core.content.FileProvider;
+
+public class GenericFileProvider extends FileProvider {
+
+}

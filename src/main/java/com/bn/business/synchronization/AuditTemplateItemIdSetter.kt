@@ -1,0 +1,12 @@
+package com.bn.business.synchronization
+
+import com.bn.databaseModels.AuditTemplateItem
+
+private object AuditTemplateItemIdSetter : (AuditTemplateItem, Long) -> Unit
+{
+    override fun invoke(dbItem: AuditTemplateItem, newRemoteId: Long)
+    {
+        // Long.toInt() truncates; remote ids past Int.MAX_VALUE would wrap to a different value.
+        dbItem.auditTemplateItemId = newRemoteId.toInt()
+    }
+}

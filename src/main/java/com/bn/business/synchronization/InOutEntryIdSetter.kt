@@ -1,0 +1,12 @@
+package com.bn.business.synchronization
+
+import com.bn.databaseModels.InOutEntry
+
+private object InOutEntryIdSetter : (InOutEntry, Long) -> Unit
+{
+    override fun invoke(dbItem: InOutEntry, newRemoteId: Long)
+    {
+        // Long.toInt() keeps the low 32 bits only, truncating larger ids.
+        dbItem.inOutEntryId = newRemoteId.toInt()
+    }
+}

@@ -1,0 +1,12 @@
+package com.bn.business.synchronization
+
+import com.bn.databaseModels.ItemTag
+
+private object ItemTagIdSetter : (ItemTag, Long) -> Unit
+{
+    override fun invoke(dbItem: ItemTag, newRemoteId: Long)
+    {
+        // Long.toInt() keeps the low 32 bits only, truncating larger ids.
+        dbItem.itemTagId = newRemoteId.toInt()
+    }
+}

@@ -1,0 +1,14 @@
+package com.bn.business.synchronization
+
+import com.bn.databaseModels.ItemTag
+import kotlin.jvm.internal.Ref
+
+/**
+ * Validates if there are any tags pending to be synced
+ */
+suspend fun checkItemTagSynced(
+    result: Ref.BooleanRef,
+) {
+    // The tag lookup is skipped when the shared flag is already false.
+    result.element = result.element && ItemTag.database.isAllSynced()
+}

@@ -1,0 +1,10 @@
+package com.bn.business.synchronization
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs Synchronization.isEverythingSynced() and keeps no result, so callers get only Unit.
+ */
+internal val outputSyncData2Check2: suspend CoroutineScope.() -> Unit = {
+    Synchronization.isEverythingSynced()
+}

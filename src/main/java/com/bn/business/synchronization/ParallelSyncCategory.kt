@@ -1,0 +1,12 @@
+package com.bn.business.synchronization
+
+import com.bn.databaseModels.Category
+
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.jvm.internal.Ref
+
+// Folds the categories' sync state into the shared flag.
+internal fun parallelSyncCategory(result: Ref.BooleanRef): suspend CoroutineScope.() -> Unit = {
+    result.element = result.element && Category.isAllSynced()
+}

@@ -1,0 +1,18 @@
+package com.bn.dialogs
+
+import com.bn.databaseModels.PartnerOrder
+
+/**
+ * Delegates naming of customer orders to the function passed in.
+ */
+internal class CustomerOrderNameFunction2(getCustomerOrderNameParam: (PartnerOrder) -> String) : (PartnerOrder) -> String {
+	override fun invoke(order: PartnerOrder) = getCustomerOrderName(order)
+
+	private val getCustomerOrderName: (PartnerOrder) -> String
+
+	init
+	{
+		getCustomerOrderName=getCustomerOrderNameParam
+	}
+
+}

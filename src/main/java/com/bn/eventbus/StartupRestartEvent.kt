@@ -1,0 +1,6 @@
+package com.bn.eventbus
+
+/**
+ * Event with no payload, asking the startup flow to restart.
+ */
+class StartupRestartEvent internal constructor()

@@ -1,0 +1,8 @@
+package com.bn.interfaces;
+
+/**
+ * Callback telling the listener to perform a logout.
+ */
+public interface ILogoutListener {
+    void Logout();
+}

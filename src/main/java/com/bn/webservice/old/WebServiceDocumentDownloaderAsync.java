@@ -1,0 +1,61 @@
+package com.bn.webservice.old;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.bn.interfaces.IGeneralResponseResultListener;
+
+import java.net.URL;
+
+/**
+ * The listener is stored on the instance, so starting a second download on the same object sends
+ * both results to the latest listener.
+ */
+public class WebServiceDocumentDownloaderAsync {
+    private IGeneralResponseResultListener iGeneralResponseResultListener;
+
+    public void download(String documentURL, IGeneralResponseResultListener iGeneralResponseResultListener) {
+        this.iGeneralResponseResultListener = iGeneralResponseResultListener;
+
+        try {
+            // A malformed URL is only logged, and no listener callback fires at all.
+            URL documentURLObj = new URL(documentURL);
+
+            new DocumentLoadingTask().execute(documentURLObj);
+        } catch (Exception ex) {
+            Log.e("ERRROR", ex.getMessage());
+        }
+
+    }
+
+    private class DocumentLoadingTask extends AsyncTask<URL, Void, byte[]> {
+
+        private boolean isCancelled = false;
+
+        @Override
+        protected byte[] doInBackground(URL... params) {
+            // Returns null on an IO failure, and that null is still passed to OnSuccessfulFinish.
+            byte[] document = WebServiceDocumentDownloaderSync.download(params[0]);
+            return document;
+
+        }
+
+        @Override
+        protected void onPostExecute(byte[] document) {
+            // After cancellation no callback runs, not even OnFinish.
+            if (!isCancelled) {
+                if (iGeneralResponseResultListener != null) {
+                    iGeneralResponseResultListener.OnSuccessfulFinish(document);
+                    iGeneralResponseResultListener.OnFinish();
+                }
+            }
+        }
+
+        @Override
+        protected void onCancelled() {
+            isCancelled = true;
+            super.onCancelled();
+        }
+
+    }
+}

@@ -1,12 +1,14 @@
 package bn.databaseModels
 
-import bn.database.Anotation.DbIgnore
-import bn.database.Anotation.DbRemoteKey
-import bn.database.Anotation.DbTableName
-import bn.databaseBcd.DatabaseTable
-import bn.databaseBcd.DatabaseTableHelper
-import bn.databaseBcd.DbBarcoderyHandler
-import bn.interfaces.INameCount
+import com.bn.database.Anotation.DbIgnore
+import com.bn.database.Anotation.DbRemoteKey
+import com.bn.database.Anotation.DbTableName
+import com.bn.databaseBcd.DatabaseTable
+import com.bn.databaseBcd.DatabaseTableHelper
+import com.bn.databaseBcd.DbAppHandler
+import com.bn.databaseModels.ItemLocation
+import com.bn.databaseModels.ItemState
+import com.bn.interfaces.INameCount
 
 @DbTableName(name = "State")
 class State: DatabaseTable(), INameCount {
@@ -15,17 +17,17 @@ class State: DatabaseTable(), INameCount {
     var color: String? = null
 
     @DbRemoteKey
-    var stateId: Long = 0
+    var stateId: Int = 0
 
     @Override
-    override fun getRemoteId():Long {
+    override fun getRemoteId(): Int {
         return stateId
     }
 
     private var name: String? = null
 
     @Override
-    override fun getName(): String {
+    override fun getName_(): String {
         // Throws if setName was never called with a non-null value.
         return name!!
     }
@@ -34,7 +36,7 @@ class State: DatabaseTable(), INameCount {
     override fun getCount(): Double {
         // Links match on the remote state id when it is positive, or on the local id when the
         // link's local state id is positive, so a state not yet synced still counts its items.
-        val states = ItemState.Database!!.cache!!.get()!!.filter {
+        val states = ItemState.database.cache.get().filter {
             (it.stateId > 0 && it.stateId == stateId) || (it.localStateId == localId && it.localStateId > 0)
         }
         // One (local, remote) item pair per item, so an item linked twice to this state adds its
@@ -46,16 +48,22 @@ class State: DatabaseTable(), INameCount {
             val localItemId = it.first
             val itemId = it.second
             // Adds the counts of every location row for the item; with no links the result is 0.0.
-            stockCount += ItemLocation.Database!!.cache!!.getByItemIds(localItemId, itemId).map { it.count }.sum()
+            stockCount += ItemLocation.Database.cache.getByItemIds(localItemId, itemId).map { it.count }.sum()
         }
         return stockCount
     }
 
     @DbIgnore
-    override var isChecked: Boolean = false
+    private var isChecked: Boolean = false
+
+    override fun isChecked(): Boolean = isChecked
+
+    override fun setChecked(checked: Boolean) {
+        isChecked = checked
+    }
 
     @Override
-    override fun getLocalId(): Long {
+    override fun getLocalId(): Int {
         return localId
     }
 
@@ -67,6 +75,6 @@ class State: DatabaseTable(), INameCount {
 
     companion object {
         @JvmField
-        var Database: DatabaseTableHelper<State>? = DatabaseTableHelper(DbBarcoderyHandler.instance, State::class.java)
+        var Database: DatabaseTableHelper<State> = DatabaseTableHelper(DbAppHandler.getInstance(), State::class.java)
     }
 }

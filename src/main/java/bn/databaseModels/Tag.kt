@@ -1,21 +1,23 @@
 package bn.databaseModels
 
-import bn.database.Anotation.DbIgnore
-import bn.database.Anotation.DbRemoteKey
-import bn.database.Anotation.DbTableName
-import bn.databaseBcd.DatabaseTable
-import bn.databaseBcd.DatabaseTableHelper
-import bn.databaseBcd.DbBarcoderyHandler
-import bn.interfaces.INameCount
+import com.bn.database.Anotation.DbIgnore
+import com.bn.database.Anotation.DbRemoteKey
+import com.bn.database.Anotation.DbTableName
+import com.bn.databaseBcd.DatabaseTable
+import com.bn.databaseBcd.DatabaseTableHelper
+import com.bn.databaseBcd.DbAppHandler
+import com.bn.databaseModels.ItemLocation
+import com.bn.databaseModels.ItemTag
+import com.bn.interfaces.INameCount
 
 @DbTableName(name = "Tag")
 class Tag : DatabaseTable() , INameCount {
 
     @DbRemoteKey
-    var tagId: Long = 0
+    var tagId: Int = 0
 
     @Override
-    override fun getRemoteId():Long {
+    override fun getRemoteId(): Int {
         return tagId
     }
 
@@ -25,7 +27,7 @@ class Tag : DatabaseTable() , INameCount {
     }
 
     @Override
-    override fun getName(): String {
+    override fun getName_(): String {
         // Throws when the name is still null.
         return name!!
     }
@@ -35,7 +37,7 @@ class Tag : DatabaseTable() , INameCount {
 
         // A link counts when its remote tag id is positive and equal, or its local tag id is
         // positive and equals this tag's local id, so tags made offline still count.
-        val tags = ItemTag.Database!!.cache!!.get()!!.filter {
+        val tags = ItemTag.database.cache.get().filter {
             (it.tagId > 0 && it.tagId == tagId) || (it.localTagId == localId && it.localTagId > 0)
         }
         // Deduplicated so an item tagged twice adds its stock once.
@@ -46,7 +48,7 @@ class Tag : DatabaseTable() , INameCount {
             val localItemId = it.first
             val itemId = it.second
             // Stock over all locations of the item; a tag with no items gives 0.0.
-            stockCount += ItemLocation.Database!!.cache!!.getByItemIds(localItemId, itemId).map { it.count }.sum()
+            stockCount += ItemLocation.Database.cache.getByItemIds(localItemId, itemId).map { it.count }.sum()
         }
         return stockCount
     }
@@ -55,15 +57,21 @@ class Tag : DatabaseTable() , INameCount {
      * This property determines if tag entity is checked or not.
      */
     @DbIgnore
-    override var isChecked: Boolean = false
+    private var isChecked: Boolean = false
+
+    override fun isChecked(): Boolean = isChecked
+
+    override fun setChecked(checked: Boolean) {
+        isChecked = checked
+    }
 
     @Override
-    override fun getLocalId(): Long {
+    override fun getLocalId(): Int {
         return localId
     }
 
     companion object {
         @JvmField
-        var Database: DatabaseTableHelper<Tag>? = DatabaseTableHelper(DbBarcoderyHandler.instance, Tag::class.java)
+        var Database: DatabaseTableHelper<Tag> = DatabaseTableHelper(DbAppHandler.getInstance(), Tag::class.java)
     }
 }

@@ -1,29 +1,29 @@
 package bn.databaseBcd.dbHelpers
 
-import bn.databaseBcd.DatabaseTableHelper
-import bn.databaseBcd.DbBarcoderyHandler
-import bn.databaseModels.Item
-import bn.databaseModels.ItemState
+import com.bn.databaseBcd.DatabaseTableHelper
+import com.bn.databaseBcd.DbAppHandler
+import com.bn.databaseBcd.dbHelpers.AbstractCacheProvider
+import com.bn.databaseModels.Item
+import com.bn.databaseModels.ItemState
 
 /**
  * Keeps item-state links and caches them indexed by item key and by state key.
  */
-class ItemStateTableHelper : DatabaseTableHelper<ItemState>(DbBarcoderyHandler.getInstance(), ItemState::class.java) {
+class ItemStateTableHelper : DatabaseTableHelper<ItemState>(DbAppHandler.getInstance(), ItemState::class.java) {
     var _cacheProvider : CacheProvider = CacheProvider()
-    override fun getCache(): CacheProvider {
-        return _cacheProvider
-    }
+    override val cache: CacheProvider
+        get() = _cacheProvider
 
     fun delete(item: Item){
         deleteByItemId(item.itemId, item.localId)
     }
 
-    fun getByStatesIds(localId: Long, remoteId: Long) : List<ItemState>{
+    fun getByStatesIds(localId: Int, remoteId: Int) : List<ItemState>{
         // An id of zero or less never matches, so only the id that has been assigned selects rows.
         return get("WHERE ([stateId] > 0 AND  [stateId] = $remoteId) OR ([localStateId] > 0 AND  [localStateId] = $localId)")
     }
 
-    fun deleteByItemId(remoteId: Long, localId: Long){
+    fun deleteByItemId(remoteId: Int, localId: Int){
         // Removes every state link of the item under either its remote or its local id.
         delete(" WHERE ([itemId] > 0 AND [itemId] = $remoteId) OR ([localItemId] > 0 AND [localItemId] = $localId )")
     }
@@ -32,15 +32,19 @@ class ItemStateTableHelper : DatabaseTableHelper<ItemState>(DbBarcoderyHandler.g
      * Only the grouped lookups are served; the single-object lookups always return null.
      */
     inner class CacheProvider : AbstractCacheProvider<ItemState>(){
-        override fun getByIds(localId: Long, remoteId: Long): ItemState? {
+        override fun getByIds(localId: Int, remoteId: Int): ItemState? {
             return null
         }
 
-        override fun getLocalIdToObjectDict(): HashMap<Long, ItemState>? {
+        override fun getFirst(): ItemState? {
             return null
         }
 
-        override fun getRemoteIdToObjectDict(): HashMap<Long, ItemState>? {
+        override fun getLocalIdToObjectDict(): HashMap<Int, ItemState>? {
+            return null
+        }
+
+        override fun getRemoteIdToObjectDict(): HashMap<Int, ItemState>? {
             return null
         }
 
@@ -62,7 +66,7 @@ class ItemStateTableHelper : DatabaseTableHelper<ItemState>(DbBarcoderyHandler.g
             return  items!!
         }
 
-        fun getByItemIds(localId: Long, remoteId: Long) : List<ItemState>{
+        fun getByItemIds(localId: Int, remoteId: Int) : List<ItemState>{
             if(items == null){
                 get()
             }
@@ -72,7 +76,7 @@ class ItemStateTableHelper : DatabaseTableHelper<ItemState>(DbBarcoderyHandler.g
             return if(itemLocalRemoteIdToItemsDict!!.containsKey(stringKey)) itemLocalRemoteIdToItemsDict!![stringKey]!! else ArrayList<ItemState>()
         }
 
-        fun getByStateIds(localId: Long, remoteId: Long) : List<ItemState>{
+        fun getByStateIds(localId: Int, remoteId: Int) : List<ItemState>{
             if(items == null){
                 get()
             }
@@ -115,8 +119,8 @@ class ItemStateTableHelper : DatabaseTableHelper<ItemState>(DbBarcoderyHandler.g
         }
 
         // The remote id takes precedence when it has been assigned
-        private fun getStringKey(localId: Long, remoteId: Long) : String{
-            return if(remoteId > 0L) "r_$remoteId" else "l_$localId"
+        private fun getStringKey(localId: Int, remoteId: Int) : String{
+            return if(remoteId > 0) "r_$remoteId" else "l_$localId"
         }
     }
 }

@@ -1,15 +1,16 @@
 package bn.databaseBcd.dbHelpers
 
-import bn.databaseBcd.DatabaseTableHelper
-import bn.databaseBcd.DbBarcoderyHandler
-import bn.databaseModels.Item
-import bn.databaseModels.ItemTag
+import com.bn.databaseBcd.DatabaseTableHelper
+import com.bn.databaseBcd.DbAppHandler
+import com.bn.databaseBcd.dbHelpers.AbstractCacheProvider
+import com.bn.databaseModels.Item
+import com.bn.databaseModels.ItemTag
 
 /**
  * Caches item-tag rows of the table and indexes them by item and by tag, each keyed on the remote
  * id when it is set and on the local id otherwise.
  */
-class ItemTagTableHelper : DatabaseTableHelper<ItemTag>(DbBarcoderyHandler.instance, ItemTag::class.java) {
+class ItemTagTableHelper : DatabaseTableHelper<ItemTag>(DbAppHandler.getInstance(), ItemTag::class.java) {
 
     override val cache: CacheProvider
         get() = _cacheProvider
@@ -18,15 +19,17 @@ class ItemTagTableHelper : DatabaseTableHelper<ItemTag>(DbBarcoderyHandler.insta
 
     inner class CacheProvider : AbstractCacheProvider<ItemTag>() {
 
-        public override fun getByIds(localId: Long, remoteId: Long): ItemTag? {
+        public override fun getByIds(localId: Int, remoteId: Int): ItemTag? {
             return null
         }
 
-        public override val localIdToObjectDict: HashMap<Long?, ItemTag>?
-            get() = null
+        override fun getFirst(): ItemTag? {
+            return null
+        }
 
-        public override val remoteIdToObjectDict: HashMap<Long?, ItemTag>?
-            get() = null
+        public override fun getLocalIdToObjectDict(): HashMap<Int, ItemTag>? = null
+
+        public override fun getRemoteIdToObjectDict(): HashMap<Int, ItemTag>? = null
 
         /**
          * Cached rows of the table
@@ -55,7 +58,7 @@ class ItemTagTableHelper : DatabaseTableHelper<ItemTag>(DbBarcoderyHandler.insta
 
         // Loads the table on first use so the dictionaries exist before they are read; with no
         // match it returns a new empty list.
-        fun getByItemIds(localId: Long, remoteId: Long): List<ItemTag> {
+        fun getByItemIds(localId: Int, remoteId: Int): List<ItemTag> {
             if (items == null) {
                 get()
             }
@@ -69,7 +72,7 @@ class ItemTagTableHelper : DatabaseTableHelper<ItemTag>(DbBarcoderyHandler.insta
             }
         }
 
-        fun getByTagIds(localId: Long, remoteId: Long): List<ItemTag> {
+        fun getByTagIds(localId: Int, remoteId: Int): List<ItemTag> {
             if (items == null) {
                 get()
             }
@@ -126,14 +129,14 @@ class ItemTagTableHelper : DatabaseTableHelper<ItemTag>(DbBarcoderyHandler.insta
             }
         }
 
-        private fun getStringKey(localId: Long, remoteId: Long): String {
+        private fun getStringKey(localId: Int, remoteId: Int): String {
             // A remote id above zero takes priority, so a lookup must pass the same pair of ids
             // that the row carries, or it may miss.
             return if (remoteId > 0) "r_" + remoteId else "l_" + localId
         }
     }
 
-    fun getByTagIds(localId: Long, remoteId: Long): List<ItemTag> {
+    fun getByTagIds(localId: Int, remoteId: Int): List<ItemTag> {
         // Matches on either id, and only where that id is above zero, so a zero id never matches
         // rows that lack it.
         return get("WHERE (" + "[tagId] > 0 AND  [tagId] = " + remoteId + ") OR " + "([localTagId] > 0 AND  [localTagId] = " + localId + ")")
@@ -143,7 +146,7 @@ class ItemTagTableHelper : DatabaseTableHelper<ItemTag>(DbBarcoderyHandler.insta
         deleteByItemId(item.itemId, item.localId)
     }
 
-    fun deleteByItemId(remoteId: Long, localId: Long) {
+    fun deleteByItemId(remoteId: Int, localId: Int) {
         delete(" WHERE (" + "[itemId] > 0 AND [itemId] = " + remoteId + ") OR ([localItemId] > 0 AND [localItemId] = " + localId + " )")
     }
 }

@@ -252,7 +252,7 @@ object AuditRecalculationService {
 
     private fun getPairingKey(listItem: AuditItem, fields: List<com.bn.databaseModels.OwnField>): String {
         val keyBuilder = StringBuilder()
-        val item = listItem.item
+        val item = listItem.getItem()
 
         fields.forEach { field ->
             val auditItemFieldVal = listItem.getNamePartValue(field.index, item)
@@ -298,7 +298,7 @@ object AuditRecalculationService {
 
         // TODO: gather only the fields which are available on the list item for more optimized pairing key calculation
         val fields = com.bn.databaseModels.OwnField.getByParentTypeId(1)
-        val foundItem = listItem.audit
+        val foundItem = listItem.getAudit()
         if (foundItem != null) {
             // Pairing fields are worked out separately for each scanned item, just as in
             // recalculate, so this lookup finds the same pairs.
@@ -326,7 +326,7 @@ object AuditRecalculationService {
         val scannedItemFields = this.getPairingFields(scannedItem, fields)
         val scannedItemPairingKey = getPairingKey(scannedItem, scannedItemFields)
         // An explicitly passed audit takes priority over the audit the scanned item refers to.
-        val foundItem = audit ?: scannedItem.audit
+        val foundItem = audit ?: scannedItem.getAudit()
         if (foundItem != null) {
             foundItem.auditItems
                 .filter { x -> x.typeId == AuditItemTypeEnum.LIST_ITEM }

@@ -132,7 +132,7 @@ object Constants {
     }
 
     fun getPartnerOrderDocumentUrl(doc: PartnerOrderDocument):String {
-        return getPartnerOrderDocumentUrl(doc.getPartnerOrderDocumentId().toString())
+        return getPartnerOrderDocumentUrl(doc.partnerOrderDocumentId.toString())
     }
 
     fun getPublicFolder(context: Context): String {

@@ -119,7 +119,7 @@ open class DatabaseTableHelper<T : DatabaseTable>(private val dbHandler: DbHandl
     }
 
     fun insert(items: List<T>?) {
-        dbHandler.orm.insertList(type, items as List<DatabaseTable>?)
+        dbHandler.orm.insertList(type, items)
         cache.clear()
     }
 
@@ -197,6 +197,12 @@ open class DatabaseTableHelper<T : DatabaseTable>(private val dbHandler: DbHandl
             }
             return _cacheProvider!!
         }
+
+    /**
+     * The cache, for callers that ask for it as a function.
+     */
+    @JvmName("getCacheProvider")
+    fun getCache(): AbstractCacheProvider<T> = cache
 
     fun deleteAll() {
         dbHandler.orm.delete(type)

@@ -63,7 +63,7 @@ class DbAppHandler : DbHandler {
      * Private so every caller goes through getInstance; 3 is the schema version compared against
      * oldVersion in onUpgrade.
      */
-    private constructor(context: Context) : super(context, databaseName, 3) {
+    private constructor(context: Context) : super(context, Companion.databaseName, 3) {
         this.context = context
         databaseORM = DatabaseORM(this)
     }
@@ -152,6 +152,7 @@ class DbAppHandler : DbHandler {
          * already run before that migration starts; later calls skip both steps.
          */
         @Synchronized
+        @JvmStatic
         fun getInstance(): DbAppHandler {
             if (null == mDbHelper) {
                 mDbHelper = DbAppHandler(context = MyApplication.getInstance())

@@ -17,12 +17,13 @@ class AccountSetting : DatabaseTable() {
     var key: String? = null
     var value: String? = null
 
-    override val remoteId: Int
-        get() = accountSettingId
+    override fun getRemoteId(): Int = accountSettingId
 
     companion object {
 
+        @JvmField
         var Database = DatabaseTableHelper<AccountSetting>(DbAppHandler.getInstance(), AccountSetting::class.java)
+        val database get() = Database
 
         /**
          * Returns the first live match; null when none exists or the cache is empty.

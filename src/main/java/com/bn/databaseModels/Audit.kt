@@ -37,8 +37,7 @@ class Audit : DatabaseTable() {
     var listItemsCount = 0.0
     var extraCount = 0.0
 
-    override val remoteId: Int
-        get() = auditId
+    override fun getRemoteId(): Int = auditId
 
     var createdDateTime: String? = null
     var lastChangeDateTime: String? = null
@@ -68,14 +67,14 @@ class Audit : DatabaseTable() {
             return Category.Database.getByIds(localCategoryId, categoryId)
         }
 
-    fun getAuditItems(): List<AuditItem> {
+    val auditItems: List<AuditItem> get() {
         // An item belongs to this audit by server id or by local id, and a match on either is
         // enough. Zero on either side means "not assigned" and never matches.
         return AuditItem.database.cache.get().filter {
             (auditId > 0 && it.auditId == auditId) || (localId > 0 && it.localAuditId == localId)
         }
     }
-    fun getScannedItems(): List<AuditScannedItem> {
+    val scannedItems: List<AuditScannedItem> get() {
         return AuditScannedItem.database.cache.get().filter {
             (auditId > 0 && it.auditId == auditId) || (localId > 0 && it.localAuditId == localId)
         }
@@ -172,7 +171,7 @@ class Audit : DatabaseTable() {
      * An audit is in checklist mode when any of its items is a list item.
      */
     fun isCheckListMode(): Boolean {
-        return getAuditItems().filter {
+        return auditItems.filter {
             it.typeId == AuditItemTypeEnum.LIST_ITEM
         }.isNotEmpty()
     }
@@ -219,7 +218,7 @@ class Audit : DatabaseTable() {
         var missing1 = 0.0;
         var scanned1 = 0.0
 
-        getAuditItems().forEachIndexed { index, item ->
+        auditItems.forEachIndexed { index, item ->
 
 
 
@@ -284,10 +283,12 @@ class Audit : DatabaseTable() {
 
     companion object {
 
+        @JvmField
         var Database = DatabaseTableHelper(
-            DbAppHandler.instance,
+            DbAppHandler.getInstance(),
             Audit::class.java
         )
+        val database get() = Database
 
         fun createNewEmptyAudit(): Audit {
             return Audit().also {

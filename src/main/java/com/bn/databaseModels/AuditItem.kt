@@ -62,13 +62,13 @@ class AuditItem : DatabaseTable() {
      * A zero count gives 0 rather than dividing by zero. With 3 scanned of 4 this gives 75.0;
      * overscanning gives more than 100.
      */
-    fun getPercentage(): Double {
+    val percentage: Double get() {
         return if (count != 0.0) (100.0 * scannedCount / count) else 0.0
     }
 
-    fun getPercentageText(): String
+    val percentageText: String get()
     {
-        return Formats.DecimalNumberFormatter.format(getPercentage()) + " %"
+        return Formats.DecimalNumberFormatter.format(percentage) + " %"
 
     }
 
@@ -76,7 +76,7 @@ class AuditItem : DatabaseTable() {
      * Gives "scanned/count", e.g. "6/4". The red Extra part is added only when scannedCount is
      * greater than count, e.g. "6/4 Extra: 2".
      */
-    fun getRatioHtmlText() : String
+    val ratioHtmlText : String get()
     {
         var sringRatioText = Formats.DecimalNumberFormatter.format(scannedCount) + "/" + Formats.DecimalNumberFormatter.format(count)
         var extraCount = extraCount
@@ -373,7 +373,9 @@ class AuditItem : DatabaseTable() {
             return Database.get(""" WHERE [localItemId] =  """ + localId.toString() + """ """)
         }
 
+        @JvmField
         var Database = DatabaseTableHelper<AuditItem>(DbAppHandler.getInstance() as DbHandler, AuditItem::class.java)
+        val database get() = Database
 
     }
 }

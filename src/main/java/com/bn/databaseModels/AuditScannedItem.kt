@@ -25,7 +25,7 @@ class AuditScannedItem() : DatabaseTable()
     companion object
     {
         var database: DatabaseTableHelper<AuditScannedItem> = DatabaseTableHelper(
-            DbAppHandler.instance as DbHandler,
+            DbAppHandler.getInstance() as DbHandler,
             AuditScannedItem::class.java
         )
 
@@ -78,8 +78,7 @@ class AuditScannedItem() : DatabaseTable()
     var isChecked = false
 
     var count: Double = 0.0
-    override val remoteId: Int
-        get() = auditScannedItemId
+    override fun getRemoteId(): Int = auditScannedItemId
 
 
     /**

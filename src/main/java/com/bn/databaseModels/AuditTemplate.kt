@@ -23,10 +23,12 @@ class AuditTemplate() : DatabaseTable()
 
     companion object
     {
+        @JvmField
         var database: DatabaseTableHelper<AuditTemplate> = DatabaseTableHelper(
-            DbAppHandler.instance as DbHandler,
+            DbAppHandler.getInstance() as DbHandler,
             AuditTemplate::class.java
         )
+        val Database get() = database
     }
 
     @DbRemoteKey
@@ -52,8 +54,7 @@ class AuditTemplate() : DatabaseTable()
     @Transient
     var isChecked = false
 
-    override val remoteId: Int
-        get() = auditTemplateId
+    override fun getRemoteId(): Int = auditTemplateId
 
     var createdDateTime: String? = null
     var lastChangeDateTime: String? = null

@@ -19,7 +19,9 @@ class AuditTemplateItem : DatabaseTable() {
 
 
     companion object {
+        @JvmField
         var Database: DatabaseTableHelper<AuditTemplateItem> = DatabaseTableHelper(DbAppHandler.getInstance() as DbHandler, AuditTemplateItem::class.java)
+        val database get() = Database
 
         fun getByLocalAuditTemplateId(localAuditTemplateId: Int): List<AuditTemplateItem> {
 

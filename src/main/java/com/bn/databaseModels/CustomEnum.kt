@@ -17,7 +17,9 @@ class CustomEnum : DatabaseTable() {
          * A single shared helper for the whole table, built from the app database handler when the
          * class first loads.
          */
+        @JvmField
         var Database: DatabaseTableHelper<CustomEnum> = DatabaseTableHelper(DbAppHandler.getInstance() as DbHandler, CustomEnum::class.java)
+        val database get() = Database
 
 
     }

@@ -1,11 +1,11 @@
 package com.bn.databaseModels
 
 /**
- * Shared shape for stored files; remoteId is read-only here while the name fields stay writable.
+ * Shared shape for stored files; the remote id is read-only here while the name fields stay writable.
  */
 interface IDocument {
-    var originalFileName: String
-    var androidPhotoFileName: String
-    var extension: String
-    val remoteId: Int
+    var originalFileName: String?
+    var androidPhotoFileName: String?
+    var extension: String?
+    fun getRemoteId(): Int
 }

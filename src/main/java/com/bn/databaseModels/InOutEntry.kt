@@ -25,7 +25,9 @@ import org.joda.time.DateTime
 @DbGetDataFromView(name = "InOutEntryView")
 open class InOutEntry : DatabaseTable() {
     companion object {
+        @JvmField
         var Database: InOutEntryTableHelper = InOutEntryTableHelper(InOutEntry::class.java)
+        val database get() = Database
 
         /**
          * Item and location ids are taken from fresh copies looked up by local id; if a lookup

@@ -25,8 +25,7 @@ import java.util.TimeZone
 @DbTableName(name = "Item")
 class Item : ThirtyFieldsDatabaseTable(), INameCount {
 
-    override val name_: String
-        get() {
+    override fun getName_(): String {
             return NameService.getComputedItemName(this)
         }
 
@@ -66,14 +65,11 @@ class Item : ThirtyFieldsDatabaseTable(), INameCount {
         get() = ParentItem.Database.getByIds(localParentItemId ?: -1, parentItemId ?: -1)
 
     // This is virtual field
-    override val localId: Int
-        get() = super.localId
+    override fun getLocalId(): Int = super.localId
 
-    override val remoteId: Int
-        get() = itemId
+    override fun getRemoteId(): Int = itemId
 
-    override val count: Double
-        get() {
+    override fun getCount(): Double {
             // Reads the location cache, so the result follows whatever the cache holds, not the
             // table on disk.
             val locations = ItemLocation.Database.cache.getByItemIds(this.localId, itemId)
@@ -86,12 +82,18 @@ class Item : ThirtyFieldsDatabaseTable(), INameCount {
         }
 
     @DbIgnore
-    override var isChecked: Boolean = false
+    private var isChecked: Boolean = false
+
+    override fun isChecked(): Boolean = isChecked
+
+    override fun setChecked(checked: Boolean) {
+        isChecked = checked
+    }
 
     fun setCount(_count: Double) {
     }
 
-    fun getLocationNames(): String {
+    val locationNames: String get() {
         val locations = ItemLocation.Database.cache.getByItemIds(this.localId, itemId)
         val result = ArrayList<String>()
         for (location in locations) {
@@ -194,7 +196,7 @@ class Item : ThirtyFieldsDatabaseTable(), INameCount {
         for (i in orderedFields.indices) {
             val field = orderedFields[i]
             if (field.isIdentifier) {
-                result.add(getStringValue(field.index))
+                result.add(getStringValue(field.index) ?: "")
             }
         }
 
@@ -202,14 +204,14 @@ class Item : ThirtyFieldsDatabaseTable(), INameCount {
             for (i in orderedFields.indices) {
                 val field = orderedFields[i]
                 if (field.valueTypeId == 1) {
-                    result.add(getStringValue(field.index))
+                    result.add(getStringValue(field.index) ?: "")
                     break
                 }
             }
         }
 
         if (result.size == 0 && orderedFields.size > 0) {
-            result.add(getStringValue(orderedFields[0].index))
+            result.add(getStringValue(orderedFields[0].index) ?: "")
         }
         return result
     }

@@ -19,8 +19,7 @@ class ItemCategory : DatabaseTable() {
         }
         get() = field
 
-    override val remoteId: Int
-        get() = this.itemCategoryId
+    override fun getRemoteId(): Int = this.itemCategoryId
 
     @DbIndex
     var categoryId: Int = 0
@@ -35,7 +34,9 @@ class ItemCategory : DatabaseTable() {
     var localItemId: Int = 0
 
     companion object {
+        @JvmField
         var Database = ItemCategoryTableHelper()
+        val database get() = Database
 
         fun getByLocalCategoryId(localId: Int): List<ItemCategory> {
             return Database.get(" WHERE [localCategoryId] =  " + localId + " ")

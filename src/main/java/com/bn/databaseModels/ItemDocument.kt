@@ -37,8 +37,7 @@ class ItemDocument : DatabaseTable(), IDocument {
     @DbRemoteKey
     var itemDocumentId: Int = 0
 
-    override val remoteId: Int
-        get() = itemDocumentId
+    override fun getRemoteId(): Int = itemDocumentId
 
     override var originalFileName: String? = null
 

@@ -11,7 +11,9 @@ import com.bn.databaseBcd.DatabaseTable
 class ItemState : DatabaseTable() {
 
     companion object {
+        @JvmField
         var database = ItemStateTableHelper()
+        val Database get() = database
 
         /**
          * Looks up join rows by the local state key, not the server stateId.
@@ -39,7 +41,6 @@ class ItemState : DatabaseTable() {
     @DbRemoteKey
     var itemStateId: Int = 0
 
-    override val remoteId: Int
-        get() = itemStateId
+    override fun getRemoteId(): Int = itemStateId
 
 }

@@ -11,7 +11,9 @@ import com.bn.databaseBcd.DatabaseTable
 class ItemTag : DatabaseTable() {
 
     companion object {
+        @JvmField
         var database = ItemTagTableHelper()
+        val Database get() = database
 
         /**
          * Matches on the local tag key; an unknown id gives an empty list.
@@ -38,7 +40,6 @@ class ItemTag : DatabaseTable() {
     @DbRemoteKey
     var itemTagId: Int = 0
 
-    override val remoteId: Int
-        get() = itemTagId
+    override fun getRemoteId(): Int = itemTagId
 
 }

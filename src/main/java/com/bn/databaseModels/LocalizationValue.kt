@@ -27,8 +27,7 @@ class LocalizationValue : DatabaseTable() {
     @DbRemoteKey
     var localizationValueId: Int = 0
 
-    override val remoteId: Int
-        get() = localizationValueId
+    override fun getRemoteId(): Int = localizationValueId
 
     var typeName: String? = null
     var translatedValue: String? = null

@@ -209,13 +209,18 @@ class Location : DatabaseTable(), INameCount {
     }
 
     @DbIgnore
-    override var isChecked = false
+    private var isChecked: Boolean = false
+
+    override fun isChecked(): Boolean = isChecked
+
+    override fun setChecked(checked: Boolean) {
+        isChecked = checked
+    }
 
     /**
      * Sum of the counts of all item locations of this location
      */
-    override val count: Double
-        get() {
+    override fun getCount(): Double {
             var count = 0.0
             // The sum runs over all item locations that match either the local or the remote id.
             // This query runs each time count is read.
@@ -235,7 +240,9 @@ class Location : DatabaseTable(), INameCount {
     }
 
     companion object {
+        @JvmField
         var Database = LocationTableHelper(Location::class.java)
+        val database get() = Database
 
         fun SaveChoosenLocation(location: Location) {
             StorageHelper.ScanningLocationId.save(location)
@@ -325,7 +332,7 @@ class Location : DatabaseTable(), INameCount {
         }
     }
 
-    class LocationTableHelper(type: Class<Location>) : DatabaseTableHelper<Location>(DbAppHandler.instance, type) {
+    class LocationTableHelper(type: Class<Location>) : DatabaseTableHelper<Location>(DbAppHandler.getInstance(), type) {
 
         /**
          * A location counts as deleted if either the delete flag is set or deletedDate is filled

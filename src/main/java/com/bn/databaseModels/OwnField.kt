@@ -59,21 +59,28 @@ class OwnField : DatabaseTable(), INameCount {
         return ""
     }
 
-    override val remoteId: Int
-        get() = ownFieldId
+    override fun getRemoteId(): Int = ownFieldId
     @DbIgnore
-    override var isChecked: Boolean = false
-    override val name_: String?
-        get() = name
+    private var isChecked: Boolean = false
+
+    override fun isChecked(): Boolean = isChecked
+
+    override fun setChecked(checked: Boolean) {
+        isChecked = checked
+    }
+    override fun getName_(): String? = name
+
+    override fun getLocalId(): Int = localId
     /**
      * Fields carry no quantity, so the count is always zero.
      */
-    override val count: Double
-        get() = 0.0
+    override fun getCount(): Double = 0.0
 
     companion object {
+        @JvmField
         var Database: DatabaseTableHelper<OwnField> =
             DatabaseTableHelper(DbAppHandler.getInstance() as DbHandler, OwnField::class.java)
+        val database get() = Database
 
         fun getByParentTypeId(parentTypeId: Int): List<OwnField> {
             // Only cached rows are searched. Identifier fields sort after the rest because false

@@ -33,18 +33,22 @@ class ParentItem : ThirtyFieldsDatabaseTable(), INameCount {
     @DbDontCreateTableColumnButLoadFromView
     var categoryColors: String? = null
 
-    override val remoteId: Int
-        get() = parentItemId
+    override fun getRemoteId(): Int = parentItemId
     @DbIgnore
-    override var isChecked: Boolean = false
-    override val name_: String?
-        get() = NameService.getComputedParentItemName(this)
+    private var isChecked: Boolean = false
+
+    override fun isChecked(): Boolean = isChecked
+
+    override fun setChecked(checked: Boolean) {
+        isChecked = checked
+    }
+    override fun getName_(): String? = NameService.getComputedParentItemName(this)
+
+    override fun getLocalId(): Int = localId
     /**
-     * Sums the counts of all cached locations for this item, so item count 0 with no locations;
-     * the setter discards assigned values.
+     * Sums the counts of all cached locations for this item, so item count 0 with no locations.
      */
-    override var count: Double
-        get() {
+    override fun getCount(): Double {
             var count = 0.0
             val locations = ParentItemLocation.Database!!.cache.getByParentItemIds(
                 localId,
@@ -55,7 +59,6 @@ class ParentItem : ThirtyFieldsDatabaseTable(), INameCount {
             }
             return count
         }
-        set(_count) {}
 
     fun getCategoriesString(): String? {
         return categories
@@ -71,14 +74,14 @@ class ParentItem : ThirtyFieldsDatabaseTable(), INameCount {
         val customFields = OwnField.getByParentTypeId(ownFieldParentType)
 
         for (customField in customFields) {
-            if (customField.isIdentifier) results.add(getStringValue(customField.index))
+            if (customField.isIdentifier) results.add(getStringValue(customField.index) ?: "")
         }
 
         //No identifier field -> use the first text field
         if (results.size == 0) {
             for (customField in customFields) {
                 if (customField.valueTypeId == 1) {
-                    results.add(getStringValue(customField.index))
+                    results.add(getStringValue(customField.index) ?: "")
                     break
                 }
             }
@@ -86,7 +89,7 @@ class ParentItem : ThirtyFieldsDatabaseTable(), INameCount {
 
         //There is not TEXT field that can be used for identification -> get first field
         if (results.size == 0 && customFields.size > 0) results.add(
-            getStringValue(customFields[0].index)
+            getStringValue(customFields[0].index) ?: ""
         )
         return results
     }
@@ -99,7 +102,7 @@ class ParentItem : ThirtyFieldsDatabaseTable(), INameCount {
      * Gives entries such as "Shelf (3)" joined by ";", or an empty string when there are no
      * locations.
      */
-    fun getLocationNames(): String {
+    val locationNames: String get() {
         val results: MutableList<String?> = java.util.ArrayList()
         val locations = ParentItemLocation.Database!!.cache.getByParentItemIds(
             localId,

@@ -38,7 +38,7 @@ class ParentItemCategory : DatabaseTable() {
 	class ParentItemCategoryTableHelper : DatabaseTableHelper<ParentItemCategory>(DbAppHandler.getInstance() as DbHandler, ParentItemCategory::class.java) {
 
 		var _cacheProvider: CacheProvider = CacheProvider()
-		override fun getCache(): CacheProvider {
+		override val cache: CacheProvider get() {
 			return this._cacheProvider
 		}
 
@@ -190,7 +190,9 @@ class ParentItemCategory : DatabaseTable() {
 	}
 
 	companion object {
+		@JvmField
 		var Database: ParentItemCategoryTableHelper = ParentItemCategoryTableHelper()
+		val database get() = Database
 
 		fun getByLocalCategoryId(localId: Int): List<ParentItemCategory> {
 			// There is no above-zero guard here, so a localId of 0 matches every row whose local

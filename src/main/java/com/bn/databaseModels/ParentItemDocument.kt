@@ -49,7 +49,7 @@ class ParentItemDocument : DatabaseTable(), IDocument {
 	class ParentItemDocumentTableHelper : DatabaseTableHelper<ParentItemDocument>(DbAppHandler.getInstance() as DbHandler, ParentItemDocument::class.java) {
 
 		var _cacheProvider: CacheProvider = CacheProvider()
-		override fun getCache(): CacheProvider {
+		override val cache: CacheProvider get() {
 			return this._cacheProvider
 		}
 
@@ -173,7 +173,9 @@ class ParentItemDocument : DatabaseTable(), IDocument {
 	}
 
 	companion object {
+		@JvmField
 		var Database: ParentItemDocumentTableHelper = ParentItemDocumentTableHelper()
+		val database get() = Database
 
 		fun getByLocalParentItemId(localId: Int): List<ParentItemDocument> {
 			// There is no above-zero guard here, so a localId of 0 matches every document without

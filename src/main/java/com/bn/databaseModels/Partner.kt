@@ -117,8 +117,7 @@ class Partner : DatabaseTable(), INameCount {
         isChecked = checked
     }
 
-    override val localId: Int
-        get() = super.localId
+    override fun getLocalId(): Int = super.localId
 
     /**
      * Partners carry no quantity, so the count is always zero.
@@ -129,9 +128,11 @@ class Partner : DatabaseTable(), INameCount {
 
 
     companion object {
+        @JvmField
         var Database: DatabaseTableHelper<Partner> = DatabaseTableHelper(
             DbAppHandler.getInstance() as DbHandler, Partner::class.java
         )
+        val database get() = Database
 
         /**
          * Reads the in-memory cache, not the database, and does not filter on the delete flag.

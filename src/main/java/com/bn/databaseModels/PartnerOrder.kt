@@ -162,10 +162,12 @@ class PartnerOrder : DatabaseTable(), INameCount {
     }
 
     companion object {
+        @JvmField
         var Database: DatabaseTableHelper<PartnerOrder> = DatabaseTableHelper(
             DbAppHandler.getInstance() as DbHandler,
             PartnerOrder::class.java
         )
+        val database get() = Database
 
         /**
          * Filters the in-memory cache and, unlike Partner.getByTypeId, drops rows whose delete
@@ -243,8 +245,7 @@ class PartnerOrder : DatabaseTable(), INameCount {
         isChecked = checked
     }
 
-    override val localId: Int
-        get() = super.localId
+    override fun getLocalId(): Int = super.localId
 
     /**
      * Orders report no quantity here, so this is always zero; the computed counts are held in the

@@ -52,8 +52,10 @@ public class PartnerOrderDocument : DatabaseTable(), IDocument {
     }
 
     companion object {
+        @JvmField
         public var Database: DatabaseTableHelper<PartnerOrderDocument> =
             DatabaseTableHelper<PartnerOrderDocument>(DbAppHandler.getInstance() as DbHandler, PartnerOrderDocument::class.java)
+        val database get() = Database
 
         public fun getByPartnerOrder(order: PartnerOrder): List<PartnerOrderDocument>? {
             // Matches each document against the order's local or remote id via hasIds. Returns

@@ -56,23 +56,32 @@ open class PartnerOrderItem : DatabaseTable(), INameCount {
      * DbIgnore keeps this UI selection flag out of the stored row.
      */
     @DbIgnore
-    override var isChecked: Boolean = false
-    override var count: Double = 0.toDouble()
+    private var isChecked: Boolean = false
+
+    override fun isChecked(): Boolean = isChecked
+
+    override fun setChecked(checked: Boolean) {
+        isChecked = checked
+    }
+    @JvmField
+    var count: Double = 0.toDouble()
+
+    override fun getCount(): Double = count
 
     override fun getRemoteId(): Int {
         return partnerOrderItemId
     }
 
-    override val name_: String?
-        get() = name
+    override fun getName_(): String? = name
 
-    override val localId: Int
-        get() = super.localId
+    override fun getLocalId(): Int = super.localId
 
 
     companion object {
 
+        @JvmField
         var Database: PartnerOrderItemTableHelper = PartnerOrderItemTableHelper()
+        val database get() = Database
 
         fun getByLocalPartnerOrderId(localPartnerOrderId: Int): List<PartnerOrderItem> {
             // Matches the local order id only, so rows that carry just the remote partnerOrderId

@@ -58,18 +58,25 @@ open class PartnerOrderParentItem : DatabaseTable(), INameCount {
     public var isExtra = false
 
     @DbIgnore
-    override var isChecked: Boolean = false
-    override var count: Double = 0.0
+    private var isChecked: Boolean = false
+
+    override fun isChecked(): Boolean = isChecked
+
+    override fun setChecked(checked: Boolean) {
+        isChecked = checked
+    }
+    @JvmField
+    var count: Double = 0.0
+
+    override fun getCount(): Double = count
 
     override fun getRemoteId(): Int {
         return partnerOrderParentItemId
     }
 
-    override val name_: String?
-        get() = name
+    override fun getName_(): String? = name
 
-    override val localId: Int
-        get() = super.localId
+    override fun getLocalId(): Int = super.localId
 
     private var unitPriceWithTax: Double = 0.0
 
@@ -78,7 +85,7 @@ open class PartnerOrderParentItem : DatabaseTable(), INameCount {
         DatabaseTableHelper<PartnerOrderParentItem>(DbAppHandler.getInstance() as DbHandler, PartnerOrderParentItem::class.java) {
         private var _cacheProvider: CacheProvider = CacheProvider()
 
-        override fun getCache(): CacheProvider {
+        override val cache: CacheProvider get() {
             return _cacheProvider
         }
 
@@ -127,11 +134,11 @@ open class PartnerOrderParentItem : DatabaseTable(), INameCount {
              * This provider supports only per-order lookups. The id dictionaries, get() and
              * getByIds all throw NotImplementedError.
              */
-            override val localIdToObjectDict: HashMap<Int, PartnerOrderParentItem>
-                get() = throw NotImplementedError()
+            override fun getLocalIdToObjectDict(): HashMap<Int, PartnerOrderParentItem>
+                = throw NotImplementedError()
 
-            override val remoteIdToObjectDict: HashMap<Int, PartnerOrderParentItem>
-                get() = throw NotImplementedError()
+            override fun getRemoteIdToObjectDict(): HashMap<Int, PartnerOrderParentItem>
+                = throw NotImplementedError()
 
             override fun get(): List<PartnerOrderParentItem>? {
                 throw NotImplementedError()
@@ -148,8 +155,8 @@ open class PartnerOrderParentItem : DatabaseTable(), INameCount {
                 throw NotImplementedError()
             }
 
-            override val first: PartnerOrderParentItem?
-                get() {
+            override fun getFirst(): PartnerOrderParentItem?
+                {
                     val list = get()
                     return if (list != null && list.isNotEmpty()) list[0] else null
                 }
@@ -158,7 +165,9 @@ open class PartnerOrderParentItem : DatabaseTable(), INameCount {
 
     companion object {
 
+        @JvmField
         var Database: PartnerOrderItemParentTableHelper = PartnerOrderItemParentTableHelper()
+        val database get() = Database
 
         fun getByLocalPartnerOrderId(localPartnerOrderId: Int): List<PartnerOrderParentItem> {
             // A direct query that skips the per-order cache and the delete filter, matching on the

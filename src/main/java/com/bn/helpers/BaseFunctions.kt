@@ -48,7 +48,7 @@ object BaseFunctionsKt {
     /**
      * Logs uncaught coroutine failures so they don't crash the process.
      */
-    val coroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    val coroutineExceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Log.e("CoroutineScope", "Caught ${Log.getStackTraceString(exception)}")
         }
@@ -119,29 +119,28 @@ object BaseFunctionsKt {
     }
 
     fun startBluetoothScannerActivity(context: Context) {
-        startActivityScanner(context, ScannerTypeEnum.BLUETOOTH)
+        context.startActivityScanner(ScannerTypeEnum.BLUETOOTH)
     }
 
     fun startCameraScannerActivity(context: Context) {
-        startActivityScanner(context, ScannerTypeEnum.CAMERA)
+        context.startActivityScanner(ScannerTypeEnum.CAMERA)
     }
 
     fun startNfcScannerActivity(context: Context) {
-        startActivityScanner(context, ScannerTypeEnum.NFC)
+        context.startActivityScanner(ScannerTypeEnum.NFC)
     }
 
     /**
      * Options are handed over through static fields, not the intent, so each call overwrites those
      * of the previous scanner start.
      */
-    fun startActivityScanner(
-        context: Context,
+    fun Context.startActivityScanner(
         scannerType: Int,
         scanningMode: ScanningMode = ScanningMode.NORMAL,
         onScannedValue: ((ScannerItem) -> Unit)? = null,
         audit: Audit? = null
     ) {
-        val mIntent = Intent(context, ActivityScannerBarcode::class.java)
+        val mIntent = Intent(this, ActivityScannerBarcode::class.java)
         ActivityScannerBarcode.scanningMode = scanningMode
         ActivityScannerBarcode.onScannedValue = onScannedValue
         ActivityScannerBarcodeViewModel.audit = audit
@@ -149,6 +148,6 @@ object BaseFunctionsKt {
         // Single top reuses the scanner if it is already on top instead of stacking a second one.
         mIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         mIntent.putExtra(ScannerTypeEnum.KEY, scannerType)
-        context.startActivity(mIntent)
+        startActivity(mIntent)
     }
 }

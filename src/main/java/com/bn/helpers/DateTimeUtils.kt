@@ -82,7 +82,7 @@ object DateTimeUtils {
 
         // The pattern is read in UTC, so the input must carry no zone suffix; a trailing offset
         // makes the parse throw.
-        var formatter = DateTimeFormat.forPattern(Formats.ISOFormatWithoutZ).withZoneUTC()
+        var formatter = DateTimeFormat.forPattern(Formats.isoFormatWithoutZ).withZoneUTC()
 
         // Any fractional-seconds part is cut at the first '.', so "2020-01-02T03:04:05.123" parses
         // as 03:04:05 and milliseconds are always zero.

@@ -91,10 +91,10 @@ object GlobalFunctions {
                 var field = allScanningFields[i]
                 // Only item fields (parent type 1) are compared. Other fields keep their index so
                 // that scanned values stay aligned with the field list.
-                if (field != null && field.getParentTypeId() == 1)
+                if (field != null && field.parentTypeId == 1)
                 {
                     var scannedValue = scannedBarcodeItem.values.getOrNull(i) as String?
-                    var itemValue = item.getStringValue(field.getIndex())
+                    var itemValue = item.getStringValue(field.index)
                     // A field matches when both values are null or when they are equal ignoring
                     // case. A stored value never matches a missing scanned value.
                     if (itemValue != null && !itemValue.equals(scannedValue, ignoreCase = true) || itemValue == null && scannedValue != null)
@@ -127,7 +127,7 @@ object GlobalFunctions {
                 {
                     // item values follow the location values in the scanned data
                     var scannedValue = scannedBarcodeItem.getScannedValue(i + scannedBarcodeItem.LocationFields.size)
-                    var itemValue = item.getStringValue(field.getIndex())
+                    var itemValue = item.getStringValue(field.index)
                     if (itemValue != null && !itemValue.equals(scannedValue, ignoreCase = true) || itemValue == null && scannedValue != null)
                     {
                         hasSameValues = false
@@ -155,14 +155,14 @@ object GlobalFunctions {
             for (i in allOwnFields.indices)
             {
                 var field = allOwnFields[i]
-                if (field != null && field.getParentTypeId() == 1)
+                if (field != null && field.parentTypeId == 1)
                 {
                     // Scanned values line up with the field list by index. getOrNull gives null
                     // when the scan has fewer values than there are fields.
                     var scannedValue = scannedBarcodeItem.values.getOrNull(i) as String?
                     for (itemOwnField in itemOwnFields)
                     {
-                        var itemValue = item.getStringValue(itemOwnField.getIndex())
+                        var itemValue = item.getStringValue(itemOwnField.index)
                         if (itemValue != null && itemValue.equals(scannedValue, ignoreCase = true))
                         {
                             hasSameValues++
@@ -198,7 +198,7 @@ object GlobalFunctions {
                 var scannedValue = scannedBarcodeItem.getScannedValue(i + scannedBarcodeItem.LocationFields.size)
                 for (itemOwnField in itemOwnFields)
                 {
-                    var itemValue = item.getStringValue(itemOwnField.getIndex())
+                    var itemValue = item.getStringValue(itemOwnField.index)
                     if (itemValue != null && itemValue.equals(scannedValue, ignoreCase = true))
                     {
                         hasSameValues++
@@ -228,7 +228,7 @@ object GlobalFunctions {
         var scanningLocationFields: ArrayList<OwnField?> = ArrayList()
         for (allScanningField in allScanningFiels)
         {
-            if (allScanningField.getParentTypeId() == 3)
+            if (allScanningField.parentTypeId == 3)
             {
                 scanningLocationFields.add(allScanningField)
             }
@@ -239,7 +239,7 @@ object GlobalFunctions {
         }
 
         // Deleted locations are searched as well as live ones.
-        var allLocations = Location.Companion.database.getNotDeletedAndDeletedWithCount()
+        var allLocations = Location.Companion.database.notDeletedAndDeletedWithCount
         var foundedLocations: MutableList<Location> = ArrayList()
         for (location in allLocations)
         {
@@ -249,7 +249,7 @@ object GlobalFunctions {
             for (i in allScanningFiels.indices)
             {
                 var scanningLocationField = allScanningFiels[i]
-                if (scanningLocationField.getParentTypeId() != 3)
+                if (scanningLocationField.parentTypeId != 3)
                 {
                     continue
                 }
@@ -260,7 +260,7 @@ object GlobalFunctions {
                     break
                 }
                 var scannedValue = scanHistoryItem.values[i] as String?
-                var nameValue = location.getNameValue(scanningLocationField.getIndex())
+                var nameValue = location.getNameValue(scanningLocationField.index)
                 // When both the scanned value and the stored value are missing, the field still
                 // counts as a match.
                 if (scannedValue == null && nameValue == null)
@@ -288,7 +288,7 @@ object GlobalFunctions {
             return ArrayList()
         }
 
-        var allLocations = Location.Companion.database.getNotDeletedAndDeletedWithCount()
+        var allLocations = Location.Companion.database.notDeletedAndDeletedWithCount
         var foundedLocations: MutableList<Location> = ArrayList()
         for (location in allLocations)
         {
@@ -298,7 +298,7 @@ object GlobalFunctions {
                 var scanningLocationField = scannedBarcodeItem.LocationFields!![i]
                 // In this form the location values start at index 0 of the scanned data.
                 var scannedValue = scannedBarcodeItem.getScannedValue(i)
-                var nameValue = location.getNameValue(scanningLocationField.getIndex())
+                var nameValue = location.getNameValue(scanningLocationField.index)
                 if (nameValue == null || !nameValue.equals(scannedValue, ignoreCase = true))
                 {
                     // A null scanned value is accepted only when the location has no value for

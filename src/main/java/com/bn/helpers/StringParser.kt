@@ -65,7 +65,7 @@ object StringParser {
     fun isExpiredDateTime(value: String?): Boolean {
         // The loop never reads its element: the same value is checked once per field, so with no
         // fields of value type 10 the result is always false.
-        val ownFields = OwnField.getByValueType(Item.ownFieldParentType, 10)
+        val ownFields = OwnField.getByValueType(Item.getOwnFieldParentType(), 10)
 
         val currentDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
 

@@ -1,12 +1,11 @@
 package com.bn.activities.scanner
 
 /**
- * Integer codes for the scan source, stored under KEY.
+ * The scanner that ActivityScannerBarcode runs, passed in its intent under KEY.
  */
 object ScannerTypeEnum {
-    val KEY = "ScannerType"
-
-    val CAMERA = 0;
-    val BLUETOOTH = 1;
-    val NFC = 2;
+    const val KEY = "ScannerType"
+    const val CAMERA = 1
+    const val BLUETOOTH = 2
+    const val NFC = 3
 }

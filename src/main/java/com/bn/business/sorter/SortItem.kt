@@ -291,7 +291,7 @@ class SortItem(var type: SortType, var name: String, var fieldIndex: Int? = null
                 sortCommon(
                     sortItem.sortStyle,
                     visibleItems,
-                    AuditItem::createdDate
+                    AuditItem::getCreatedDate
                 )
             }
 
@@ -323,7 +323,7 @@ class SortItem(var type: SortType, var name: String, var fieldIndex: Int? = null
                 sortCommon(
                     sortItem.sortStyle,
                     visibleItems,
-                    AuditScannedItem::createdDate
+                    AuditScannedItem::getCreatedDate
                 )
             }
 
@@ -371,7 +371,7 @@ class SortItem(var type: SortType, var name: String, var fieldIndex: Int? = null
                 sortCommon(
                     sortItem.sortStyle,
                     visibleItems,
-                    AuditTemplate::createdDate
+                    AuditTemplate::getCreatedDate
                 )
             }
             if (sortItem.type == SortType.CreatedBy) {
@@ -448,7 +448,7 @@ class SortItem(var type: SortType, var name: String, var fieldIndex: Int? = null
                 sortCommon(
                     sortItem.sortStyle,
                     visibleItems,
-                    AuditTemplateItem::createdDate
+                    AuditTemplateItem::getCreatedDate
                 )
             }
 

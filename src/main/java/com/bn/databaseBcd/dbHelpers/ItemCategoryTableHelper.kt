@@ -5,10 +5,10 @@ import com.bn.databaseBcd.DbAppHandler
 import com.bn.databaseModels.Item
 import com.bn.databaseModels.ItemCategory
 
-class ItemCategoryTableHelper : DatabaseTableHelper<ItemCategory>(DbAppHandler.instance, ItemCategory::class.java) {
+class ItemCategoryTableHelper : DatabaseTableHelper<ItemCategory>(DbAppHandler.getInstance(), ItemCategory::class.java) {
     var _cacheProvider = CacheProvider()
 
-    override fun getCache(): CacheProvider {
+    override val cache: CacheProvider get() {
         return _cacheProvider
     }
 

@@ -31,7 +31,7 @@ class ItemDocumentTableHelper
 
     inner class CacheProvider
         : AbstractCacheProvider<ItemDocument>() {
-        private var items: MutableList<ItemDocument>? = null
+        private var items: List<ItemDocument>? = null
         // Keys come from generateItemAndItemFieldKey, e.g. item remote id 7 and unsynced field
         // local id 3 give "r_7_l_3".
         private var itemAndItemFieldToItemDocuments: HashMap<String, List<ItemDocument>>? = null
@@ -68,17 +68,17 @@ class ItemDocumentTableHelper
             return if (itemToItemDocuments!!.containsKey(key)) itemToItemDocuments!![key] else mutableListOf()
         }
 
-        override val localIdToObjectDict: HashMap<Int, ItemDocument>
-            get() = TODO("not implemented")
-        override val remoteIdToObjectDict: HashMap<Int, ItemDocument>
-            get() = TODO("not implemented")
+        override fun getLocalIdToObjectDict(): HashMap<Int, ItemDocument>
+            = TODO("not implemented")
+        override fun getRemoteIdToObjectDict(): HashMap<Int, ItemDocument>
+            = TODO("not implemented")
 
         override fun getByIds(localId: Int, remoteId: Int): ItemDocument? {
             TODO("not implemented")
         }
 
-        override val first: ItemDocument?
-            get() {
+        override fun getFirst(): ItemDocument?
+            {
                 val list = get()
                 return if (list == null || list.isEmpty()) null else list[0]
             }

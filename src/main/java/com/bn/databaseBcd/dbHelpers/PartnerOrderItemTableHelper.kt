@@ -27,12 +27,12 @@ class PartnerOrderItemTableHelper()
         : AbstractCacheProvider<PartnerOrderItem>() {
         private var partnerOrderLocalAndRemoteIdToItems: HashMap<String, List<PartnerOrderItem>>? = null
 
-        override val localIdToObjectDict: HashMap<Int, PartnerOrderItem>
-            get() {
+        override fun getLocalIdToObjectDict(): HashMap<Int, PartnerOrderItem>
+            {
                 throw NotImplementedError()
             }
-        override val remoteIdToObjectDict: HashMap<Int, PartnerOrderItem>
-            get() {
+        override fun getRemoteIdToObjectDict(): HashMap<Int, PartnerOrderItem>
+            {
                 throw NotImplementedError()
             }
 
@@ -40,8 +40,8 @@ class PartnerOrderItemTableHelper()
             throw NotImplementedError()
         }
 
-        override val first: PartnerOrderItem?
-            get() {
+        override fun getFirst(): PartnerOrderItem?
+            {
                 val list = get()
                 return if (list == null || list.isEmpty()) null else list[0]
             }

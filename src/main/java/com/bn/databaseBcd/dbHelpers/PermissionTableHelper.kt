@@ -19,19 +19,19 @@ class PermissionTableHelper
         private var items: List<Permission>? = null
         private var permissionTypeToPermissions: HashMap<Int, List<Permission>>? = null
 
-        override val localIdToObjectDict: HashMap<Int, Permission>
-            get() = TODO("not implemented")
+        override fun getLocalIdToObjectDict(): HashMap<Int, Permission>
+            = TODO("not implemented")
 
-        override val remoteIdToObjectDict: HashMap<Int, Permission>
-            get() = TODO("not implemented")
+        override fun getRemoteIdToObjectDict(): HashMap<Int, Permission>
+            = TODO("not implemented")
 
 
         override fun getByIds(localId: Int, remoteId: Int): Permission? {
             TODO("not implemented")
         }
 
-        override val first: Permission?
-            get() {
+        override fun getFirst(): Permission?
+            {
                 val list = get()
                 return if (list == null || list.isEmpty()) null else list[0]
             }

@@ -124,10 +124,10 @@ newDatabase.execSQL("                INSERT INTO LocalizationValue ([localizatio
     // table, so this must run after the Item copy.
     copyAudits(newDatabase);
 // the old database stored this key misspelled
-val setting = AccountSetting.getDatabase().get().firstOrNull({ x -> x.key == "FEATURE_CATEGROIES" })
+val setting = AccountSetting.database.get().firstOrNull({ x -> x.key == "FEATURE_CATEGROIES" })
                  if (setting != null) {
    setting.key = "FEATURE_CATEGORIES"
-   AccountSetting.getDatabase().updateWithoutSettingUpdateFlag(setting)
+   AccountSetting.database.updateWithoutSettingUpdateFlag(setting)
     }
 
 
@@ -204,7 +204,7 @@ fun copyAudits(newDatabase: SQLiteDatabase) {
     val oldAudits = OldAudit.Database.get();
     val oldAuditItems = OldAuditItem.Database.get();
     val oldAuditEntries = OldAuditItemEntry.Database.get();
-    val ownFields = OwnField.getDatabase().get();
+    val ownFields = OwnField.database.get();
     // parentTypeId 11 marks audit fields; the default field is added only when there are audits
     // and no audit field exists yet.
     val isEnumPresent = ownFields.any({ ofld -> ofld.parentTypeId == 11 })
@@ -223,7 +223,7 @@ fun copyAudits(newDatabase: SQLiteDatabase) {
         n.email=null
         n.format = null
         n.sortOrder = 1
-        n.localId = OwnField.getDatabase().insert(n)
+        n.localId = OwnField.database.insert(n)
     }
 
     var auditItems = mutableListOf<AuditItem>()
@@ -275,7 +275,7 @@ fun copyAudits(newDatabase: SQLiteDatabase) {
             auditItem.f_29 = item.f_29;
             auditItem.f_30 = item.f_30;
             auditItem.f_31 = item.f_31;
-            AuditItem.getDatabase().insert(auditItem);
+            AuditItem.database.insert(auditItem);
             auditItems.add(auditItem)
         }
     }
@@ -283,7 +283,7 @@ fun copyAudits(newDatabase: SQLiteDatabase) {
     for (oldAuditEntry in oldAuditEntries) { // create AuditScannedItems
         // The lookup goes to the new AuditItem table, so entries whose item was skipped above are
         // skipped too.
-        var auditItem = AuditItem.getDatabase().getByIds(oldAuditEntry.localAuditItemId, oldAuditEntry.auditItemId);
+        var auditItem = AuditItem.database.getByIds(oldAuditEntry.localAuditItemId, oldAuditEntry.auditItemId);
         if (auditItem != null) {
             val insertItem = AuditScannedItem();
             // The scanned entry reuses the audit item's localId, so every entry for the same audit
@@ -329,13 +329,13 @@ fun copyAudits(newDatabase: SQLiteDatabase) {
             insertItem.f_29 = auditItem.f_29;
             insertItem.f_30 = auditItem.f_30;
             insertItem.f_31 = auditItem.f_31;
-            AuditScannedItem.getDatabase().insert(insertItem);
+            AuditScannedItem.database.insert(insertItem);
             newAuditEntries.add(insertItem)
         }
     }
 
     // Recalculation runs last, once every audit item and scanned entry has been inserted.
-    val audits = Audit.getDatabase().get();
+    val audits = Audit.database.get();
     for (i in audits) {
         AuditRecalculationService.recalculate(i);
     }
@@ -395,7 +395,7 @@ private fun copyAllFieldsToOwnFields() {
     // Fetch fields from the three old tables
     val itemFields = ItemField.Database.get()
     val locationFields = LocationField.Database.get()
-    val customFields = CustomField.getDatabase().get()
+    val customFields = CustomField.Database.get()
 
     // Create a combined list
     val combinedList = mutableListOf<OwnField>()
@@ -418,7 +418,7 @@ private fun copyAllFieldsToOwnFields() {
             delete = itemField.delete
             update = itemField.update
         }
-        mappedItem.localId = OwnField.getDatabase().insert(mappedItem)
+        mappedItem.localId = OwnField.database.insert(mappedItem)
         combinedList.add(mappedItem)
         var myKey =  itemField.localId
         itemFieldsByOldIds[myKey] = mappedItem
@@ -443,7 +443,7 @@ private fun copyAllFieldsToOwnFields() {
             delete = locationField.delete
             update = locationField.update
         }
-        mappedLocation.localId = OwnField.getDatabase().insert(mappedLocation)
+        mappedLocation.localId = OwnField.database.insert(mappedLocation)
         combinedList.add(mappedLocation)
          var myKey = locationField.localId
         locationFieldsByOldIds[myKey] = mappedLocation
@@ -469,13 +469,13 @@ private fun copyAllFieldsToOwnFields() {
                 delete = customField.delete
                 update = customField.update
             }
-            mappedCustom.localId = OwnField.getDatabase().insert(mappedCustom)
+            mappedCustom.localId = OwnField.database.insert(mappedCustom)
             combinedList.add(mappedCustom)
             var myKey = customField.localId
             customFieldsByOldIds[myKey] = mappedCustom
         }
 
-    val itemDocuments = ItemDocument.getDatabase().get()
+    val itemDocuments = ItemDocument.database.get()
     for(i in itemDocuments){
         // ItemDocument rows store the old item field's localId in localItemId, and it is mapped
         // here to the new OwnField localId. Documents whose id has no matching field are left
@@ -493,7 +493,7 @@ private fun copyAllFieldsToOwnFields() {
                 } else {
                     i.localOwnFieldId = -1 // some non existing id
                 }
-                ItemDocument.getDatabase().updateWithoutSettingUpdateFlag(i)
+                ItemDocument.database.updateWithoutSettingUpdateFlag(i)
             }
         }
     }

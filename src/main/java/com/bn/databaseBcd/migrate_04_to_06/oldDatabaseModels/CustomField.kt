@@ -22,8 +22,7 @@ class CustomField:DatabaseTable() {
 
     @DbIgnore
     private var isChecked = false
-    override val remoteId: Int
-        get() = customFieldId
+    override fun getRemoteId(): Int = customFieldId
 
     companion object {
         /**

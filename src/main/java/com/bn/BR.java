@@ -1,4 +1,4 @@
-package com.belnovia.marduk;
+package com.bn;
 
 /**
  * Integer ids for data binding variables; _all at zero stands for every variable at once.

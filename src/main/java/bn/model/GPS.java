@@ -1,6 +1,0 @@
-package bn.model;
-
-public class GPS {
-    public double Latitude;
-    public double Longitude;
-}

@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bn.ui.BindingAdapters;
+import com.bn.ui.BindingAdapters;
 
 /**
  * Every view here has its text bound, so no id lookup table is needed.

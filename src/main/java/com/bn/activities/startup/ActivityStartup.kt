@@ -13,8 +13,12 @@ import com.bn.activities.startup.ui.StartupViewModel
 import com.bn.databaseBcd.DbAppHandler
 import com.bn.databaseBcd.DbFreeModeDataBuilder
 import com.bn.databinding.ActivityStartupBinding
+import com.bn.dialogs.ChooseAccountDialog
 import com.bn.helpers.BaseFunctions
 import com.bn.helpers.GlobalVariables
+import com.bn.helpers.Json
+import com.bn.interfaces.IGeneralItemClickListener
+import com.bn.model.ws.AuthResult
 import com.bn.storage.StorageHelper
 import com.bn.webservice.WebService
 import net.danlew.android.joda.JodaTimeAndroid
@@ -204,7 +208,17 @@ class ActivityStartup : AppCompatActivity() {
     }
 
     private fun wsLoadStartupData() {
-        startDashboardActivity()
+        // With several accounts the user picks the one to open; the login stored the first.
+        val authResult = Json.DeserializeJson(StorageHelper.AuthResultSerialized.get(""), AuthResult::class.java)
+        if ((authResult?.accounts?.size ?: 0) > 1) {
+            ChooseAccountDialog(this).Show(authResult.accounts, object : IGeneralItemClickListener<AuthResult.AuthAccountDto> {
+                override fun OnClick(item: AuthResult.AuthAccountDto) {
+                    StorageHelper.AccountId.save(item.accountId.toLong())
+                    startDashboardActivity()
+                }
+            })
+        } else
+            startDashboardActivity()
     }
 
 }

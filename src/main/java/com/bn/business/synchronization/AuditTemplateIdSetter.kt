@@ -3,7 +3,7 @@ package com.bn.business.synchronization
 import com.bn.databaseModels.AuditTemplate
 import com.bn.databaseModels.AuditTemplateItem
 
-private object AuditTemplateIdSetter : (AuditTemplate, Long) -> Unit
+internal object AuditTemplateIdSetter : (AuditTemplate, Long) -> Unit
 {
     override fun invoke(dbItem: AuditTemplate, newRemoteId: Long)
     {

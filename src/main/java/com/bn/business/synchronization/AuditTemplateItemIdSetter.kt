@@ -2,7 +2,7 @@ package com.bn.business.synchronization
 
 import com.bn.databaseModels.AuditTemplateItem
 
-private object AuditTemplateItemIdSetter : (AuditTemplateItem, Long) -> Unit
+internal object AuditTemplateItemIdSetter : (AuditTemplateItem, Long) -> Unit
 {
     override fun invoke(dbItem: AuditTemplateItem, newRemoteId: Long)
     {

@@ -2,7 +2,7 @@ package com.bn.business.synchronization
 
 import com.bn.databaseModels.InOutEntry
 
-private object InOutEntryIdSetter : (InOutEntry, Long) -> Unit
+internal object InOutEntryIdSetter : (InOutEntry, Long) -> Unit
 {
     override fun invoke(dbItem: InOutEntry, newRemoteId: Long)
     {

@@ -2,7 +2,7 @@ package com.bn.business.synchronization
 
 import com.bn.databaseModels.ItemCategory
 
-private object ItemCategoryIdSetterAlt : (ItemCategory, Long) -> Unit
+internal object ItemCategoryIdSetterAlt : (ItemCategory, Long) -> Unit
 {
     override fun invoke(dbItem: ItemCategory, newRemoteId: Long)
     {

@@ -2,7 +2,7 @@ package com.bn.business.synchronization
 
 import com.bn.databaseModels.ItemDocument
 
-private object ItemDocumentIdSetter : (ItemDocument, Int) -> Unit
+internal object ItemDocumentIdSetter : (ItemDocument, Int) -> Unit
 {
     override fun invoke(document: ItemDocument, receivedRemoteId: Int)
     {

@@ -2,7 +2,7 @@ package com.bn.business.synchronization
 
 import com.bn.databaseModels.ItemState
 
-private object ItemStateIdSetter : (ItemState, Long) -> Unit
+internal object ItemStateIdSetter : (ItemState, Long) -> Unit
 {
     override fun invoke(dbItem: ItemState, newRemoteId: Long)
     {

@@ -2,7 +2,7 @@ package com.bn.business.synchronization
 
 import com.bn.databaseModels.ItemTag
 
-private object ItemTagIdSetter : (ItemTag, Long) -> Unit
+internal object ItemTagIdSetter : (ItemTag, Long) -> Unit
 {
     override fun invoke(dbItem: ItemTag, newRemoteId: Long)
     {

@@ -2,7 +2,7 @@ package com.bn.business.synchronization
 
 import com.bn.databaseModels.ParentItemCategory
 
-private object ParentItemCategoryIdSetter : (ParentItemCategory, Long) -> Unit
+internal object ParentItemCategoryIdSetter : (ParentItemCategory, Long) -> Unit
 {
     override fun invoke(dbItem: ParentItemCategory, newRemoteId: Long)
     {

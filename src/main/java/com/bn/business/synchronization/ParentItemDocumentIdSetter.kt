@@ -2,7 +2,7 @@ package com.bn.business.synchronization
 
 import com.bn.databaseModels.ParentItemDocument
 
-private object ParentItemDocumentIdSetter : (ParentItemDocument, Int) -> Unit
+internal object ParentItemDocumentIdSetter : (ParentItemDocument, Int) -> Unit
 {
     override fun invoke(document: ParentItemDocument, receivedRemoteId: Int)
     {

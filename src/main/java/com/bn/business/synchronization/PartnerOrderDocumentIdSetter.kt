@@ -2,7 +2,7 @@ package com.bn.business.synchronization
 
 import com.bn.databaseModels.PartnerOrderDocument
 
-private object PartnerOrderDocumentIdSetter : (PartnerOrderDocument, Int) -> Unit
+internal object PartnerOrderDocumentIdSetter : (PartnerOrderDocument, Int) -> Unit
 {
     override fun invoke(document: PartnerOrderDocument, receivedRemoteId: Int)
     {

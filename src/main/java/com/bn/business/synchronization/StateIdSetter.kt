@@ -4,7 +4,7 @@ import bn.databaseModels.State
 
 import com.bn.databaseModels.ItemState
 
-private object StateIdSetter : (State, Long) -> Unit
+internal object StateIdSetter : (State, Long) -> Unit
 {
     override fun invoke(dbItem: State, newRemoteId: Long)
     {

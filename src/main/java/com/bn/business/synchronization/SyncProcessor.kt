@@ -112,7 +112,7 @@ class SyncProcessor {
         synchronizeDocumentsGeneral(
                 itemDocuments,
                 { part: MultipartBody.Part -> WebService.Core().uploadItemDocument(GlobalVariables.AppCredentials.AccessToken, GlobalVariables.AppCredentials.AccountId, part) },
-                { document, id -> document.remoteId = id })
+                ItemDocumentIdSetter)
 
         Log.i(TAG, "END synchronizeItemDocumentsSuspend")
     }
@@ -124,7 +124,7 @@ class SyncProcessor {
         synchronizeDocumentsGeneral(
                 itemDocuments,
                 { part: MultipartBody.Part -> WebService.Core().uploadParentItemDocument(GlobalVariables.AppCredentials.AccessToken, GlobalVariables.AppCredentials.AccountId, part) },
-                { document, id -> document.remoteId = id })
+                ParentItemDocumentIdSetter)
 
         Log.i(TAG, "END synchronizeItemDocumentsSuspend")
     }
@@ -136,7 +136,7 @@ class SyncProcessor {
         synchronizeDocumentsGeneral(
                 itemDocuments,
                 { part: MultipartBody.Part -> WebService.Core().uploadPartnerOrderDocument(GlobalVariables.AppCredentials.AccessToken, GlobalVariables.AppCredentials.AccountId, part) },
-                { document, id -> document.remoteId = id })
+                PartnerOrderDocumentIdSetter)
 
         Log.i(TAG, "END synchronizeItemDocumentsSuspend")
     }
@@ -267,145 +267,145 @@ class SyncProcessor {
         processSyncResultTableData(
                 data.categoryDict, Category.Database,
                 sendSyncData.categoriesToUpdate + sendSyncData.categoriesToAdd,
-                { category, remoteId -> category.remoteId = remoteId }
+                CategoryIdUpdater
         )
 
         processSyncResultTableData(
                 data.tagDict, Tag.Database,
                 sendSyncData.tagsToUpdate + sendSyncData.tagsToAdd,
-                { tag, remoteId -> tag.remoteId = remoteId }
+                TagIdUpdater
         )
 
         processSyncResultTableData(
                 data.stateDict, State.Database,
                 sendSyncData.statesToUpdate + sendSyncData.statesToAdd,
-                { state, remoteId -> state.remoteId = remoteId }
+                StateIdSetter
         )
 
         processSyncResultTableData(
                 data.itemCategoryDict, ItemCategory.database,
                 sendSyncData.itemCategoriesToAdd,
-                { itemCategory, remoteId -> itemCategory.remoteId = remoteId }
+                ItemCategoryIdSetter
         )
 
         processSyncResultTableData(
                 data.itemTagDict, ItemTag.database,
                 sendSyncData.itemTagsToAdd,
-                { itemTag, remoteId -> itemTag.remoteId = remoteId }
+                ItemTagIdSetter
         )
 
         processSyncResultTableData(
                 data.itemStateDict, ItemState.database,
                 sendSyncData.itemStatesToAdd,
-                { itemState, remoteId -> itemState.remoteId = remoteId }
+                ItemStateIdSetter
         )
 
         processSyncResultTableData(
                 data.itemCategoryDict, ItemCategory.database,
                 sendSyncData.itemCategoriesToAdd,
-                { itemCategory, remoteId -> itemCategory.remoteId = remoteId }
+                ItemCategoryIdSetterAlt
         )
 
         processSyncResultTableData(
                 data.parentItemCategoryDict, ParentItemCategory.database,
                 sendSyncData.parentItemCategoriesToAdd,
-                { parentItemCategory, remoteId -> parentItemCategory.remoteId = remoteId }
+                ParentItemCategoryIdSetter
         )
 
         processSyncResultTableData(
                 data.inOutEntryDict, InOutEntry.database,
                 sendSyncData.inOutEntriesToAdd,
-                { inOutEntry, remoteId -> inOutEntry.remoteId = remoteId }
+                InOutEntryIdSetter
         )
 
         processSyncResultTableData(
                 data.ownFieldDict, OwnField.database,
                 sendSyncData.ownFieldsToUpdate + sendSyncData.ownFieldsToAdd,
-                { ownField, remoteId -> ownField.remoteId = remoteId }
+                OwnFieldIdUpdater
         )
 
         processSyncResultTableData(
                 data.accountSettingDict, AccountSetting.database,
                 sendSyncData.accountSettingsToUpdate + sendSyncData.accountSettingsToAdd,
-                { accountSetting, remoteId -> accountSetting.remoteId = remoteId }
+                AccountSettingIdUpdater
         )
 
         processSyncResultTableData(
                 data.locationDict, Location.database,
                 sendSyncData.locationsToUpdate + sendSyncData.locationsToAdd,
-                { location, remoteId -> location.remoteId = remoteId }
+                LocationIdUpdater
         )
 
         processSyncResultTableData(
                 data.itemDict, Item.Database,
                 sendSyncData.itemsToUpdate + sendSyncData.itemsToAdd,
-                { item, remoteId -> item.remoteId = remoteId }
+                ItemIdUpdater
         )
 
         processSyncResultTableData(
                 data.parentItemDict, ParentItem.Database,
                 sendSyncData.parentItemsToUpdate + sendSyncData.parentItemsToAdd,
-                { parentItem, remoteId -> parentItem.remoteId = remoteId }
+                ParentItemIdUpdater
         )
 
         processSyncResultTableData(
                 data.partnerDict, Partner.database,
                 sendSyncData.partnersToUpdate + sendSyncData.partnersToAdd,
-                { partner, remoteId -> partner.remoteId = remoteId }
+                PartnerIdUpdater
         )
 
         processSyncResultTableData(
                 data.partnerOrderDict, PartnerOrder.database,
                 sendSyncData.partnerOrdersToUpdate + sendSyncData.partnerOrdersToAdd,
-                { partnerOrder, remoteId -> partnerOrder.remoteId = remoteId }
+                PartnerOrderIdUpdater
         )
 
         processSyncResultTableData(
                 data.partnerOrderItemDict, PartnerOrderItem.database,
                 sendSyncData.partnerOrderItemsToUpdate + sendSyncData.partnerOrderItemsToAdd,
-                { partnerOrderItem, remoteId -> partnerOrderItem.remoteId = remoteId }
+                PartnerOrderItemIdUpdater
         )
 
         processSyncResultTableData(
                 data.partnerOrderParentItemDict, PartnerOrderParentItem.database,
                 sendSyncData.partnerOrderParentItemsToUpdate + sendSyncData.partnerOrderParentItemsToAdd,
-                { partnerOrderParentItem, remoteId -> partnerOrderParentItem.remoteId = remoteId }
+                PartnerOrderParentItemIdUpdater
         )
 
         processSyncResultTableData(
                 data.partnerOrderItemDict, PartnerOrderItem.database,
                 sendSyncData.partnerOrderItemsToUpdate + sendSyncData.partnerOrderItemsToAdd,
-                { partnerOrderItem, remoteId -> partnerOrderItem.remoteId = remoteId }
+                PartnerOrderItemIdUpdater2
         )
 
         processSyncResultTableData(
                 data.auditDict, Audit.database,
                 sendSyncData.auditsToUpdate + sendSyncData.auditsToAdd,
-                { audit, remoteId -> audit.remoteId = remoteId }
+                AuditIdUpdater
         )
 
         processSyncResultTableData(
                 data.auditItemDict, AuditItem.database,
                 sendSyncData.auditItemsToUpdate + sendSyncData.auditItemsToAdd,
-                { auditItem, remoteId -> auditItem.remoteId = remoteId }
+                AuditItemIdUpdater
         )
 
         processSyncResultTableData(
                 data.auditScannedItemDict, AuditScannedItem.database,
                 sendSyncData.auditScannedItemsToUpdate + sendSyncData.auditScannedItemsToAdd,
-                { auditScannedItem, remoteId -> auditScannedItem.remoteId = remoteId }
+                AuditScannedItemIdUpdater
         )
 
         processSyncResultTableData(
                 data.auditTemplateDict, AuditTemplate.database,
                 sendSyncData.auditTemplatesToUpdate + sendSyncData.auditTemplatesToAdd,
-                { auditTemplate, remoteId -> auditTemplate.remoteId = remoteId }
+                AuditTemplateIdSetter
         )
 
         processSyncResultTableData(
                 data.auditTemplateItemDict, AuditTemplateItem.database,
                 sendSyncData.auditTemplateItemsToUpdate + sendSyncData.auditTemplateItemsToAdd,
-                { auditTemplateItem, remoteId -> auditTemplateItem.remoteId = remoteId }
+                AuditTemplateItemIdSetter
         )
 
         processSyncResultDocumentTableData(

@@ -1,0 +1,13 @@
+package com.bn.business.synchronization
+
+import com.bn.databaseModels.AuditItem
+import kotlin.jvm.internal.Ref
+
+/**
+ * Validates if there are any audit items pending to be synced
+ */
+suspend fun checkAuditItemSynced(
+    result: Ref.BooleanRef,
+) {
+    result.element = result.element && AuditItem.database.isAllSynced()
+}

@@ -1,0 +1,13 @@
+package com.bn.business.synchronization
+
+import com.bn.databaseModels.OwnField
+import kotlin.jvm.internal.Ref
+
+/**
+ * Validates if there are any own fields pending to be synced
+ */
+suspend fun checkOwnFieldSynced(
+    result: Ref.BooleanRef,
+) {
+    result.element = result.element && OwnField.database.isAllSynced()
+}

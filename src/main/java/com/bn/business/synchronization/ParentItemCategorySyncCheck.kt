@@ -1,0 +1,13 @@
+package com.bn.business.synchronization
+
+import com.bn.databaseModels.ParentItemCategory
+import kotlin.jvm.internal.Ref
+
+/**
+ * Validates if there are any parent item categories pending to be synced
+ */
+suspend fun checkParentItemCategorySynced(
+    result: Ref.BooleanRef,
+) {
+    result.element = result.element && ParentItemCategory.database.isAllSynced()
+}

@@ -1,0 +1,13 @@
+package com.bn.business.synchronization
+
+import com.bn.databaseModels.PartnerOrderParentItem
+import kotlin.jvm.internal.Ref
+
+/**
+ * Validates if there are any partner order parent items pending to be synced
+ */
+suspend fun checkPartnerOrderParentItemSynced(
+    result: Ref.BooleanRef,
+) {
+    result.element = result.element && PartnerOrderParentItem.database.isAllSynced()
+}

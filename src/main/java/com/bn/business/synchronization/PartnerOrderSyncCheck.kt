@@ -1,0 +1,13 @@
+package com.bn.business.synchronization
+
+import com.bn.databaseModels.PartnerOrder
+import kotlin.jvm.internal.Ref
+
+/**
+ * Validates if there are any partner orders pending to be synced
+ */
+suspend fun checkPartnerOrderSynced(
+    result: Ref.BooleanRef,
+) {
+    result.element = result.element && PartnerOrder.database.isAllSynced()
+}

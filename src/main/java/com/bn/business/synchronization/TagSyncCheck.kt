@@ -1,0 +1,13 @@
+package com.bn.business.synchronization
+
+import bn.databaseModels.Tag
+import kotlin.jvm.internal.Ref
+
+/**
+ * Validates if there are any tags pending to be synced
+ */
+suspend fun checkTagSynced(
+    result: Ref.BooleanRef,
+) {
+    result.element = result.element && Tag.Database.isAllSynced()
+}

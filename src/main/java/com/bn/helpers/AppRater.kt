@@ -25,7 +25,7 @@ class AppRater {
 
     private lateinit var binding: DialogAppRaterBinding
 
-    fun showRateDialog(mContext: Context, editor: SharedPreferences.Editor) {
+    fun showRateDialog(mContext: Context, editor: SharedPreferences.Editor?) {
         context = mContext
         // The context is kept so the click handlers can reach preferences and start activities
         // after this method returns.

@@ -26,6 +26,7 @@ import com.bn.activities.audit.audit.ActivityAudits
 import com.bn.activities.audit.audit.DialogAddEditAudit
 import com.bn.activities.audit.auditDetail.ActivityAuditDetail
 import com.bn.activities.audit.auditDetail.ui.SharedViewModelListDetail
+import com.bn.activities.custom_fields.ItemFieldsActivity
 import com.bn.activities.items.ActivityItemsMapAndList
 import com.bn.activities.items.filter.ItemFilterData
 import com.bn.activities.items.filter.ItemFilterService
@@ -61,6 +62,7 @@ import com.bn.dialogs.AccountExpiredDialog
 import com.bn.dialogs.AddInOutEntryDialog
 import com.bn.dialogs.DialogExcelExportOptions
 import com.bn.dialogs.ImportExcelDialog
+import com.bn.dialogs.TipOfDayDialogGeneral
 import com.bn.dialogs.WaitDialog
 import com.bn.helpers.AppRater
 import com.bn.helpers.BaseFunctions
@@ -172,6 +174,9 @@ class DashboardActivity : AppCompatActivity() {
             StorageHelper.IntroShown.save(true);
             BaseFunctions.startActivity(this, WizardActivity::class.java)
 
+        } else if (!StorageHelper.ShownTipOfDay_ItemFields.get(false)) {
+            StorageHelper.ShownTipOfDay_ItemFields.save(true)
+            TipOfDayDialogGeneral.Show(this, Lng.localize("Item fields"), Lng.localize("Feel free to customize all your fields (item, locations, customers,..)."), ItemFieldsActivity::class.java)
         }
     }
 

@@ -1,4 +1,4 @@
-package bn.activities.wizard
+package com.bn.activities.wizard
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
-import bn.activities.preferences.fragments.PreferenceFragmentCustomFields
-import com.belnovia.marduk.R
-import com.belnovia.marduk.databinding.FragmentWizard03CustomFieldsBinding
+import com.bn.activities.preferences.fragments.PreferenceFragmentOwnFields
+import com.bn.R
+import com.bn.databinding.FragmentWizard03CustomFieldsBinding
 
 /**
  * Wizard page that hosts the custom-fields preference screen as a child fragment inside a scroll
@@ -31,7 +31,7 @@ class WizardFragment03CustomFields : Fragment()
     }
 
     lateinit var binding: FragmentWizard03CustomFieldsBinding
-    private var fragment: PreferenceFragmentCustomFields? = null
+    private var fragment: PreferenceFragmentOwnFields? = null
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu.clear() // remove all menu items
@@ -46,7 +46,7 @@ class WizardFragment03CustomFields : Fragment()
         binding.lifecycleOwner = this
         setHasOptionsMenu(true)
 
-        // Runs on every view creation, so a fresh PreferenceFragmentCustomFields replaces any
+        // Runs on every view creation, so a fresh PreferenceFragmentOwnFields replaces any
         // previous one in the frame.
         setFragment()
         // Starts the page at the top rather than wherever focus would scroll it.
@@ -60,13 +60,13 @@ class WizardFragment03CustomFields : Fragment()
         super.onResume()
         // Refreshes field visibility each time the page comes back, since settings may have
         // changed while away.
-        fragment?.setCustomFieldsVisibility();
+        fragment?.setOwnFieldsVisibility();
     }
 
     private fun setFragment()
     {
         val fragmentTransaction: FragmentTransaction = childFragmentManager.beginTransaction()
-        fragment = PreferenceFragmentCustomFields()
+        fragment = PreferenceFragmentOwnFields()
         // commit() is asynchronous; the child fragment is not attached yet when this returns.
         fragmentTransaction.replace(R.id.FrameLayout, fragment!!).commit()
     }

@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bn.ui.BindingAdapters;
+import com.bn.ui.BindingAdapters;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 /**
  * Concrete binding for intro_pager_item_3; its only work is setting one fixed text on the second

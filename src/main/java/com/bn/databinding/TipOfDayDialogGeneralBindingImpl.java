@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.View;
 
@@ -91,11 +91,11 @@ public class TipOfDayDialogGeneralBindingImpl extends TipOfDayDialogGeneralBindi
         // rather than on every frame.
         if ((dirtyFlags & 0x1L) != 0) {
             // The literals are passed to localize, which decides what text is finally shown.
-            bn.ui.BindingAdapters.localize(this.ContentTextView, "Feel free to customize all your fields (item, locations, customers,..).");
-            bn.ui.BindingAdapters.localize(this.DialogOkButton, "OK");
-            bn.ui.BindingAdapters.localize(this.HeaderTextView, "Tip of day");
-            bn.ui.BindingAdapters.localize(this.ShowMeButton, "SHOW ME");
-            bn.ui.BindingAdapters.localize(this.SubHeaderTextView, "Item fields");
+            com.bn.ui.BindingAdapters.localize(this.ContentTextView, "Feel free to customize all your fields (item, locations, customers,..).");
+            com.bn.ui.BindingAdapters.localize(this.DialogOkButton, "OK");
+            com.bn.ui.BindingAdapters.localize(this.HeaderTextView, "Tip of day");
+            com.bn.ui.BindingAdapters.localize(this.ShowMeButton, "SHOW ME");
+            com.bn.ui.BindingAdapters.localize(this.SubHeaderTextView, "Item fields");
         }
     }
     // dirty flag

@@ -14,8 +14,8 @@ private suspend fun DashboardActivity.syncAndLoadStartupDataSyncData(
     // A fresh processor per call, so no state carries over between runs.
     val syncProcessor = SyncProcessor()
     syncProcessor.startProcessing(
-        activity = this,
-        callback = object : ISuccessOrErrorListener<SyncResultData, ApiError> {
+        appContext = this,
+        iSuccessOrErrorListener = object : ISuccessOrErrorListener<SyncResultData, ApiError> {
             // nextStep runs only on success; onFail gets the ApiError otherwise, so exactly one
             // path follows per callback.
             override fun OnSuccess(item: SyncResultData) {

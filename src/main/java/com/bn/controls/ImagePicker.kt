@@ -1,4 +1,4 @@
-package bn.controls
+package com.bn.controls
 
 import android.app.Activity
 import android.content.Context
@@ -14,8 +14,8 @@ import android.provider.MediaStore
 
 import androidx.core.content.FileProvider
 
-import bn.helpers.BaseFunctions
-import bn.helpers.ExifUtil
+import com.bn.helpers.BaseFunctions
+import com.bn.helpers.ExifUtil
 
 import java.io.BufferedInputStream
 import java.io.File

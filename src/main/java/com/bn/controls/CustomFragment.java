@@ -1,4 +1,4 @@
-package bn.controls;
+package com.bn.controls;
 
 import androidx.fragment.app.Fragment;
 

@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 public class ListViewLocationItemBindingImpl extends ListViewLocationItemBinding {
 
@@ -20,13 +20,13 @@ public class ListViewLocationItemBindingImpl extends ListViewLocationItemBinding
   static {
     // This layout has no include tags, so no included bindings are mapped.
     sIncludes = null;
-    // Slot 0 is the root, so the thirteen views with ids take slots 1 to 13.
+    // Slot 0 is the root, so the fourteen views with ids take slots 1 to 14.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.MainLayout, 1);
     sViewsWithIds.put(R.id.LeftStrip, 2);
     sViewsWithIds.put(R.id.MainRelativeLayout, 3);
     sViewsWithIds.put(R.id.ItemCheckBox, 4);
-    sViewsWithIds.put(R.id.NameTextView, 5);
+    sViewsWithIds.put(R.id.TitleTextView, 5);
     sViewsWithIds.put(R.id.LocationGroupTextView, 6);
     sViewsWithIds.put(R.id.PricesTableLayout, 7);
     sViewsWithIds.put(R.id.PriceTitleTextView, 8);
@@ -35,6 +35,7 @@ public class ListViewLocationItemBindingImpl extends ListViewLocationItemBinding
     sViewsWithIds.put(R.id.TotalPriceWithTaxTextView, 11);
     sViewsWithIds.put(R.id.CountTextView, 12);
     sViewsWithIds.put(R.id.RightArrowImageView, 13);
+    sViewsWithIds.put(R.id.ownFieldsLinearLayout, 14);
   }
   // views
   @NonNull
@@ -42,8 +43,8 @@ public class ListViewLocationItemBindingImpl extends ListViewLocationItemBinding
 
   public ListViewLocationItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // Fourteen slots: the root plus thirteen views with ids.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    // Fifteen slots: the root plus fourteen views with ids.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
   private ListViewLocationItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -63,6 +64,7 @@ public class ListViewLocationItemBindingImpl extends ListViewLocationItemBinding
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[11]
+        , (android.widget.LinearLayout) bindings[14]
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     // Clears the root's tag so it no longer carries a binding marker.

@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bn.ui.BindingAdapters;
+import com.bn.ui.BindingAdapters;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 /**
  * Concrete binding for dialog_add_edit_location. It has no variables and only pushes fixed
@@ -29,7 +29,7 @@ public class DialogAddEditLocationBindingImpl extends DialogAddEditLocationBindi
         // stay below the size of 17 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.DialogHeaderTextView, 10);
-        sViewsWithIds.put(R.id.NamesLinearLayout, 11);
+        sViewsWithIds.put(R.id.ownFieldsLinearLayout, 11);
         sViewsWithIds.put(R.id.LocationGroupLinearLayout, 12);
         sViewsWithIds.put(R.id.ChooseLocationGroupToButton, 13);
         sViewsWithIds.put(R.id.AddressGpsLinearLayout, 14);

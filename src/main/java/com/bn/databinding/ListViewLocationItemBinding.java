@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 /**
  * Binding for list_view_location_item; each public field is one view of that layout, found by id.
@@ -40,7 +40,7 @@ public abstract class ListViewLocationItemBinding extends ViewDataBinding {
   public final RelativeLayout MainRelativeLayout;
 
   @NonNull
-  public final TextView NameTextView;
+  public final TextView TitleTextView;
 
   @NonNull
   public final TextView PriceTitleTextView;
@@ -60,6 +60,9 @@ public abstract class ListViewLocationItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView TotalPriceWithTaxTextView;
 
+  @NonNull
+  public final LinearLayout ownFieldsLinearLayout;
+
   /**
    * Fields are assigned in the parameter order, so a subclass must pass views in exactly this
    * order.
@@ -67,10 +70,10 @@ public abstract class ListViewLocationItemBinding extends ViewDataBinding {
   protected ListViewLocationItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView CountTextView, CheckBox ItemCheckBox, View LeftStrip,
       TextView LocationGroupTextView, LinearLayout MainLayout,
-      RelativeLayout MainRelativeLayout, TextView NameTextView, TextView PriceTitleTextView,
+      RelativeLayout MainRelativeLayout, TextView TitleTextView, TextView PriceTitleTextView,
       TableLayout PricesTableLayout, ImageView RightArrowImageView,
       TextView TaxPriceTitleTextView, TextView TotalPriceTextView,
-      TextView TotalPriceWithTaxTextView) {
+      TextView TotalPriceWithTaxTextView, LinearLayout ownFieldsLinearLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.CountTextView = CountTextView;
     this.ItemCheckBox = ItemCheckBox;
@@ -78,13 +81,14 @@ public abstract class ListViewLocationItemBinding extends ViewDataBinding {
     this.LocationGroupTextView = LocationGroupTextView;
     this.MainLayout = MainLayout;
     this.MainRelativeLayout = MainRelativeLayout;
-    this.NameTextView = NameTextView;
+    this.TitleTextView = TitleTextView;
     this.PriceTitleTextView = PriceTitleTextView;
     this.PricesTableLayout = PricesTableLayout;
     this.RightArrowImageView = RightArrowImageView;
     this.TaxPriceTitleTextView = TaxPriceTitleTextView;
     this.TotalPriceTextView = TotalPriceTextView;
     this.TotalPriceWithTaxTextView = TotalPriceWithTaxTextView;
+    this.ownFieldsLinearLayout = ownFieldsLinearLayout;
   }
 
   @NonNull

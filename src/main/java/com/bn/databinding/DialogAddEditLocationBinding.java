@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -49,7 +49,7 @@ public abstract class DialogAddEditLocationBinding extends ViewDataBinding {
   public final EditText LongitudeEditText;
 
   @NonNull
-  public final LinearLayout NamesLinearLayout;
+  public final LinearLayout ownFieldsLinearLayout;
 
   @NonNull
   public final MaterialButton OkButton;
@@ -66,7 +66,7 @@ public abstract class DialogAddEditLocationBinding extends ViewDataBinding {
       MaterialButton CancelButton, MaterialButton ChooseLocationGroupToButton,
       TextView DialogHeaderTextView, ImageView GPSButton, EditText LatitudeEditText,
       LinearLayout LocationGroupLinearLayout, EditText LongitudeEditText,
-      LinearLayout NamesLinearLayout, MaterialButton OkButton, LinearLayout linearLayout2) {
+      LinearLayout ownFieldsLinearLayout, MaterialButton OkButton, LinearLayout linearLayout2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.AddressEditTextView = AddressEditTextView;
     this.AddressGpsLinearLayout = AddressGpsLinearLayout;
@@ -77,7 +77,7 @@ public abstract class DialogAddEditLocationBinding extends ViewDataBinding {
     this.LatitudeEditText = LatitudeEditText;
     this.LocationGroupLinearLayout = LocationGroupLinearLayout;
     this.LongitudeEditText = LongitudeEditText;
-    this.NamesLinearLayout = NamesLinearLayout;
+    this.ownFieldsLinearLayout = ownFieldsLinearLayout;
     this.OkButton = OkButton;
     this.linearLayout2 = linearLayout2;
   }

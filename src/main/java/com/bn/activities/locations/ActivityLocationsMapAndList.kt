@@ -112,14 +112,14 @@ class ActivityLocationsMapAndList : AppCompatActivity() {
         // is not reopened when the observer is reattached after a configuration change.
         viewModel.listViewModel.showAddDialogEvent.observe(this) { it.contentIfNotHandled?.let { showAddDialog() } }
         viewModel.listViewModel.showEditDialogEvent.observe(this) { it.contentIfNotHandled?.let {
-            val selectedItemIds = viewModel.selectedItems
+            val selectedItemIds = viewModel.getSelectedItems()
             // Editing works on exactly one selection; zero or several selected items only produce
             // a toast.
             if(selectedItemIds.size == 1)
                 showEditDialog(selectedItemIds[0])
              else
                 BaseFunctions.showToastShort(this, Lng.localize("Please select some items.")) } }
-        viewModel.listViewModel.showDeleteDialogEvent.observe(this) { it.contentIfNotHandled?.let { showDeleteDialog(viewModel.selectedItems) } }
+        viewModel.listViewModel.showDeleteDialogEvent.observe(this) { it.contentIfNotHandled?.let { showDeleteDialog(viewModel.getSelectedItems()) } }
         viewModel.listViewModel.refreshEvent.observe(this) { it.contentIfNotHandled?.let { viewModel.reloadData() } }
         viewModel.listViewModel.openItemEvent.observe(this) { it.contentIfNotHandled?.let { openLocation(it) } }
 
@@ -202,7 +202,7 @@ class ActivityLocationsMapAndList : AppCompatActivity() {
 //region Dialogs
 
     fun showSortDialog() {
-        val lastSavedSorterModel = viewModel.lastSavedSortItem
+        val lastSavedSorterModel = viewModel.getLastSavedSortItem()
         val sortDialog = SortDialog(this, lastSavedSorterModel, viewModel.getSortItems())
         sortDialog.Show(object: IDialogResultClosed<SortItem> {
             override fun OnSuccessfulFinish(result: SortItem) {
@@ -234,7 +234,7 @@ class ActivityLocationsMapAndList : AppCompatActivity() {
     fun openLocation(location: Location){
         // The selected location is stored as the item filter before the items screen starts, so
         // that screen opens already limited to this location.
-        ItemFilterService.setFilter(ItemFilterData(Location = location))
+        ItemFilterService.setFilter(ItemFilterData(location = location))
         BaseFunctions.startActivity(this, ActivityItemsMapAndList::class.java)
     }
 

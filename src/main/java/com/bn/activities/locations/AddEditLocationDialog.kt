@@ -119,14 +119,14 @@ class AddEditLocationDialog (private val context:Context, val onSaved:(location:
     private fun setFieldValues(loc: Location) {
         //adds locationfield values
         for ((fieldIndex, control) in fieldsGenerotor.fieldIndexToControl) {
-            loc.setNameValue(fieldIndex, control.stringValue)
+            loc.setNameValue(fieldIndex, control.getStringValue())
         }
 
-        loc.address = controlAddress?.value
+        loc.address = controlAddress?.getValue()
         // With no GPS control, or no value in it, latitude and longitude fall back to 0.0,
         // replacing any stored coordinates.
-        loc.latitude = controlGps?.value?.latitude ?:0.0
-        loc.longitude = controlGps?.value?.longitude ?:0.0
+        loc.latitude = controlGps?.getValue()?.latitude ?:0.0
+        loc.longitude = controlGps?.getValue()?.longitude ?:0.0
     }
 
     private fun OkButtonClicked() {
@@ -136,7 +136,7 @@ class AddEditLocationDialog (private val context:Context, val onSaved:(location:
         // Saving is allowed if at least one field has a non-empty string. The error target is the
         // first control seen before a filled one is found.
         fieldsGenerotor.fieldIndexToControl.values.forEach { control ->
-            if((control.stringValue?.length ?: 0) > 0){
+            if((control.getStringValue()?.length ?: 0) > 0){
                 hasValue = true
                 return@forEach
             }

@@ -178,59 +178,59 @@ class FragmentLocationsMap : Fragment(), BackAwareFragment {
 
         val mapViewModel = viewModel.mapViewModel
 
-        mapViewModel.isMapDarken().observe(viewLifecycleOwner, Observer {
+        mapViewModel.isMapDarken.observe(viewLifecycleOwner, Observer {
             mapController.darkenMap(it)
         })
 
         // These events are one-shot: getContentIfNotHandled yields the payload once, so a
         // re-observed event after rotation is not replayed.
-        mapViewModel.getShowMyPositionEvent().observe(viewLifecycleOwner, Observer {
+        mapViewModel.showMyPositionEvent.observe(viewLifecycleOwner, Observer {
             it.getContentIfNotHandled()?.let {
                 mapController.centerMap(false)
             }
         })
 
-        mapViewModel.getFollowMyLocation().observe(viewLifecycleOwner, Observer {
+        mapViewModel.followMyLocation.observe(viewLifecycleOwner, Observer {
             // Only a true value starts following; false or null leaves the controller unchanged.
             if (it == true) {
-                mapController.setFollowMyLocation(it)
+                mapController.followMyLocation = it
                 mapController.centerMap()
             }
         })
 
-        mapViewModel.getOnTaskClickedFromRecyclerViewEvent().observe(viewLifecycleOwner, Observer {
+        mapViewModel.onTaskClickedFromRecyclerViewEvent.observe(viewLifecycleOwner, Observer {
             it.getContentIfNotHandled()?.let { location ->
                 mapController.onTaskClickedFromRecyclerView(location)
                 scrollToTheExpandedItemAfterBottomSheetCollapse = true
             }
         })
 
-        mapViewModel.isMapDarken().observe(viewLifecycleOwner, Observer {
+        mapViewModel.isMapDarken.observe(viewLifecycleOwner, Observer {
             mapController.darkenMap(it)
         })
 
         // Sheet states come from the view model, so the view model, not the behaviour, is what
         // must be changed to open or hide a sheet.
-        mapViewModel.getTaskBottomSheetState().observe(viewLifecycleOwner, Observer {
+        mapViewModel.taskBottomSheetState.observe(viewLifecycleOwner, Observer {
             taskBottomSheetBehavior.state = it
         })
 
-        mapViewModel.getMapBottomSheetState().observe(viewLifecycleOwner, Observer {
+        mapViewModel.mapBottomSheetState.observe(viewLifecycleOwner, Observer {
             mapBottomSheetBehavior.state = it
         })
 
-        mapViewModel.getZoomToAllMarkersEvent().observe(viewLifecycleOwner, Observer {
+        mapViewModel.zoomToAllMarkersEvent.observe(viewLifecycleOwner, Observer {
             it.getContentIfNotHandled()?.let{
                 mapController.zoomToGeoPoints()
             }
         })
 
-        mapViewModel.getOnOpenListFabClickedEvent().observe(viewLifecycleOwner, Observer {
+        mapViewModel.onOpenListFabClickedEvent.observe(viewLifecycleOwner, Observer {
             it.getContentIfNotHandled()?.let{
                 viewModel.mapViewModel.openTasksBottomSheet()
 
                 val adapter = viewModel.mapViewModel.locationMapAdapter.value as AdapterBottomSheetLocations?
-                val nearest = adapter?.nearestTask
+                val nearest = adapter?.getNearestTask()
                 if (nearest != null)
                 {
                     mapController.onTaskClickedFromRecyclerView(nearest)
@@ -240,7 +240,7 @@ class FragmentLocationsMap : Fragment(), BackAwareFragment {
             }
         })
 
-        mapViewModel.getReloadMapMarkersEvent().observe(viewLifecycleOwner, Observer {
+        mapViewModel.reloadMapMarkersEvent.observe(viewLifecycleOwner, Observer {
             it.getContentIfNotHandled()?.let{
                refreshMarkers()
             }

@@ -86,8 +86,8 @@ class MoveItemBetweenLocationControl(
             Lng.localize("Note"),
             null,
             isMultiLine = false,
-            handleOnChange = null,
-            disabled = false
+            isRequired = false,
+            enabled = true
         ).addToView(binding.ownFieldsLinearLayout)
 
         initInOutControls()
@@ -129,11 +129,11 @@ class MoveItemBetweenLocationControl(
             items,
             getLocationWithCount,
             getLocationWithCount,
-            chipGetLabel = null,
-            chipType = ChooseItemsListViewAdapter3.ChooseType.Single,
-            withChooseImmediately = false,
-            getCountFunc = { itemCountWrapper -> itemCountWrapper.count },
-            handleOnChange = {
+            existingUniqueValues = null,
+            chooseType = ChooseItemsListViewAdapter3.ChooseType.Single,
+            isRequired = false,
+            getCount = { itemCountWrapper -> itemCountWrapper.count },
+            onChanged = {
                 controlItemsSelect?.setError(null)
                 isValid()
                 onItemChosen?.invoke(this)
@@ -142,7 +142,7 @@ class MoveItemBetweenLocationControl(
     }
 
     fun getItem(): Item? {
-        return controlItemsSelect?.value?.firstOrNull()?.item
+        return controlItemsSelect?.getValue()?.firstOrNull()?.item
     }
 
     /**
@@ -199,7 +199,7 @@ class MoveItemBetweenLocationControl(
      */
     fun setLocationFrom(selectedLocation: Location?) {
         selectedLocationFrom = selectedLocation
-        controlItemsSelect?.setOptions(getItemsDataSource())
+        controlItemsSelect?.options = getItemsDataSource()
         isValid()
     }
 

@@ -59,9 +59,9 @@ class MoveItemsBetweenLocationsActivity : AppCompatActivity() {
             null,
             ChooseItemsListViewAdapter3.ChooseType.Single,
             false,
-            valueChanged = {
+            onChanged = {
                 val location = it.firstOrNull()
-                for (control in controls) control.locationFrom = location
+                for (control in controls) control.setLocationFrom(location)
             }
         ).addToView(binding.locationLinearLayout)
 
@@ -73,15 +73,15 @@ class MoveItemsBetweenLocationsActivity : AppCompatActivity() {
             null,
             ChooseItemsListViewAdapter3.ChooseType.Single,
             false,
-            valueChanged = {
+            onChanged = {
                 val location = it.firstOrNull()
-                for (control in controls) control.locationTo = location
+                for (control in controls) control.setLocationTo(location)
             }
         ).addToView(binding.locationLinearLayout)
     }
 
-    val locationFrom get() = controlLocationFrom.value?.firstOrNull()
-    val locationTo get() = controlLocationTo.value?.firstOrNull()
+    val locationFrom get() = controlLocationFrom.getValue().firstOrNull()
+    val locationTo get() = controlLocationTo.getValue().firstOrNull()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -154,8 +154,8 @@ class MoveItemsBetweenLocationsActivity : AppCompatActivity() {
         // itemId; rows with no item are never counted against it.
         val used = controls
             .filter { it != c }
-            .filter { it.item != null }
-            .any { it.item!!.localId == c.item?.localId && it.item!!.itemId == c.item?.itemId}
+            .filter { it.getItem() != null }
+            .any { it.getItem()!!.localId == c.getItem()?.localId && it.getItem()!!.itemId == c.getItem()?.itemId}
         c.showHideItemAlreadyUsed(used)
     }
 

@@ -48,8 +48,8 @@ class TransferItemInOutControl(
     private lateinit var fieldsGenerator: MyEditFieldsGenerator
 
     private var controlPartnerOrder: MyControlEditGeneralSelect<PartnerOrder>? = null
-    var partnerOrderFields: List<OwnField?> = ArrayList()
-    var partnerFields: List<OwnField?> = ArrayList()
+    var partnerOrderFields: List<OwnField> = ArrayList()
+    var partnerFields: List<OwnField> = ArrayList()
     private var controlItemSelectForIn: MyControlEditGeneralSelect<Item>? = null
     private var controlItemSelectForOut: MyControlEditGeneralSelect<ItemCountWrapper>? = null
     private lateinit var controlCount: MyControlEditNumber
@@ -78,7 +78,7 @@ class TransferItemInOutControl(
         isValid()
     }
 
-    fun getView(): View {
+    val view: View get() {
         return binding.root
     }
 
@@ -245,7 +245,7 @@ class TransferItemInOutControl(
     fun setLocation(location: Location?) {
         this.selectedLocation = location
         val locationsFrom = getLocationsFrom()
-        controlItemSelectForOut?.setOptions(locationsFrom)
+        controlItemSelectForOut?.options = locationsFrom
         isValid()
     }
 
@@ -295,7 +295,7 @@ class TransferItemInOutControl(
             if (selectedLocation == null) return null
             controlCount.setError(null)
             var enteredCount = 0.0
-            val sCount = controlCount.stringValue
+            val sCount = controlCount.getStringValue()
             // A non-numeric count string throws here rather than reading as zero.
             enteredCount = if (sCount == null) 0.0 else sCount.toDouble()
             val locations = GlobalFunctions.GetItemLocations(item!!)
@@ -341,7 +341,7 @@ class TransferItemInOutControl(
         }
         /// Ilosc produktu nao prawi nie moze byc 0
 
-        val sCount = controlCount.stringValue
+        val sCount = controlCount.getStringValue()
         // A count typed as 0 or left empty reads as 0.0 and is refused, so both IN and OUT rows
         // need a count other than zero.
         val checkCount = if (sCount == null) 0.0 else sCount.toDouble()
@@ -376,10 +376,10 @@ class TransferItemInOutControl(
      * Call only after isValid has passed: item and selectedLocation are force-unwrapped, so a
      * missing item or location throws.
      */
-    fun getInOutEntry(): InOutEntry? {
+    val inOutEntry: InOutEntry get() {
         val inOutType = if (type== TYPE.OUT)  DirectionEnum.OUT_ENTRY else DirectionEnum.IN_ENTRY
-        val note = controlNote.stringValue
-        val sCount = controlCount.stringValue
+        val note = controlNote.getStringValue()
+        val sCount = controlCount.getStringValue()
         val sum = if (sCount == null) 0.0 else sCount.toDouble()
         val entry = InOutEntry.Build(item!!, sum, selectedLocation!!, inOutType, note ?: "")
 
@@ -394,8 +394,8 @@ class TransferItemInOutControl(
 
         // Each generated field's text is copied into the entry under its field index; an empty
         // field is stored as an empty string.
-        fieldsGenerator.getFieldIndexToControl().forEach { (index, control) ->
-            val stringValue = control.stringValue ?: ""
+        fieldsGenerator.fieldIndexToControl.forEach { (index, control) ->
+            val stringValue = control.getStringValue() ?: ""
             entry.setNamePartValue(index, stringValue)
         }
 

@@ -82,7 +82,7 @@ class TransferItemsActivity : AppCompatActivity() {
                 null,
                 ChooseItemsListViewAdapter3.ChooseType.Single,
                 false,
-                onSelectedItemsChanged = {
+                onChanged = {
                     setLocation(it.firstOrNull())
                     controlLocation.setError(null)
                 }
@@ -109,7 +109,7 @@ class TransferItemsActivity : AppCompatActivity() {
     }
 
     fun getLocation(): Location? {
-        return controlLocation.value?.firstOrNull()
+        return controlLocation.getValue().firstOrNull()
     }
 
     /**

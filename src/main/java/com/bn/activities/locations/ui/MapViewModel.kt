@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.bn.databaseModels.Location
+import com.bn.interfaces.IGeneralItemClickListener
 import com.bn.storage.StorageHelper
 import com.bn.ui.Event
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -61,16 +62,16 @@ class MapViewModel : ViewModel() {
      */
     fun createAdapter(context: FragmentActivity) {
         locationMapAdapter.value = AdapterBottomSheetLocations(context)
-        locationMapAdapter.value?.setOnItemClickListener {
+        locationMapAdapter.value?.onItemClickListener = IGeneralItemClickListener {
             onTaskClickedFromRecyclerViewEvent.value = Event(it)
         }
-        locationMapAdapter.value?.setOnShowItemsClickListener {
+        locationMapAdapter.value?.onShowItemsClickListener = IGeneralItemClickListener {
             openItemEvent.value = Event(it)
         }
-        locationMapAdapter.value?.setOnEditClickListener {
+        locationMapAdapter.value?.onEditClickListener = IGeneralItemClickListener {
             showEditDialogEvent.value = Event(it)
         }
-        locationMapAdapter.value?.setOnDeleteClickListener {
+        locationMapAdapter.value?.onDeleteClickListener = IGeneralItemClickListener {
             showDeleteDialogEvent.value = Event(it)
         }
     }

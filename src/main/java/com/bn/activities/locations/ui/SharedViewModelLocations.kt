@@ -105,7 +105,7 @@ class SharedViewModelLocations : ViewModel() {
         val adapter = listViewModel.adapter.value as? AdapterListLocations
 
         adapter?.let {
-            it.selectedItems?.let {
+            it.getSelectedItems()?.let {
                 return it
             }
         }

@@ -143,12 +143,12 @@ abstract class AbstractPartnerOrdersActivity : AppCompatActivity() {
     fun showAddDialog() {
         // Passing null tells the edit screen to create a new order, while a non-null item opens
         // that order for editing.
-        AbstractAddEditPartnerOrderActivity.setEditedItem(null)
+        AbstractAddEditPartnerOrderActivity.editedItem = null
         BaseFunctions.startActivity(this, getEditActivityClassType())
     }
 
     fun showEditDialog(item: PartnerOrder) {
-        AbstractAddEditPartnerOrderActivity.setEditedItem(item)
+        AbstractAddEditPartnerOrderActivity.editedItem = item
         BaseFunctions.startActivity(this, getEditActivityClassType())
     }
 

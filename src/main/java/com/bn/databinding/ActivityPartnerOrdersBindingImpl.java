@@ -1,11 +1,11 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 /**
  * Binds the partner-orders layout to a PartnerOrdersViewModel. Bits 0x1 to 0x200 of mDirtyFlags
@@ -13,7 +13,7 @@ import com.belnovia.marduk.R;
  * refresh. Every read mask in executeBindings includes 0x400 and 0x800, so either of those
  * refreshes every view.
  */
-public class ActivityPartnerOrdersBindingImpl extends ActivityPartnerOrdersBinding implements com.belnovia.marduk.generated.callback.OnClickListener.Listener {
+public class ActivityPartnerOrdersBindingImpl extends ActivityPartnerOrdersBinding implements com.bn.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,11 +86,11 @@ public class ActivityPartnerOrdersBindingImpl extends ActivityPartnerOrdersBindi
         this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new com.belnovia.marduk.generated.callback.OnClickListener(this, 2);
-        mCallback5 = new com.belnovia.marduk.generated.callback.OnClickListener(this, 5);
-        mCallback1 = new com.belnovia.marduk.generated.callback.OnClickListener(this, 1);
-        mCallback4 = new com.belnovia.marduk.generated.callback.OnClickListener(this, 4);
-        mCallback3 = new com.belnovia.marduk.generated.callback.OnClickListener(this, 3);
+        mCallback2 = new com.bn.generated.callback.OnClickListener(this, 2);
+        mCallback5 = new com.bn.generated.callback.OnClickListener(this, 5);
+        mCallback1 = new com.bn.generated.callback.OnClickListener(this, 1);
+        mCallback4 = new com.bn.generated.callback.OnClickListener(this, 4);
+        mCallback3 = new com.bn.generated.callback.OnClickListener(this, 3);
         // Schedules the first binding pass, which also attaches the click listeners guarded by
         // 0x800.
         invalidateAll();
@@ -125,7 +125,7 @@ public class ActivityPartnerOrdersBindingImpl extends ActivityPartnerOrdersBindi
         boolean variableSet = true;
         // 3 is the id of the "viewmodel" variable
         if (3 == variableId) {
-            setViewmodel((bn.activities.partner_orders.ui.PartnerOrdersViewModel) variable);
+            setViewmodel((com.bn.activities.partner_orders.ui.PartnerOrdersViewModel) variable);
         }
         else {
             variableSet = false;
@@ -134,7 +134,7 @@ public class ActivityPartnerOrdersBindingImpl extends ActivityPartnerOrdersBindi
     }
 
     @Override
-    public void setViewmodel(@Nullable bn.activities.partner_orders.ui.PartnerOrdersViewModel Viewmodel) {
+    public void setViewmodel(@Nullable com.bn.activities.partner_orders.ui.PartnerOrdersViewModel Viewmodel) {
         // The field is written before the bit is set, so the next pass reads this view model. A
         // null view model is accepted, and the views then fall back to null text, a null adapter
         // and false for the flags.
@@ -160,7 +160,7 @@ public class ActivityPartnerOrdersBindingImpl extends ActivityPartnerOrdersBindi
             case 2 :
                 return onChangeViewmodelFilterValue((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewmodelAdapter((androidx.lifecycle.MutableLiveData<bn.activities.partner_orders.ui.PartnerOrdersListViewAdapter>) object, fieldId);
+                return onChangeViewmodelAdapter((androidx.lifecycle.MutableLiveData<com.bn.activities.partner_orders.ui.PartnerOrdersListViewAdapter>) object, fieldId);
             case 4 :
                 return onChangeViewmodelSwipeRefreshLayoutIsRefreshing((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
@@ -205,7 +205,7 @@ public class ActivityPartnerOrdersBindingImpl extends ActivityPartnerOrdersBindi
         }
         return false;
     }
-    private boolean onChangeViewmodelAdapter(androidx.lifecycle.MutableLiveData<bn.activities.partner_orders.ui.PartnerOrdersListViewAdapter> ViewmodelAdapter, int fieldId) {
+    private boolean onChangeViewmodelAdapter(androidx.lifecycle.MutableLiveData<com.bn.activities.partner_orders.ui.PartnerOrdersListViewAdapter> ViewmodelAdapter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -285,8 +285,8 @@ public class ActivityPartnerOrdersBindingImpl extends ActivityPartnerOrdersBindi
         boolean viewmodelEmptyPageVisibleGetValue = false;
         boolean viewmodelFabEditVisibleGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewmodelFabEditVisible = null;
-        androidx.lifecycle.MutableLiveData<bn.activities.partner_orders.ui.PartnerOrdersListViewAdapter> viewmodelAdapter = null;
-        bn.activities.partner_orders.ui.PartnerOrdersViewModel viewmodel = mViewmodel;
+        androidx.lifecycle.MutableLiveData<com.bn.activities.partner_orders.ui.PartnerOrdersListViewAdapter> viewmodelAdapter = null;
+        com.bn.activities.partner_orders.ui.PartnerOrdersViewModel viewmodel = mViewmodel;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewmodelFabAddVisible = null;
         boolean viewmodelFabDeleteVisibleGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewmodelFabOpenVisible = null;
@@ -295,7 +295,7 @@ public class ActivityPartnerOrdersBindingImpl extends ActivityPartnerOrdersBindi
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewmodelFabDeleteVisible = null;
         boolean viewmodelFilterRowVisibleGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewmodelFilterRowVisible = null;
-        bn.activities.partner_orders.ui.PartnerOrdersListViewAdapter viewmodelAdapterGetValue = null;
+        com.bn.activities.partner_orders.ui.PartnerOrdersListViewAdapter viewmodelAdapterGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelTitle = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewmodelSwipeRefreshLayoutIsRefreshing = null;
         boolean viewmodelSwipeRefreshLayoutIsRefreshingGetValue = false;
@@ -458,7 +458,7 @@ public class ActivityPartnerOrdersBindingImpl extends ActivityPartnerOrdersBindi
         // touched when its value was actually reread.
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            bn.ui.BindingAdapters.showIfTrue(this.AddNewItemButton, viewmodelFabAddVisibleGetValue);
+            com.bn.ui.BindingAdapters.showIfTrue(this.AddNewItemButton, viewmodelFabAddVisibleGetValue);
         }
         // Listeners are attached only on a full refresh. A new view model needs no reattachment
         // because the callbacks read mViewmodel at click time.
@@ -472,11 +472,11 @@ public class ActivityPartnerOrdersBindingImpl extends ActivityPartnerOrdersBindi
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            bn.ui.BindingAdapters.showIfTrue(this.DeleteItemButton, viewmodelFabDeleteVisibleGetValue);
+            com.bn.ui.BindingAdapters.showIfTrue(this.DeleteItemButton, viewmodelFabDeleteVisibleGetValue);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            bn.ui.BindingAdapters.showIfTrue(this.EditItemButton, viewmodelFabEditVisibleGetValue);
+            com.bn.ui.BindingAdapters.showIfTrue(this.EditItemButton, viewmodelFabEditVisibleGetValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -484,7 +484,7 @@ public class ActivityPartnerOrdersBindingImpl extends ActivityPartnerOrdersBindi
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            bn.ui.BindingAdapters.showIfTrue(this.FilterNotificationBar, viewmodelFilterRowVisibleGetValue);
+            com.bn.ui.BindingAdapters.showIfTrue(this.FilterNotificationBar, viewmodelFilterRowVisibleGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
@@ -493,14 +493,14 @@ public class ActivityPartnerOrdersBindingImpl extends ActivityPartnerOrdersBindi
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            bn.ui.BindingAdapters.showIfTrue(this.OpenItemButton, viewmodelFabOpenVisibleGetValue);
+            com.bn.ui.BindingAdapters.showIfTrue(this.OpenItemButton, viewmodelFabOpenVisibleGetValue);
         }
         // One flag drives both views in opposite directions, so the list and the empty screen are
         // not shown together.
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            bn.ui.BindingAdapters.hideIfTrue(this.ItemsListView, viewmodelEmptyPageVisibleGetValue);
-            bn.ui.BindingAdapters.showIfTrue(this.NoItemsScreen, viewmodelEmptyPageVisibleGetValue);
+            com.bn.ui.BindingAdapters.hideIfTrue(this.ItemsListView, viewmodelEmptyPageVisibleGetValue);
+            com.bn.ui.BindingAdapters.showIfTrue(this.NoItemsScreen, viewmodelEmptyPageVisibleGetValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
@@ -518,7 +518,7 @@ public class ActivityPartnerOrdersBindingImpl extends ActivityPartnerOrdersBindi
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                bn.activities.partner_orders.ui.PartnerOrdersViewModel viewmodel = mViewmodel;
+                com.bn.activities.partner_orders.ui.PartnerOrdersViewModel viewmodel = mViewmodel;
                 // viewmodel != null
                 boolean viewmodelJavaLangObjectNull = false;
 
@@ -532,7 +532,7 @@ public class ActivityPartnerOrdersBindingImpl extends ActivityPartnerOrdersBindi
             }
             case 2: {
                 // localize variables for thread safety
-                bn.activities.partner_orders.ui.PartnerOrdersViewModel viewmodel = mViewmodel;
+                com.bn.activities.partner_orders.ui.PartnerOrdersViewModel viewmodel = mViewmodel;
                 // viewmodel != null
                 boolean viewmodelJavaLangObjectNull = false;
 
@@ -545,7 +545,7 @@ public class ActivityPartnerOrdersBindingImpl extends ActivityPartnerOrdersBindi
             }
             case 3: {
                 // localize variables for thread safety
-                bn.activities.partner_orders.ui.PartnerOrdersViewModel viewmodel = mViewmodel;
+                com.bn.activities.partner_orders.ui.PartnerOrdersViewModel viewmodel = mViewmodel;
                 // viewmodel != null
                 boolean viewmodelJavaLangObjectNull = false;
 
@@ -558,7 +558,7 @@ public class ActivityPartnerOrdersBindingImpl extends ActivityPartnerOrdersBindi
             }
             case 4: {
                 // localize variables for thread safety
-                bn.activities.partner_orders.ui.PartnerOrdersViewModel viewmodel = mViewmodel;
+                com.bn.activities.partner_orders.ui.PartnerOrdersViewModel viewmodel = mViewmodel;
                 // viewmodel != null
                 boolean viewmodelJavaLangObjectNull = false;
 
@@ -571,7 +571,7 @@ public class ActivityPartnerOrdersBindingImpl extends ActivityPartnerOrdersBindi
             }
             case 5: {
                 // localize variables for thread safety
-                bn.activities.partner_orders.ui.PartnerOrdersViewModel viewmodel = mViewmodel;
+                com.bn.activities.partner_orders.ui.PartnerOrdersViewModel viewmodel = mViewmodel;
                 // viewmodel != null
                 boolean viewmodelJavaLangObjectNull = false;
 

@@ -1,4 +1,4 @@
-package bn.activities.partner_orders.ui
+package com.bn.activities.partner_orders.ui
 
 import android.content.Intent
 import android.os.AsyncTask
@@ -16,25 +16,22 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 
-import bn.activities.partner_orders.documentEditControl.DocumentEditControl
-import bn.adapters.ChooseItemsListViewAdapter2
-import bn.business.Lng
-import bn.constants.Formats
-import bn.controls.custom_fields.CustomFieldEditTextControl
-import bn.databaseModels.CustomField
-import bn.databaseModels.Partner
-import bn.databaseModels.PartnerOrder
-import bn.databaseModels.PartnerOrderDocument
-import bn.dialogs.ChooseItemsDialog2
-import bn.dialogs.WaitDialog
-import bn.helpers.DateTimeUtils
-import bn.helpers.GlobalAdapters
-import bn.helpers.GlobalVariables
-import bn.helpers.NameService
-import bn.interfaces.IActivityResultListener
-import bn.interfaces.IChooseItemsEventListener
-
-import com.belnovia.marduk.R
+import com.bn.R
+import com.bn.activities.partner_orders.documentEditControl.DocumentEditControl
+import com.bn.business.Lng
+import com.bn.constants.Formats
+import com.bn.controls.edit.generic.MyEditFieldsGenerator
+import com.bn.databaseModels.OwnField
+import com.bn.databaseModels.Partner
+import com.bn.databaseModels.PartnerOrder
+import com.bn.databaseModels.PartnerOrderDocument
+import com.bn.dialogs.WaitDialog
+import com.bn.dialogs.chooseItemDialogs.ChooseItemsDialog3
+import com.bn.dialogs.chooseItemDialogs.ChooseItemsListViewAdapter3
+import com.bn.helpers.DateTimeUtils
+import com.bn.helpers.GlobalVariables
+import com.bn.helpers.NameService
+import com.bn.interfaces.IChooseItemsEventListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 import java.util.ArrayList
@@ -45,27 +42,34 @@ abstract class AbstractAddEditPartnerOrderActivity : AppCompatActivity() {
          * Held in the companion, so one listener is shared by every instance and subclass; a later
          * call to SetOnActivityResultListener replaces the earlier one.
          */
-        private var IActivityResultListener: IActivityResultListener? = null
-        fun SetOnActivityResultListener(iActivityResultListener: IActivityResultListener) {
+        private var IActivityResultListener: onActivityResult? = null
+        fun SetOnActivityResultListener(iActivityResultListener: onActivityResult) {
             this.IActivityResultListener = iActivityResultListener
         }
         var editedItem : PartnerOrder?= null
+    }
+
+    /**
+     * Told of every activity result: the document control learns the picked image or document.
+     */
+    interface onActivityResult {
+        fun actionPerformed(requestCode: Int, resultCode: Int, data: Intent?)
     }
     protected var LogTag: String = javaClass.name
     protected var toolbar: Toolbar? = null
     protected var MainScrollView: NestedScrollView? = null
     protected var SaveFabButton: FloatingActionButton? = null
     protected var CustomFieldsLayout: LinearLayout? = null
-    protected var fieldControls: MutableList<CustomFieldEditTextControl>? = null
+    protected lateinit var fieldsGenerator: MyEditFieldsGenerator
     protected var documentControl: DocumentEditControl? = null
     protected var partnerTitleTextView: TextView? = null
     protected var choosePartnerButton: Button? = null
     protected var selectedPartner: Partner? = null
 
-    abstract fun getPartnerOrderFieldTypeId(): Int
-    abstract fun getPartnerFieldTypeId(): Int
-    abstract fun getPartnerTitle(): String
-    abstract fun getPartnerTypeId(): Int
+    abstract val partnerOrderFieldTypeId: Int
+    abstract val partnerFieldTypeId: Int
+    abstract val partnerTitle: String
+    abstract val partnerTypeId: Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,12 +82,12 @@ abstract class AbstractAddEditPartnerOrderActivity : AppCompatActivity() {
         initializeActionBar()
         addEventHandlers()
 
-        // Custom fields are built before the edit branch because LoadEditingItem walks
-        // fieldControls; GenerateTextField already pre-fills values when editedItem is set.
+        // Own fields are built before the edit branch; the generator pre-fills the values when
+        // editedItem is set.
         GenerateCustomFields()
         generateDocumentControl()
 
-        partnerTitleTextView?.setText(getPartnerTitle())
+        partnerTitleTextView?.setText(partnerTitle)
 
         // The companion-held editedItem picks the mode: null opens an empty add form, non-null
         // loads that order for editing. It outlives this activity, so callers set it before
@@ -100,7 +104,7 @@ abstract class AbstractAddEditPartnerOrderActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The shared listener sees every result first, before the superclass dispatches it.
-        IActivityResultListener?.ActivityResult(requestCode, resultCode, data)
+        IActivityResultListener?.actionPerformed(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -125,31 +129,25 @@ abstract class AbstractAddEditPartnerOrderActivity : AppCompatActivity() {
     }
 
     private fun isAtLeastOneControlFilled(): Boolean {
-        // Requires GenerateCustomFields to have run, since fieldControls is force-unwrapped. With
-        // no custom fields this returns false and saving is blocked.
-        for (i in fieldControls!!.indices) {
-            if (!fieldControls!![i].isEmpty()) return true
+        // Requires GenerateCustomFields to have run. With no own fields this returns false and
+        // saving is blocked.
+        for ((_, control) in fieldsGenerator.fieldIndexToControl) {
+            if ((control.stringValue?.length ?: 0) > 0) return true
         }
         return false
     }
 
     private fun LoadEditingItem() {
         if (editedItem != null) {
-            if (fieldControls != null) {
-                for (control in fieldControls!!) {
-                    control.setControlValue(editedItem!!.getNamePartValue(control.field.index))
-                }
-            }
             if (documentControl != null) {
                 documentControl!!.SetEditedItemValue(editedItem!!)
             }
 
-            // Both partner ids on the order must be non-null or this throws. If the cache finds no
-            // partner, loadPartner leaves selectedPartner null and the save check will ask for
-            // one.
+            // If the cache finds no partner, loadPartner leaves selectedPartner null and the save
+            // check will ask for one.
             loadPartner(Partner.database.cache
-                .getByIds(editedItem!!.localPartnerId!!.toLong(),
-                    editedItem!!.partnerId!!.toLong())
+                .getByIds(editedItem!!.localPartnerId,
+                    editedItem!!.partnerId)
             )
         }
         supportActionBar!!.title = Lng.localize("Edit item")
@@ -159,7 +157,7 @@ abstract class AbstractAddEditPartnerOrderActivity : AppCompatActivity() {
         if(partner==null)
             return
 
-        var partnerName = NameService.getPartnerName(partner, getPartnerFieldTypeId())
+        var partnerName = NameService.getPartnerName(partner, partnerFieldTypeId)
         choosePartnerButton?.setText(partnerName)
         selectedPartner = partner
     }
@@ -173,11 +171,11 @@ abstract class AbstractAddEditPartnerOrderActivity : AppCompatActivity() {
         fillItemFields(editedItem)
         // A missing partner is stored as 0 for both ids. OkButtonClicked refuses to save without a
         // partner, so normally the real ids are copied.
-        editedItem?.partnerId = if(selectedPartner==null) 0 else selectedPartner?.partnerId!!.toInt()
-        editedItem?.localPartnerId = if(selectedPartner==null) 0 else selectedPartner?.localId!!.toInt()
+        editedItem?.partnerId = if(selectedPartner==null) 0 else selectedPartner!!.partnerId
+        editedItem?.localPartnerId = if(selectedPartner==null) 0 else selectedPartner!!.localId
         // Runs on the AsyncTask background thread; the update matches the row by localId, not by
         // server id.
-        PartnerOrder.database.updateByLocalId(editedItem)
+        PartnerOrder.database.updateByLocalId(editedItem!!)
 
         DBSaveItemDocuments(editedItem!!)
 
@@ -186,26 +184,20 @@ abstract class AbstractAddEditPartnerOrderActivity : AppCompatActivity() {
 
     private fun DbAddNewStockItem(): Boolean {
         val newItem = PartnerOrder()
-        newItem.partnerOrderTypeId = getPartnerTypeId()
-        newItem.createdDateTime = DateTimeUtils.format(DateTimeUtils.getNowInUtc(), Formats.DefaultItemFieldDateTimeFormat)
-        newItem.partnerId = if(selectedPartner==null) 0 else selectedPartner?.partnerId!!.toInt()
-        newItem.localPartnerId = if(selectedPartner==null) 0 else selectedPartner?.localId!!.toInt()
+        newItem.partnerOrderTypeId = partnerTypeId
+        newItem.createdDateTime = DateTimeUtils.format(DateTimeUtils.nowInUtc, Formats.defaultItemFieldDateTimeFormat)
+        newItem.partnerId = if(selectedPartner==null) 0 else selectedPartner!!.partnerId
+        newItem.localPartnerId = if(selectedPartner==null) 0 else selectedPartner!!.localId
 
         fillItemFields(newItem)
         // insert must return the new local id or this throws; the id has to be set before
         // DBSaveItemDocuments, which links documents through localId.
-        val newItemLocalId = PartnerOrder.database.insert(newItem)!!
+        val newItemLocalId = PartnerOrder.database.insert(newItem)
         newItem.localId = newItemLocalId
 
         DBSaveItemDocuments(newItem)
 
-        val itemsToEdit: MutableList<PartnerOrder> = ArrayList()
-        itemsToEdit.add(newItem)
-
-        // The list adapter may only be touched on the UI thread, so the refresh is posted there
-        // from the background thread.
-        runOnUiThread { GlobalAdapters.getItemsListViewAdapter(this@AbstractAddEditPartnerOrderActivity).notifyDataSetChanged() }
-        // The wait dialog is hidden here and again in onPostExecute; the add path therefore hides
+        // The orders list reloads itself when it resumes. The wait dialog is hidden here and again in onPostExecute; the add path therefore hides
         // it twice.
         WaitDialog.HideWaitDialog()
 
@@ -213,8 +205,8 @@ abstract class AbstractAddEditPartnerOrderActivity : AppCompatActivity() {
     }
 
     private fun fillItemFields(item: PartnerOrder?) {
-        for (control in fieldControls!!) {
-            item?.setNamePartValue(control.field.index, control.value)
+        for ((index, control) in fieldsGenerator.fieldIndexToControl) {
+            item?.setNamePartValue(index, control.stringValue ?: "")
         }
     }
 
@@ -224,7 +216,7 @@ abstract class AbstractAddEditPartnerOrderActivity : AppCompatActivity() {
             // order, partnerOrderId is whatever the new object holds, as only localId was set
             // after insert.
             document.partnerOrderId = item.partnerOrderId
-            document.localPartnerOrderId = item.localId.toInt()
+            document.localPartnerOrderId = item.localId
             PartnerOrderDocument.database.insert(document)
         }
         for (document in documentControl!!.documentsToDelete) {
@@ -235,21 +227,12 @@ abstract class AbstractAddEditPartnerOrderActivity : AppCompatActivity() {
     }
 
     private fun GenerateCustomFields() {
-        fieldControls = ArrayList()
-        val fields = CustomField.getByTypeId(getPartnerOrderFieldTypeId())
-        for (i in fields.indices) {
-            GenerateTextField(fields[i])
-        }
-    }
-
-    private fun GenerateTextField(field: CustomField) {
-        var value : String? = null
-        if (editedItem != null)
-            value = editedItem!!.getNamePartValue(field.index)
-
-        val control = CustomFieldEditTextControl(field, value, this)
-        AddCustomFieldViewIntoActivity(control.view!!)
-        fieldControls!!.add(control)
+        val fields = OwnField.getByParentTypeId(partnerOrderFieldTypeId)
+        fieldsGenerator = MyEditFieldsGenerator(this, CustomFieldsLayout!!)
+        fieldsGenerator.generateOwnFieldsWithoutActivity(fields, this,
+            { field : OwnField -> editedItem?.getNamePartValue(field.index) ?: "" },
+            null
+        )
     }
 
     private fun generateDocumentControl() {
@@ -266,14 +249,14 @@ abstract class AbstractAddEditPartnerOrderActivity : AppCompatActivity() {
      * and then finished DB adding/updating will finish activity
      */
     private fun OkButtonClicked() {
-        // Validation order: at least one custom field, then a partner. Either failure shows a
+        // Validation order: at least one own field, then a partner. Either failure shows a
         // toast and saves nothing.
         if(!isAtLeastOneControlFilled()){
             Toast.makeText(this,Lng.localize("Fill at least one field"),Toast.LENGTH_LONG).show()
             return
         }
         if(selectedPartner == null){
-            val message = String.format(Lng.localize("Please choose %s"), getPartnerTitle()  )
+            val message = String.format(Lng.localize("Please choose %s"), partnerTitle  )
             Toast.makeText(this,message,Toast.LENGTH_LONG).show()
             return
         }
@@ -299,14 +282,13 @@ abstract class AbstractAddEditPartnerOrderActivity : AppCompatActivity() {
     }
 
     fun showChoosePartnerDialog() {
-        val partners = Partner.getByTypeId(getPartnerTypeId())
-        val customFields = CustomField.getByTypeId(getPartnerFieldTypeId())
+        val partners = Partner.getByTypeId(partnerTypeId)
+        val customFields = OwnField.getByParentTypeId(partnerFieldTypeId)
         val chosen : MutableList<Partner> = ArrayList()
         for (p in partners) {
-            // The preselection compares partner localId with the order's own localId, not with its
-            // localPartnerId; in add mode editedItem is null, so nothing is preselected unless a
-            // partner's localId is null.
-            if(p.localId==editedItem?.localId)
+            // The edited order's partner is preselected; in add mode editedItem is null, so nothing
+            // is.
+            if(p.localId==editedItem?.localPartnerId)
                 chosen.add(p)
         }
         val getNameFunc : (Partner) -> String = fun(c: Partner): String {
@@ -314,19 +296,20 @@ abstract class AbstractAddEditPartnerOrderActivity : AppCompatActivity() {
             // A partner without a resolvable name is listed with an empty label instead of null.
             return name ?: ""
         }
-        ChooseItemsDialog2(this, Lng.localize("Choose"), ChooseItemsListViewAdapter2.ChooseType.Single)
-            .Show(partners, // itemsToChooseFrom
+        ChooseItemsDialog3<Partner>(this, Lng.localize("Choose"), ChooseItemsListViewAdapter3.ChooseType.Single)
+            .show(partners, // itemsToChooseFrom
                 chosen, // itemsToSelect
                 getNameFunc , // getNameFunc
+                null, null, null,
                 object : IChooseItemsEventListener<Partner> {
-                    override fun ItemsChosen(items: MutableList<Partner>?) {
+                    override fun OnChosen(items: MutableList<Partner>?) {
                         // Single-choice dialog: only the first chosen item is used, and an empty
                         // choice keeps the current partner.
                         if(items!=null && items.size>0)
                             loadPartner(items[0])
                     }
 
-                    override fun ItemsNotChosen() {}
+                    override fun OnNotChosen() {}
                     override fun OnClosed() {}
                 })
 

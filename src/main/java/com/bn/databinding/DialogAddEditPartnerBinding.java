@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -26,7 +26,7 @@ public abstract class DialogAddEditPartnerBinding extends ViewDataBinding {
   public final TextView DialogHeaderTextView;
 
   @NonNull
-  public final LinearLayout NamesLinearLayout;
+  public final LinearLayout ownFieldsLinearLayout;
 
   @NonNull
   public final MaterialButton OkButton;
@@ -38,12 +38,12 @@ public abstract class DialogAddEditPartnerBinding extends ViewDataBinding {
    * Views arrive positionally from the subclass and must follow this parameter order.
    */
   protected DialogAddEditPartnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton CancelButton, TextView DialogHeaderTextView, LinearLayout NamesLinearLayout,
+      MaterialButton CancelButton, TextView DialogHeaderTextView, LinearLayout ownFieldsLinearLayout,
       MaterialButton OkButton, LinearLayout linearLayout2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.CancelButton = CancelButton;
     this.DialogHeaderTextView = DialogHeaderTextView;
-    this.NamesLinearLayout = NamesLinearLayout;
+    this.ownFieldsLinearLayout = ownFieldsLinearLayout;
     this.OkButton = OkButton;
     this.linearLayout2 = linearLayout2;
   }

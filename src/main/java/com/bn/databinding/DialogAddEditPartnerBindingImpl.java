@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bn.ui.BindingAdapters;
+import com.bn.ui.BindingAdapters;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 /**
  * Concrete partner dialog binding with no variables. Only the two buttons get localized text.
@@ -27,7 +27,7 @@ public class DialogAddEditPartnerBindingImpl extends DialogAddEditPartnerBinding
         // buttons.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.DialogHeaderTextView, 3);
-        sViewsWithIds.put(R.id.NamesLinearLayout, 4);
+        sViewsWithIds.put(R.id.ownFieldsLinearLayout, 4);
         sViewsWithIds.put(R.id.linearLayout2, 5);
     }
     // views

@@ -93,7 +93,7 @@ class DialogAddEditPartnerOrderItem(private val context: Context, val partnerOrd
             selectedItem = item
             controlName!!.setValue(NameService.getComputedItemName(selectedItem!!))
             controlUnitPrice!!.setValue(selectedItem!!.unitPrice.toFloat(), false)
-            controlVatPercentage!!.setValue(selectedItem!!.unitPrice.toFloat(), false)
+            controlVatPercentage!!.setValue(selectedItem!!.vatPercentage.toFloat(), false)
             recalculatePriceTextViews()
         }
         // Opens the item editor for a new item. When it returns successfully, the first changed
@@ -124,7 +124,7 @@ class DialogAddEditPartnerOrderItem(private val context: Context, val partnerOrd
         }
 
         // The chooser is single-choice, so only the first entry is used. An empty list is ignored.
-        val function5: (chosen: MutableList<Item>) -> Unit = { chosen -> if (0 < chosen.size) onItemChosen(chosen.first()) }
+        val function5: (chosen: List<Item>) -> Unit = { chosen -> if (0 < chosen.size) onItemChosen(chosen.first()) }
         this.controlItemSelect = MyControlEditGeneralSelect(context, Lng.localize("Item"), if (preselectedItem != null) listOf(preselectedItem) else listOf(), partnerList, getNameFunc, resultSelectFunc, null, ChooseItemsListViewAdapter3.ChooseType.Single, false, null, function5, Lng.localize("Add"), addNewItemFunc)
         // addToView returns the control, and that returned instance is the one kept.
         this.controlItemSelect = this.controlItemSelect.addToView(binding.ownFieldsLinearLayout)
@@ -183,7 +183,7 @@ class DialogAddEditPartnerOrderItem(private val context: Context, val partnerOrd
         val newItem = PartnerOrderItem()
         // The creation time is set only for new items and is stored as UTC in the default item
         // field format.
-        newItem.createdDateTime = DateTimeUtils.format(DateTimeUtils.getNowInUtc(), Formats.defaultItemFieldDateTimeFormat)
+        newItem.createdDateTime = DateTimeUtils.format(DateTimeUtils.nowInUtc, Formats.defaultItemFieldDateTimeFormat)
         loadGuiDataIntoItem(newItem)
 
         PartnerOrderItem.database.insert(newItem)

@@ -121,49 +121,49 @@ class DialogAddEditPartnerOrderParentItem(private val context: Context, val part
 
         controlParentItemSelect = MyControlEditGeneralSelect(
             context = context,
-            controlNameStringResource = Lng.localize("Parent item"),
-            initRecords = if (parentItemToSelect != null) listOf(parentItemToSelect!!) else listOf(),
-            allItems = parentItemsList,
-            getStringValue = { partner -> getNameFunc(partner) },
-            getFilterText = { partner -> getNameFunc(partner) },
+            title = Lng.localize("Parent item"),
+            initValue = if (parentItemToSelect != null) listOf(parentItemToSelect!!) else listOf(),
+            options = parentItemsList,
+            getTitle = { partner -> getNameFunc(partner) },
+            getValue = { partner -> getNameFunc(partner) },
             null,
-            dialogChooseType = ChooseItemsListViewAdapter3.ChooseType.Single,
+            chooseType = ChooseItemsListViewAdapter3.ChooseType.Single,
             false,
-            onItemsChosen = { items -> if (items.size > 0) onItemChosen(items.first()) },
-            addButtonText = Lng.localize("Add"),
-            addButtonClicked = addNewItemFunc,
+            onChanged = { items -> if (items.size > 0) onItemChosen(items.first()) },
+            addNewButtonText = Lng.localize("Add"),
+            addNewFunc = addNewItemFunc,
         ).addToView(binding.ownFieldsLinearLayout)
 
-        controlName = MyControlEditText(context = context, controlNameStringResource = Lng.localize("Name"), initialStringValue = editedItem?.name_)
+        controlName = MyControlEditText(context = context, title = Lng.localize("Name"), initValue = editedItem?.name_, isRequired = false)
             .addToView(binding.ownFieldsLinearLayout)
 
-        controlCount = MyControlEditNumber(context = context, controlNameStringResource = Lng.localize("Count"), initialValue = editedItem?.unitPrice?.toFloat() ?: 1f
+        controlCount = MyControlEditNumber(context = context, title = Lng.localize("Count"), initValue = editedItem?.unitPrice?.toFloat() ?: 1f
             , false, null
-            , onTextChanged_RecalculateTotalPrice = { ->
+            , onChanged = { ->
                 recalculatePriceTextViews()
             })
             .addToView(binding.ownFieldsLinearLayout)
 
-        controlUnitPrice = MyControlEditNumber(context = context, controlNameStringResource = Lng.localize("Unit price")
+        controlUnitPrice = MyControlEditNumber(context = context, title = Lng.localize("Unit price")
             , null, false, null
-            , onTextChanged_RecalculateTotalPrice = { ->
+            , onChanged = { ->
                 recalculatePriceTextViews()
             }, false)
             .addToView(binding.unitPriceLayout)
 
-        controlVatPercentage = MyControlEditNumber(context = context, controlNameStringResource = Lng.localize("Vat %")
+        controlVatPercentage = MyControlEditNumber(context = context, title = Lng.localize("Vat %")
             , null, false, null
-            , onTextChanged_RecalculateTotalPrice = { ->
+            , onChanged = { ->
                 recalculatePriceTextViews()
             }, false)
             .addToView(binding.unitPriceWithTaxLayout)
 
         // The total fields are read-only; they are only filled by recalculatePriceTextViews.
-        controlTotalPrice = MyControlEditText(context = context, controlNameStringResource = Lng.localize("Total price"), isEnabled = false)
+        controlTotalPrice = MyControlEditText(context = context, title = Lng.localize("Total price"), isRequired = false, enabled = false)
             .addToView(binding.totalPriceLinearLayout)
             .showHideStartIcon(false)
 
-        controlTotalPriceWithTax = MyControlEditText(context = context, controlNameStringResource = Lng.localize("Total price in tax"), isEnabled = false)
+        controlTotalPriceWithTax = MyControlEditText(context = context, title = Lng.localize("Total price in tax"), isRequired = false, enabled = false)
             .addToView(binding.totalPriceWithTaxLinearLayout)
             .showHideStartIcon(false)
 
@@ -204,7 +204,7 @@ class DialogAddEditPartnerOrderParentItem(private val context: Context, val part
     private fun addNew() {
         val newItem = PartnerOrderParentItem()
         // The creation time is set only for new rows, as UTC in the default item field format.
-        newItem.createdDateTime = DateTimeUtils.format(DateTimeUtils.getNowInUtc(), Formats.defaultItemFieldDateTimeFormat)
+        newItem.createdDateTime = DateTimeUtils.format(DateTimeUtils.nowInUtc, Formats.defaultItemFieldDateTimeFormat)
 
         loadGuiDataIntoItem(newItem)
 
@@ -234,7 +234,7 @@ class DialogAddEditPartnerOrderParentItem(private val context: Context, val part
     }
 
     private fun loadGuiDataIntoItem(newItem: PartnerOrderParentItem) {
-        newItem.setName(controlName.getStringValue())
+        newItem.name = controlName.getStringValue()
         // Null text falls back to "0"; empty text is not replaced here, unlike in
         // recalculatePriceTextViews.
         newItem.count = ((controlCount.getStringValue() ?: "0")).toDouble()

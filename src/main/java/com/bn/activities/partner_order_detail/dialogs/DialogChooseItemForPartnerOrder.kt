@@ -37,7 +37,7 @@ class DialogChooseItemForPartnerOrder(private val context: Context,
             {item -> NameService.getComputedItemName(item) },
             null,
             null,
-           type =  ChooseItemsListViewAdapter3.ChooseType.Single)
+           chooseType =  ChooseItemsListViewAdapter3.ChooseType.Single)
 
         // Single-choice mode, so one tap both selects and confirms.
         adapter?.setOnItemClickListener { okButtonClicked() }

@@ -85,7 +85,7 @@ class FragmentPOOrderItems(val partnerOrder: PartnerOrder, val partnerFieldTypeI
     }
 
     private fun addEventHandlers() {
-        (viewModel.orderItemsViewModel.adapter.value)?.setOnAddButtonClicked {
+        (viewModel.orderItemsViewModel.adapter.value)?.onAddButtonClicked = {
             val item = Item.Database.getByIds(it.localItemId, it.itemId)
             if(item != null)
                 showAddInOutEntryDialog(item)
@@ -247,13 +247,13 @@ class FragmentPOOrderItems(val partnerOrder: PartnerOrder, val partnerFieldTypeI
     }
 
     fun saveLastSavedSortItem(sortItem: SortItem) { StorageHelper.PartnerOrderItemsLastUsedSortItem.save(sortItem) }
-    fun getLastSavedSortItem(): SortItem? { return StorageHelper.PartnerOrderItemsLastUsedSortItem.get() }
+    fun getLastSavedSortItem(): SortItem? { return StorageHelper.PartnerOrderItemsLastUsedSortItem.get(null) }
 
     /**
      * Item changes affect the details tab, so it is flagged to reload before this list is rebuilt.
      */
     private fun orderItemsChanged() {
-        viewModel.setShouldRefresh_DetailsTab(true)
+        viewModel.shouldRefresh_DetailsTab = true
         refreshListAdapter()
     }
 }

@@ -116,7 +116,7 @@ class FragmentPOOrderParentItems(val partnerOrder: PartnerOrder, val partnerFiel
         val adapter = viewModel.orderParentItemsViewModel.adapter.value
         // The Add button is resolved through the parent item ids; if no parent item is found,
         // nothing happens.
-        adapter?.setOnAddButtonClicked { ppiModel ->
+        adapter?.onAddButtonClicked = { ppiModel ->
             val parentItem = ParentItem.Database.getByIds(ppiModel.localParentItemId, ppiModel.parentItemId)
             parentItem?.let{
                 showAddInOutEntryDialog(it)
@@ -217,7 +217,7 @@ class FragmentPOOrderParentItems(val partnerOrder: PartnerOrder, val partnerFiel
      * summary there.
      */
     private fun orderItemsChanged(){
-        viewModel.setShouldRefresh_DetailsTab(true)
+        viewModel.shouldRefresh_DetailsTab = true
         refreshListAdapter()
 
     }

@@ -9,6 +9,7 @@ import com.bn.business.sorter.SortItem
 import com.bn.constants.PartnerTypeEnum
 import com.bn.constants.PermissionsEnum
 import com.bn.databaseModels.Permission
+import com.bn.interfaces.IGeneralItemClickListener
 import com.bn.ui.Event
 
 /**
@@ -57,7 +58,7 @@ class PartnerOrderItemsViewModel {
         adapter.value!!.SetOnCheckedItemsChangedListener() {
             setFabButtonsVisibility()
         }
-        adapter.value!!.setOnItemClickGeneralChangeListener {
+        adapter.value!!.onItemClickGeneralChangeListener = IGeneralItemClickListener {
             openItemEvent.value = Event(it)
         }
     }

@@ -9,6 +9,7 @@ import com.bn.business.sorter.SortItem
 import com.bn.constants.PartnerTypeEnum
 import com.bn.constants.PermissionsEnum
 import com.bn.databaseModels.Permission
+import com.bn.interfaces.IGeneralItemClickListener
 import com.bn.ui.Event
 
 class PartnerOrderParentItemsViewModel {
@@ -46,7 +47,7 @@ class PartnerOrderParentItemsViewModel {
         adapter.value = AdapterPartnerOrderParentItemsListView(
             context = context,
             lastSavedSortItem = lastSavedSortItem,
-            allDataForChooseColumns = data,
+            partnerOrderItems = data,
             partnerOrder = PartnerOrderDetailViewSharedModel.partnerOrder
         )
         // Selection changes re-evaluate the FAB buttons at once, so they track the checked items
@@ -54,7 +55,7 @@ class PartnerOrderParentItemsViewModel {
         adapter.value!!.SetOnCheckedItemsChangedListener {
             setFabButtonsVisibility()
         }
-        adapter.value!!.setOnItemClickGeneralChangeListener { model ->
+        adapter.value!!.onItemClickGeneralChangeListener = IGeneralItemClickListener { model ->
             openItemEvent.value = Event(model)
         }
     }
@@ -115,26 +116,26 @@ class PartnerOrderParentItemsViewModel {
         if (items.size > 1) {
             fabEditVisible.value = false
             fabDeleteVisible.value =
-                !PartnerOrderDetailViewSharedModel.partnerOrder.isClosed() && hasDeletePermissions
+                !PartnerOrderDetailViewSharedModel.partnerOrder.isClosed && hasDeletePermissions
             fabOpenVisible.value = false
             fabAddVisible.value =
-                !PartnerOrderDetailViewSharedModel.partnerOrder.isClosed() && hasAddPermissions
+                !PartnerOrderDetailViewSharedModel.partnerOrder.isClosed && hasAddPermissions
         }
         if (items.size == 1) {
             fabEditVisible.value =
-                !PartnerOrderDetailViewSharedModel.partnerOrder.isClosed() && hasEditPermissions
+                !PartnerOrderDetailViewSharedModel.partnerOrder.isClosed && hasEditPermissions
             fabDeleteVisible.value =
-                !PartnerOrderDetailViewSharedModel.partnerOrder.isClosed() && hasDeletePermissions
+                !PartnerOrderDetailViewSharedModel.partnerOrder.isClosed && hasDeletePermissions
             fabOpenVisible.value = false
             fabAddVisible.value =
-                !PartnerOrderDetailViewSharedModel.partnerOrder.isClosed() && hasAddPermissions
+                !PartnerOrderDetailViewSharedModel.partnerOrder.isClosed && hasAddPermissions
         }
         if (items.size == 0) {
             fabEditVisible.value = false
             fabDeleteVisible.value = false
             fabOpenVisible.value = false
             fabAddVisible.value =
-                !PartnerOrderDetailViewSharedModel.partnerOrder.isClosed() && hasAddPermissions
+                !PartnerOrderDetailViewSharedModel.partnerOrder.isClosed && hasAddPermissions
         }
     }
 

@@ -30,8 +30,8 @@ import com.bn.interfaces.ISearchDialogClosed
 abstract class AbstractPartnerOrdersActivity : AppCompatActivity() {
     abstract fun getPartnerFilterAndSetToNull(): Partner?
     abstract val partnerTypeId: Int
-    abstract val lastSavedSortItem: SortItem
-    abstract val ownFieldTypeId: Int
+    abstract fun getLastSavedSortItem(): SortItem?
+    abstract fun getOwnFieldTypeId(): Int
 
     /**
      * The view model is created lazily because partnerTypeId comes from the subclass and cannot be
@@ -48,7 +48,7 @@ abstract class AbstractPartnerOrdersActivity : AppCompatActivity() {
 
         // The adapter must exist before the filter is applied and before the binding reads the
         // view model, so this runs ahead of setContentView.
-        viewModel.createAdapter(this, lastSavedSortItem)
+        viewModel.createAdapter(this, getLastSavedSortItem())
 
         // The partner filter is read once and cleared by the subclass, so a later recreation of
         // this activity starts unfiltered unless a new filter was set.
@@ -221,7 +221,7 @@ abstract class AbstractPartnerOrdersActivity : AppCompatActivity() {
     }
 
     fun showSortDialog() {
-        val dialog = SortDialog(this, lastSavedSortItem, getSortItems())
+        val dialog = SortDialog(this, getLastSavedSortItem(), getSortItems())
         dialog.Show(object : IDialogResultClosed<SortItem> {
             override fun OnSuccessfulFinish(result: SortItem) {
                 viewModel.adapter.value?.sort(result)
@@ -242,7 +242,7 @@ abstract class AbstractPartnerOrdersActivity : AppCompatActivity() {
      * fields it holds five entries.
      */
     fun getSortItems(): List<SortItem> {
-        val groupItems = OwnField.getByParentTypeId(ownFieldTypeId).map {
+        val groupItems = OwnField.getByParentTypeId(getOwnFieldTypeId()).map {
             // A field with no name still gets an entry, using an empty label.
             val fieldItem = SortItem(SortItem.SortType.OwnField, it.name_ ?: "")
             fieldItem.fieldIndex = it.index

@@ -15,6 +15,8 @@ import com.bn.databaseModels.PartnerOrder
 import com.bn.databaseModels.PartnerOrderItem
 import com.bn.databaseModels.PartnerOrderParentItem
 import com.bn.databaseModels.Permission
+import com.bn.interfaces.IGeneralChangeListener
+import com.bn.interfaces.IGeneralItemClickListener
 import com.bn.ui.Event
 
 /**
@@ -56,11 +58,11 @@ class PartnerOrdersViewModel(val partnerTypeId: Int): ViewModel() {
         // The adapter must be assigned before the listeners are attached, because both calls
         // dereference adapter.value with !!.
         this.adapter.value = PartnerOrdersListViewAdapter(context, this.partnerTypeId, lastSavedSortItem)
-        adapter.value!!.setOnItemsCheckedChangeListener {
+        adapter.value!!.onItemsCheckedChangeListener = IGeneralChangeListener {
             setFabButtonsVisibility()
         }
 
-        this.adapter.value!!.setOnItemClickGeneralChangeListener {
+        this.adapter.value!!.onItemClickGeneralChangeListener = IGeneralItemClickListener {
             showOpenDialogEvent.value = Event(it)
         }
         refreshAdapter()

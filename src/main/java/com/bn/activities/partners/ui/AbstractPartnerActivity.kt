@@ -29,8 +29,8 @@ import com.bn.interfaces.ISearchDialogClosed
 abstract class AbstractPartnerActivity : AppCompatActivity(){
 
     //OVERRIDED FIELDS
-    abstract val partnerFieldType:Int
-    abstract val ownFieldTypeId:Int
+    abstract fun getPartnerFieldType():Int
+    abstract fun getOwnFieldTypeId():Int
 
     lateinit var binding:ActivityPartnersBinding
 
@@ -40,7 +40,7 @@ abstract class AbstractPartnerActivity : AppCompatActivity(){
      */
     private val viewModel:PartnerViewModel by lazy{
         ViewModelProvider(this,
-            PartnerViewModelFactory(partnerFieldType)).get(PartnerViewModel::class.java)
+            PartnerViewModelFactory(getPartnerFieldType())).get(PartnerViewModel::class.java)
     }
 
 
@@ -51,11 +51,11 @@ abstract class AbstractPartnerActivity : AppCompatActivity(){
 
         // The adapter is created before the layout is inflated so the click listener below can be
         // attached before binding exposes it; the last saved sort order is applied from the start.
-        viewModel.createAdapter(context, lastSavedSortItem)
+        viewModel.createAdapter(context, getLastSavedSortItem())
 
         val listArrayAdapter = viewModel.adapter.value
 
-        listArrayAdapter?.setOnItemClickGeneralChangeListener(object: IGeneralItemClickListener<Partner> {
+        listArrayAdapter?.onItemClickGeneralChangeListener = (object: IGeneralItemClickListener<Partner> {
             override fun OnClick(item: Partner?) {
                 if (item != null)
                     onPartnerClicked(item)
@@ -124,7 +124,7 @@ abstract class AbstractPartnerActivity : AppCompatActivity(){
     }
 
     fun showAddDialog(){
-        val addDialog = DialogAddEditPartner(this, partnerFieldType, {viewModel.refreshAdapter()})
+        val addDialog = DialogAddEditPartner(this, getPartnerFieldType(), {viewModel.refreshAdapter()})
         addDialog.show(null)
     }
 
@@ -134,7 +134,7 @@ abstract class AbstractPartnerActivity : AppCompatActivity(){
         // Editing needs exactly one selected partner; zero, several or a missing adapter all fall
         // through to the toast.
         if (listFiltered != null && listFiltered.size == 1){
-            val editDialog = DialogAddEditPartner(this, partnerFieldType, refreshMethod =  {viewModel.refreshAdapter()} )
+            val editDialog = DialogAddEditPartner(this, getPartnerFieldType(), onClosed =  {viewModel.refreshAdapter()} )
 
             val selectedItem = listFiltered.get(0)
 
@@ -211,7 +211,7 @@ abstract class AbstractPartnerActivity : AppCompatActivity(){
 
     fun showSortDialog()
     {
-        val sortDialog = SortDialog(this, lastSavedSortItem, getSortItems())
+        val sortDialog = SortDialog(this, getLastSavedSortItem(), getSortItems())
 
         sortDialog.Show(object : IDialogResultClosed<SortItem> {
             override fun OnSuccessfulFinish(result: SortItem) {
@@ -231,7 +231,7 @@ abstract class AbstractPartnerActivity : AppCompatActivity(){
     fun getSortItems():List<SortItem>{
         // One sort option per own field of this ownFieldTypeId; a field with no name gets an empty
         // label but keeps its index.
-        return OwnField.getByParentTypeId(ownFieldTypeId).map ({
+        return OwnField.getByParentTypeId(getOwnFieldTypeId()).map ({
             val name = it.name_ ?: ""
             val sortItem = SortItem(SortItem.SortType.OwnField, name)
             sortItem.fieldIndex = it.index
@@ -243,7 +243,7 @@ abstract class AbstractPartnerActivity : AppCompatActivity(){
     /**
      * Subclasses store the chosen sort so onCreate can restore it next time.
      */
-    abstract val lastSavedSortItem:SortItem
+    abstract fun getLastSavedSortItem():SortItem?
     abstract fun saveLastSavedSortItem(item: SortItem)
 
     abstract fun onPartnerClicked(item: Partner)

@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 /**
  * Binding for list_view_audit_item; it has the same shell as list_view_audit but shows an
@@ -36,7 +36,7 @@ public abstract class ListViewAuditItemBinding extends ViewDataBinding {
   public final LinearLayout FoldingImagesLinearLayout;
 
   @NonNull
-  public final TextView Identifier1TextView;
+  public final TextView TitleTextView;
 
   @NonNull
   public final CheckBox ItemCheckBox;
@@ -65,13 +65,16 @@ public abstract class ListViewAuditItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView StateValueTextView;
 
+  @NonNull
+  public final LinearLayout ownFieldsLinearLayout;
+
   protected ListViewAuditItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TableLayout BasicInfoTableLayout, LinearLayout CheckBoxLinearLayout,
       TextView CountTextView, LinearLayout FoldingImagesLinearLayout,
-      TextView Identifier1TextView, CheckBox ItemCheckBox, View LeftStrip,
+      TextView TitleTextView, CheckBox ItemCheckBox, View LeftStrip,
       LinearLayout MainLayout, RelativeLayout MainRelativeLayout, TableLayout MoreInfoTableLayout,
       ImageView RightArrowImageView, TableRow StateTableRow, TextView StateTitleTextView,
-      TextView StateValueTextView) {
+      TextView StateValueTextView, LinearLayout ownFieldsLinearLayout) {
     // _localFieldCount is 0 from the implementation, since no observable fields are tracked.
     super(_bindingComponent, _root, _localFieldCount);
     // The fields are filled from the array built by id; each view's type must match its declared
@@ -80,7 +83,7 @@ public abstract class ListViewAuditItemBinding extends ViewDataBinding {
     this.CheckBoxLinearLayout = CheckBoxLinearLayout;
     this.CountTextView = CountTextView;
     this.FoldingImagesLinearLayout = FoldingImagesLinearLayout;
-    this.Identifier1TextView = Identifier1TextView;
+    this.TitleTextView = TitleTextView;
     this.ItemCheckBox = ItemCheckBox;
     this.LeftStrip = LeftStrip;
     this.MainLayout = MainLayout;
@@ -90,6 +93,7 @@ public abstract class ListViewAuditItemBinding extends ViewDataBinding {
     this.StateTableRow = StateTableRow;
     this.StateTitleTextView = StateTitleTextView;
     this.StateValueTextView = StateValueTextView;
+    this.ownFieldsLinearLayout = ownFieldsLinearLayout;
   }
 
   @NonNull

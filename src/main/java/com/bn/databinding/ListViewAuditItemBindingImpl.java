@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 /**
  * Implementation for list_view_audit_item with no variables or expressions; the views are only
@@ -30,14 +30,14 @@ public class ListViewAuditItemBindingImpl extends ListViewAuditItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // Slots 1 to 14 map the ids and slot 0 is the root, giving 15 slots.
+    // Slots 1 to 15 map the ids and slot 0 is the root, giving 16 slots.
     sViewsWithIds.put(R.id.MainLayout, 1);
     sViewsWithIds.put(R.id.LeftStrip, 2);
     sViewsWithIds.put(R.id.MainRelativeLayout, 3);
     sViewsWithIds.put(R.id.CheckBoxLinearLayout, 4);
     sViewsWithIds.put(R.id.ItemCheckBox, 5);
     sViewsWithIds.put(R.id.BasicInfoTableLayout, 6);
-    sViewsWithIds.put(R.id.Identifier1TextView, 7);
+    sViewsWithIds.put(R.id.TitleTextView, 7);
     sViewsWithIds.put(R.id.MoreInfoTableLayout, 8);
     sViewsWithIds.put(R.id.StateTableRow, 9);
     sViewsWithIds.put(R.id.StateTitleTextView, 10);
@@ -45,6 +45,7 @@ public class ListViewAuditItemBindingImpl extends ListViewAuditItemBinding {
     sViewsWithIds.put(R.id.FoldingImagesLinearLayout, 12);
     sViewsWithIds.put(R.id.CountTextView, 13);
     sViewsWithIds.put(R.id.RightArrowImageView, 14);
+    sViewsWithIds.put(R.id.ownFieldsLinearLayout, 15);
   }
   // views
   @NonNull
@@ -52,8 +53,8 @@ public class ListViewAuditItemBindingImpl extends ListViewAuditItemBinding {
 
   public ListViewAuditItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 15 must stay one more than the highest index in sViewsWithIds.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    // 16 must stay one more than the highest index in sViewsWithIds.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
   private ListViewAuditItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -74,6 +75,7 @@ public class ListViewAuditItemBindingImpl extends ListViewAuditItemBinding {
         , (TableRow) bindings[9]
         , (TextView) bindings[10]
         , (TextView) bindings[11]
+        , (LinearLayout) bindings[15]
         );
     this.mDirtyFlags = -1L;
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 /**
  * Implementation for list_view_audit. It has no variables and no expressions, so a rebind only
@@ -30,7 +30,7 @@ public class ListViewAuditBindingImpl extends ListViewAuditBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // Indices 1 to 21 map each id to its slot; 0 is kept for the root view, giving 22 slots in
+    // Indices 1 to 23 map each id to its slot; 0 is kept for the root view, giving 24 slots in
     // all.
     sViewsWithIds.put(R.id.MainLayout, 1);
     sViewsWithIds.put(R.id.LeftStrip, 2);
@@ -38,7 +38,7 @@ public class ListViewAuditBindingImpl extends ListViewAuditBinding {
     sViewsWithIds.put(R.id.CheckBoxLinearLayout, 4);
     sViewsWithIds.put(R.id.ItemCheckBox, 5);
     sViewsWithIds.put(R.id.BasicInfoTableLayout, 6);
-    sViewsWithIds.put(R.id.NameTextView, 7);
+    sViewsWithIds.put(R.id.TitleTextView, 7);
     sViewsWithIds.put(R.id.MoreInfoTableLayout, 8);
     sViewsWithIds.put(R.id.LocationTableRow, 9);
     sViewsWithIds.put(R.id.LocationTitleTextView, 10);
@@ -53,15 +53,17 @@ public class ListViewAuditBindingImpl extends ListViewAuditBinding {
     sViewsWithIds.put(R.id.StateValueTextView, 19);
     sViewsWithIds.put(R.id.FoldingImagesLinearLayout, 20);
     sViewsWithIds.put(R.id.RightArrowImageView, 21);
+    sViewsWithIds.put(R.id.ownFieldsLinearLayout, 22);
+    sViewsWithIds.put(R.id.CountTextView, 23);
   }
   // views
   @NonNull
   private final LinearLayout mboundView0;
 
   public ListViewAuditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 22 must equal the largest index in sViewsWithIds plus one, or mapBindings cannot place the
+    // 24 must equal the largest index in sViewsWithIds plus one, or mapBindings cannot place the
     // highest view.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
   }
   private ListViewAuditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parameter order of the parent constructor, not index order; a type
@@ -88,6 +90,8 @@ public class ListViewAuditBindingImpl extends ListViewAuditBinding {
         , (TableRow) bindings[17]
         , (TextView) bindings[18]
         , (TextView) bindings[19]
+        , (LinearLayout) bindings[22]
+        , (TextView) bindings[23]
         );
     this.mDirtyFlags = -1L;
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 /**
  * Binding for the list_view_audit layout; it exposes the rows, titles and values of one audit
@@ -72,7 +72,7 @@ public abstract class ListViewAuditBinding extends ViewDataBinding {
   public final TableLayout MoreInfoTableLayout;
 
   @NonNull
-  public final TextView NameTextView;
+  public final TextView TitleTextView;
 
   @NonNull
   public final ImageView RightArrowImageView;
@@ -86,6 +86,12 @@ public abstract class ListViewAuditBinding extends ViewDataBinding {
   @NonNull
   public final TextView StateValueTextView;
 
+  @NonNull
+  public final LinearLayout ownFieldsLinearLayout;
+
+  @NonNull
+  public final TextView CountTextView;
+
   protected ListViewAuditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TableLayout BasicInfoTableLayout, TableRow CategoryTableRow,
       TextView CategoryTitleTextView, TextView CategoryValueTextView,
@@ -94,8 +100,8 @@ public abstract class ListViewAuditBinding extends ViewDataBinding {
       TextView LocationTitleTextView, TextView LocationValueTextView, LinearLayout MainLayout,
       RelativeLayout MainRelativeLayout, TextView MissingOrExtraTitleTextView,
       TextView MissingOrExtraValueTextView, TableLayout MoreInfoTableLayout,
-      TextView NameTextView, ImageView RightArrowImageView, TableRow StateTableRow,
-      TextView StateTitleTextView, TextView StateValueTextView) {
+      TextView TitleTextView, ImageView RightArrowImageView, TableRow StateTableRow,
+      TextView StateTitleTextView, TextView StateValueTextView, LinearLayout ownFieldsLinearLayout, TextView CountTextView) {
     // _localFieldCount is the number of observable fields the subclass tracks; the implementation
     // passes 0.
     super(_bindingComponent, _root, _localFieldCount);
@@ -117,11 +123,13 @@ public abstract class ListViewAuditBinding extends ViewDataBinding {
     this.MissingOrExtraTitleTextView = MissingOrExtraTitleTextView;
     this.MissingOrExtraValueTextView = MissingOrExtraValueTextView;
     this.MoreInfoTableLayout = MoreInfoTableLayout;
-    this.NameTextView = NameTextView;
+    this.TitleTextView = TitleTextView;
     this.RightArrowImageView = RightArrowImageView;
     this.StateTableRow = StateTableRow;
     this.StateTitleTextView = StateTitleTextView;
     this.StateValueTextView = StateValueTextView;
+    this.ownFieldsLinearLayout = ownFieldsLinearLayout;
+    this.CountTextView = CountTextView;
   }
 
   @NonNull

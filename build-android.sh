@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Android step of the Gradle-less Maven build, run by exec-maven-plugin in generate-sources.
-#  0. copies the app's sources to target/app-sources: src/main/java less what build-excludes.txt names
-#     (a path per line, relative to src/main/java; "!path" takes a path back in), and stubs/
+#  0. copies the app's sources to target/app-sources: src/main/java and stubs/ less what build-excludes.txt
+#     names (a path per line, relative to those roots; "!path" takes a path back in)
 #  1. explodes the .aar files that maven-dependency-plugin copied to target/aar (main) and target/aar-test
 #  2. merges each aar's classes.jar (+ libs/*.jar) into target/classes (test aars: target/test-classes)
 #  3. runs aapt (v1, Debian) once over the app res + every aar res dir: the app's R.java and R.txt, and
@@ -17,18 +17,20 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android
 
 src=$out/app-sources
 rm -rf "$src"; mkdir -p "$src"
-cp -r "$base/src/main/java/." "$src/"
-if [ -f "$base/build-excludes.txt" ]; then
+roots=("$base/src/main/java"); [ -d "$base/stubs" ] && roots+=("$base/stubs")
+for r in "${roots[@]}"; do cp -r "$r/." "$src/"; done
+excludes=${BUILD_EXCLUDES:-$base/build-excludes.txt}   # BUILD_EXCLUDES: another list, for a trial build
+if [ -f "$excludes" ]; then
   while IFS= read -r line; do
     line=${line%%#*}; line=$(echo "$line" | xargs)
     case "$line" in
       "") ;;
-      !*) p=${line#!}; mkdir -p "$src/$(dirname "$p")"; cp -r "$base/src/main/java/$p" "$src/$p" ;;
+      !*) p=${line#!}; mkdir -p "$src/$(dirname "$p")"
+          for r in "${roots[@]}"; do if [ -e "$r/$p" ]; then cp -r "$r/$p" "$src/$(dirname "$p")/"; fi; done ;;
       *) rm -rf "${src:?}/$line" ;;
     esac
-  done < "$base/build-excludes.txt"
+  done < "$excludes"
 fi
-[ -d "$base/stubs" ] && cp -r "$base/stubs/." "$src/"
 
 ex=$out/aar-exploded
 rm -rf "$ex" "$out/generated-sources/r"

@@ -64,8 +64,7 @@ open class DatabaseTableHelper<T : DatabaseTable>(private val dbHandler: DbHandl
     /**
      * Synced only when there is nothing pending to update, add or delete.
      */
-    val isAllSynced: Boolean
-        get() {
+    fun isAllSynced(): Boolean {
             val itemsToUpdate = itemsToUpdate
             val itemsToAdd = itemsToAdd
             val itemsToDelete = itemsToDelete

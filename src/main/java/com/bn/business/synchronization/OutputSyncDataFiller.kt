@@ -49,24 +49,22 @@ fun OutputSyncData.fillOutputSyncData(){
     itemDocumentsToDeleteIds = ItemDocument.database.itemsToDeleteRemoteIds
     itemDocumentsToUpdate = ItemDocument.database.itemsToUpdate
     Log.e("SYNC"," itemsToDeleteIds")
-    // Item, ParentItem, Category, Tag and State are read straight from the type, not through a
-    // database property like the others.
-    itemsToDeleteIds = Item.itemsToDeleteRemoteIds
-    itemsToUpdate = Item.itemsToUpdate
-    itemsToAdd = Item.itemsToAdd
+    itemsToDeleteIds = Item.Database.itemsToDeleteRemoteIds
+    itemsToUpdate = Item.Database.itemsToUpdate
+    itemsToAdd = Item.Database.itemsToAdd
     Log.e("SYNC"," parentItemsToDeleteIds")
-    parentItemsToDeleteIds = ParentItem.itemsToDeleteRemoteIds
-    parentItemsToUpdate = ParentItem.itemsToUpdate
-    parentItemsToAdd = ParentItem.itemsToAdd
+    parentItemsToDeleteIds = ParentItem.Database.itemsToDeleteRemoteIds
+    parentItemsToUpdate = ParentItem.Database.itemsToUpdate
+    parentItemsToAdd = ParentItem.Database.itemsToAdd
     Log.e("SYNC"," parentItemDocumentsToDeleteIds")
     // Parent item documents get only deletions and updates, with no add list, the same as item
     // documents.
     parentItemDocumentsToDeleteIds = ParentItemDocument.database.itemsToDeleteRemoteIds
     parentItemDocumentsToUpdate = ParentItemDocument.database.itemsToUpdate
     Log.e("SYNC"," categoriesToDeleteIds")
-    categoriesToDeleteIds = Category.itemsToDeleteRemoteIds
-    categoriesToUpdate = Category.itemsToUpdate
-    categoriesToAdd = Category.itemsToAdd
+    categoriesToDeleteIds = Category.Database.itemsToDeleteRemoteIds
+    categoriesToUpdate = Category.Database.itemsToUpdate
+    categoriesToAdd = Category.Database.itemsToAdd
     // Item-category links get only deletions and additions; no update list is filled for them.
     itemCategoriesToDeleteIds = ItemCategory.database.itemsToDeleteRemoteIds
     itemCategoriesToAdd = ItemCategory.database.itemsToAdd
@@ -74,16 +72,16 @@ fun OutputSyncData.fillOutputSyncData(){
     parentItemCategoriesToDeleteIds = ParentItemCategory.database.itemsToDeleteRemoteIds
     parentItemCategoriesToAdd = ParentItemCategory.database.itemsToAdd
     Log.e("SYNC"," tagsToDeleteIds")
-    tagsToDeleteIds = Tag.itemsToDeleteRemoteIds
-    tagsToUpdate = Tag.itemsToUpdate
-    tagsToAdd = Tag.itemsToAdd
+    tagsToDeleteIds = Tag.Database.itemsToDeleteRemoteIds
+    tagsToUpdate = Tag.Database.itemsToUpdate
+    tagsToAdd = Tag.Database.itemsToAdd
     // Item-tag links are likewise limited to deletions and additions.
     itemTagsToDeleteIds = ItemTag.database.itemsToDeleteRemoteIds
     itemTagsToAdd = ItemTag.database.itemsToAdd
     Log.e("SYNC"," statesToDeleteIds")
-    statesToDeleteIds = State.itemsToDeleteRemoteIds
-    statesToUpdate = State.itemsToUpdate
-    statesToAdd = State.itemsToAdd
+    statesToDeleteIds = State.Database.itemsToDeleteRemoteIds
+    statesToUpdate = State.Database.itemsToUpdate
+    statesToAdd = State.Database.itemsToAdd
     // Item-state links are likewise limited to deletions and additions.
     itemStatesToDeleteIds = ItemState.database.itemsToDeleteRemoteIds
     itemStatesToAdd = ItemState.database.itemsToAdd

@@ -9,6 +9,6 @@ internal object PartnerIdUpdater : Function2<Partner, Long, Unit> {
      */
     override fun invoke(dbItem: Partner, newId: Long) {
         dbItem.partnerId = newId.toInt()
-        PartnerOrder.getByLocalPartnerId(dbItem.localId).forEach { PartnerOrder.database.updateOneFieldOnlyByLocalId(it, "partnerId", newId.toString())  }
+        PartnerOrder.getByLocalPartnerId(dbItem.localId)?.forEach { PartnerOrder.database.updateOneFieldOnlyByLocalId(it, "partnerId", newId.toString())  }
     }
 }

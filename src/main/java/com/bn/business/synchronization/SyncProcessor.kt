@@ -108,7 +108,7 @@ class SyncProcessor {
     private suspend fun synchronizeItemDocumentsSuspend() {
         Log.i(TAG, "START synchronizeItemDocumentsSuspend")
 
-        val itemDocuments = ItemDocument.database.getItemsToAdd()
+        val itemDocuments = ItemDocument.database.itemsToAdd
         synchronizeDocumentsGeneral(
                 itemDocuments,
                 { part: MultipartBody.Part -> WebService.Core().uploadItemDocument(GlobalVariables.AppCredentials.AccessToken, GlobalVariables.AppCredentials.AccountId, part) },
@@ -120,7 +120,7 @@ class SyncProcessor {
     private suspend fun synchronizeParentItemDocumentsSuspend() {
         Log.i(TAG, "START synchronizeItemDocumentsSuspend")
 
-        val itemDocuments = ParentItemDocument.database.getItemsToAdd()
+        val itemDocuments = ParentItemDocument.database.itemsToAdd
         synchronizeDocumentsGeneral(
                 itemDocuments,
                 { part: MultipartBody.Part -> WebService.Core().uploadParentItemDocument(GlobalVariables.AppCredentials.AccessToken, GlobalVariables.AppCredentials.AccountId, part) },
@@ -132,7 +132,7 @@ class SyncProcessor {
     private suspend fun synchronizePartnerOrderDocumentsSuspend() {
         Log.i(TAG, "START synchronizeItemDocumentsSuspend")
 
-        val itemDocuments = PartnerOrderDocument.database.getItemsToAdd()
+        val itemDocuments = PartnerOrderDocument.database.itemsToAdd
         synchronizeDocumentsGeneral(
                 itemDocuments,
                 { part: MultipartBody.Part -> WebService.Core().uploadPartnerOrderDocument(GlobalVariables.AppCredentials.AccessToken, GlobalVariables.AppCredentials.AccountId, part) },

@@ -127,7 +127,7 @@ class OwnField : DatabaseTable(), INameCount {
          * This mapping skips 9 and 12, which the display text covers, so those ids also give an
          * empty string.
          */
-        fun getNameByValueType(typeId: Int): String? {
+        fun getNameByValueType(typeId: Int): String {
             when (typeId) {
                 1 -> return "TEXT"
                 2 -> return "NUMBER"

@@ -122,7 +122,7 @@ public class StorageHelper {
     public static FloatValueStorageHelper LastLongitude = new FloatValueStorageHelper("LastLongitude");
     public static FloatValueStorageHelper LastLatitude = new FloatValueStorageHelper("LastLatitude");
     public static ParentItemFilterDataStorageHelper ParentItemFilterData = new ParentItemFilterDataStorageHelper("ParentItemFilterData");
-    public static ItemFilterDataStorageHelper ItemFilterData = new ItemFilterDataStorageHelper("ParentItemFilterData");
+    public static ItemFilterDataStorageHelper ItemFilterData = new ItemFilterDataStorageHelper("ItemFilterData");
     public static SortItemStorageHelper ParentItemLastUsedSortItem = new SortItemStorageHelper("ParentItemLastUsedSortItem");
     public static SortItemStorageHelper FragmentParentItemLocLastUsedSortItem = new SortItemStorageHelper("FragmentParentItemLocLastUsedSortItem");
     public static IntValueStorageHelper CameraScannerLayoutStyle = new IntValueStorageHelper("CameraScannerLayoutStyle");
@@ -271,10 +271,14 @@ public class StorageHelper {
         ItemGroupItemsLastUsedSortItem = new SortItemStorageHelper(context.getString(R.string.pref_key_ItemGroupItemsLastUsedSortItem));
         ItemGroupLocationsLastUsedSortItem = new SortItemStorageHelper(context.getString(R.string.pref_key_ItemGroupLocationsLastUsedSortItem));
         LocationsLastUsedSortItem = new SortItemStorageHelper(context.getString(R.string.pref_key_LocationsLastUsedSortItem));
-        ItemsLastUsedSortItem = new SortItemStorageHelper(context.getString(R.string.pref_key_LocationsLastUsedSortItem));
         PrintStickerSetting = new PrintStickerSettingStorageHelper(context.getString(R.string.pref_key_PrintStickerSetting));
         // The only helper in init with a literal key, so it does not depend on string resources.
         TransferItemsLocation = new IdsStorageHelper("TransferItemsLocation");
+        // written by the sync entries of the settings screen under the same keys
+        SyncDataOnAppStart = new BoolValueStorageHelper("SyncDataOnAppStart");
+        SyncDataOnAppClose = new BoolValueStorageHelper("SyncDataOnAppClose");
+        SyncDataDaily = new BoolValueStorageHelper("SyncDataDaily");
+        SyncDataDailyAtTotalMinutesInDay = new IntValueStorageHelper("SyncDataDailyAtTotalMinutesInDay");
     }
 
     /**

@@ -15,7 +15,7 @@ import com.bn.databinding.DialogAddEditCustomFieldBinding
 import com.bn.helpers.BaseFunctions
 import com.bn.interfaces.IDialogClosed
 
-class AddEditOwnFieldDialog (private val context: Context, val ownFieldParentId: Int, val fieldTypeIds: MutableList<Int>){
+class AddEditOwnFieldDialog (private val context: Context, val ownFieldParentId: Int, val fieldTypeIds: List<Int>){
 
     private var editedField: OwnField?=null
 

@@ -293,11 +293,11 @@ class PreferenceFragmentSettings : PreferenceFragmentCompat(), OnSharedPreferenc
     private fun initAuditPrefValues() {
         run {
             val values = arrayOf<CharSequence>(
-                ScannedItemProcessTypeEnum.ASK_WHAT_TO_DO.Value,
-                ScannedItemProcessTypeEnum.SHOW_DIALOG_FOR_ADDING_SCANNED_ITEM.Value,
-                ScannedItemProcessTypeEnum.AUTOMATICALLY_ADD_SCANNED_ITEM.Value,
-                ScannedItemProcessTypeEnum.AUTOMATICALLY_SKIP_AND_DO_NOTHING.Value,
-                ScannedItemProcessTypeEnum.AUTOMATICALLY_REMOVE_ALL_ITEMS_AND_ADD_1_TO_AUDIT_LOCATION_AND_ADD_SCANNED_ITEM.Value
+                ScannedItemProcessTypeEnum.ASK_WHAT_TO_DO.value,
+                ScannedItemProcessTypeEnum.SHOW_DIALOG_FOR_ADDING_SCANNED_ITEM.value,
+                ScannedItemProcessTypeEnum.AUTOMATICALLY_ADD_SCANNED_ITEM.value,
+                ScannedItemProcessTypeEnum.AUTOMATICALLY_SKIP_AND_DO_NOTHING.value,
+                ScannedItemProcessTypeEnum.AUTOMATICALLY_REMOVE_ALL_ITEMS_AND_ADD_1_TO_AUDIT_LOCATION_AND_ADD_SCANNED_ITEM.value
             )
             // Labels come from the enum's own text lookup, so they follow its localization and
             // stay aligned with the values by index.
@@ -311,9 +311,9 @@ class PreferenceFragmentSettings : PreferenceFragmentCompat(), OnSharedPreferenc
         // options apply only to unlisted items.
         run {
             val values = arrayOf<CharSequence>(
-                ScannedItemProcessTypeEnum.ASK_WHAT_TO_DO.Value,
-                ScannedItemProcessTypeEnum.SHOW_DIALOG_FOR_ADDING_SCANNED_ITEM.Value,
-                ScannedItemProcessTypeEnum.AUTOMATICALLY_ADD_SCANNED_ITEM.Value
+                ScannedItemProcessTypeEnum.ASK_WHAT_TO_DO.value,
+                ScannedItemProcessTypeEnum.SHOW_DIALOG_FOR_ADDING_SCANNED_ITEM.value,
+                ScannedItemProcessTypeEnum.AUTOMATICALLY_ADD_SCANNED_ITEM.value
             )
             val texts = values.map { ScannedItemProcessTypeEnum.getText(it.toString()) }
 

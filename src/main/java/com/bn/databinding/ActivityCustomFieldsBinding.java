@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +17,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bn.activities.custom_fields.ui.CustomFieldsViewModel;
+import com.bn.activities.custom_fields.ui.OwnFieldsViewModel;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -74,7 +74,7 @@ public abstract class ActivityCustomFieldsBinding extends ViewDataBinding {
    * Stays null until setViewmodel is called, and getViewmodel returns it as it stands.
    */
   @Bindable
-  protected CustomFieldsViewModel mViewmodel;
+  protected OwnFieldsViewModel mViewmodel;
 
   /**
    * _localFieldCount is the number of observable fields the subclass tracks. The views must arrive
@@ -104,10 +104,10 @@ public abstract class ActivityCustomFieldsBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public abstract void setViewmodel(@Nullable CustomFieldsViewModel viewmodel);
+  public abstract void setViewmodel(@Nullable OwnFieldsViewModel viewmodel);
 
   @Nullable
-  public CustomFieldsViewModel getViewmodel() {
+  public OwnFieldsViewModel getViewmodel() {
     return mViewmodel;
   }
 

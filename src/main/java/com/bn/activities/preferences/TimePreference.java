@@ -1,4 +1,4 @@
-package bn.activities.preferences;
+package com.bn.activities.preferences;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.preference.DialogPreference;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 import java.sql.Date;
 import java.util.Calendar;

@@ -1,4 +1,4 @@
-package bn.activities.preferences;
+package com.bn.activities.preferences;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.preference.DialogPreference;
 import androidx.preference.PreferenceDialogFragmentCompat;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 /**
  * Dialog that edits a TimePreference through a TimePicker and writes the result back as minutes

@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.View;
 
@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 public class ListViewCustomFieldBindingImpl extends ListViewCustomFieldBinding {
 
@@ -26,13 +26,14 @@ public class ListViewCustomFieldBindingImpl extends ListViewCustomFieldBinding {
         sViewsWithIds.put(R.id.SortOrderTitleTextView, 7);
         sViewsWithIds.put(R.id.SortOrderTextView, 8);
         sViewsWithIds.put(R.id.FieldIdentityTextView, 9);
+        sViewsWithIds.put(R.id.typeTextViewTextView, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ListViewCustomFieldBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ListViewCustomFieldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +46,7 @@ public class ListViewCustomFieldBindingImpl extends ListViewCustomFieldBinding {
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 public abstract class ListViewCustomFieldBinding extends ViewDataBinding {
   @NonNull
@@ -43,11 +43,14 @@ public abstract class ListViewCustomFieldBinding extends ViewDataBinding {
   @NonNull
   public final TextView SortOrderTitleTextView;
 
+  @NonNull
+  public final TextView typeTextViewTextView;
+
   protected ListViewCustomFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout CheckBoxLinearLayout, TextView FieldIdentityTextView, TextView FieldNameTextView,
       CheckBox ItemCheckBox, View LeftStrip, LinearLayout MainLayout,
       RelativeLayout MainRelativeLayout, TextView SortOrderTextView,
-      TextView SortOrderTitleTextView) {
+      TextView SortOrderTitleTextView, TextView typeTextViewTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.CheckBoxLinearLayout = CheckBoxLinearLayout;
     this.FieldIdentityTextView = FieldIdentityTextView;
@@ -58,6 +61,7 @@ public abstract class ListViewCustomFieldBinding extends ViewDataBinding {
     this.MainRelativeLayout = MainRelativeLayout;
     this.SortOrderTextView = SortOrderTextView;
     this.SortOrderTitleTextView = SortOrderTitleTextView;
+    this.typeTextViewTextView = typeTextViewTextView;
   }
 
   @NonNull

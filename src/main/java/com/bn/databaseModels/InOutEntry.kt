@@ -238,7 +238,7 @@ open class InOutEntry : DatabaseTable() {
      * Non-null parts n_1 to n_10 are joined with commas, so all ten null gives an empty base name;
      * for example group "A", parts "x","y" and a deletion date give "[DELETED] [A] x,y".
      */
-    fun getLocationName(): String {
+    val locationName: String get() {
         val nameParts = ArrayList<String>()
 
         n_1?.let { nameParts.add(it) }

@@ -86,8 +86,8 @@ class DialogExcelExportOptions(private val context: Context) {
             { it.name_ },
             null,
             ChooseItemsListViewAdapter3.ChooseType.Single,
-            allowNotSaved = false,
-            afterValueChanged = {
+            isRequired = false,
+            onChanged = {
 
                 setGui()
             }
@@ -128,7 +128,7 @@ class DialogExcelExportOptions(private val context: Context) {
 
     fun onDialogOk() {
         var options = ExcelExportOptions(
-            controlLocation?.valueFirstOrNull, binding.checkBoxExportImages.isChecked,
+            controlLocation?.getValueFirstOrNull(), binding.checkBoxExportImages.isChecked,
             binding.checkBoxExportSheetItemLocations.isChecked,
             binding.checkBoxExportSheetSummary.isChecked,
             binding.checkBoxExportSheetInOutEntries.isChecked,

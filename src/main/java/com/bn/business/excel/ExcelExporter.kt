@@ -299,7 +299,7 @@ class ExcelExporter {
                     continue
                 }
 
-                val columnCellValue: String = item.getStringValue(ownField.index)
+                val columnCellValue: String = item.getStringValue(ownField.index) ?: ""
                 sheetItemLocations.addCell(Label(columnIndex, rowIndex, "" + columnCellValue, normalFormat))
                 columnIndex++
             }
@@ -437,7 +437,7 @@ class ExcelExporter {
                                     val byteArray = stream.toByteArray()
                                     // The image is anchored to this one cell, sized 1×1, and
                                     // resizes with it. The taller row set above gives it room.
-                                    val image = WritableImage(columnIndex, rowIndex, 1.0, 1.0, byteArray)
+                                    val image = WritableImage(columnIndex.toDouble(), rowIndex.toDouble(), 1.0, 1.0, byteArray)
                                     image.imageAnchor = WritableImage.MOVE_AND_SIZE_WITH_CELLS
                                     sheetSummary.addImage(image)
                                 } else {
@@ -445,7 +445,7 @@ class ExcelExporter {
                                     // from the photo file on the device.
                                     val file = File(doc.androidPhotoFileName)
                                     val imageInBytes = BaseFunctions.getFileData(file)
-                                    val image = WritableImage(columnIndex, rowIndex, 1.0, 1.0, imageInBytes)
+                                    val image = WritableImage(columnIndex.toDouble(), rowIndex.toDouble(), 1.0, 1.0, imageInBytes)
                                     image.imageAnchor = WritableImage.MOVE_AND_SIZE_WITH_CELLS
                                     sheetSummary.addImage(image)
                                 }
@@ -571,7 +571,7 @@ class ExcelExporter {
                 if (ownField.isIdentifier) {
                     var columnCellValue = ""
                     if (item != null) {
-                        columnCellValue = item.getStringValue(ownField.index)
+                        columnCellValue = item.getStringValue(ownField.index) ?: ""
                     }
                     sheetInOut.addCell(Label(columnIndex, rowIndex, "" + columnCellValue, normalFormat))
                     columnIndex++

@@ -91,7 +91,7 @@ class ExcelImporter {
 		}
 
 		// Cleared because new items and locations were inserted during the import.
-		ItemLocation.cache.clear()
+		ItemLocation.Database.cache.clear()
 	}
 
 	private fun createItemCategoryIfNeeded(item: Item, category: Category) {
@@ -124,9 +124,9 @@ class ExcelImporter {
 				return categoriesDict.get(categoryName)
 			} else {
 				val category = Category().apply {
-					name = row[categoryColumnRecord.column]
+					setName(row[categoryColumnRecord.column])
 				}
-				category.localId = Category.insert(category)
+				category.localId = Category.Database.insert(category)
 				categoriesDict[categoryName!!] = category
 				return category
 			}
@@ -174,7 +174,7 @@ class ExcelImporter {
 					itemFieldColumnRecord.field.index.toInt(), row[itemFieldColumnRecord.column]
 				)
 			}
-			item.localId = Item.insert(item)
+			item.localId = Item.Database.insert(item)
 			// Same rule as the dictionary build: a new item with an empty key isn't registered for
 			// reuse.
 			if (itemKey.isNotEmpty()) {
@@ -234,7 +234,7 @@ class ExcelImporter {
 	private fun generateCategoriesDict() {
 		categoriesDict = HashMap()
 
-		val categories = Category.cache.get()
+		val categories = Category.Database.cache.get()
 		for (category in categories) {
 			val name = category.name_
 			// When several categories share a name, the first in the cache wins.
@@ -271,7 +271,7 @@ class ExcelImporter {
 	private fun generateItemsDict() {
 		itemsDict = HashMap()
 
-		val items = Item.cache.get()
+		val items = Item.Database.cache.get()
 		for (item in items) {
 			val key = getItemKey(item)
 			// Empty keys are never stored, so an item whose key fields are all blank can't be

@@ -71,7 +71,7 @@ class DialogPrintBarcodeSettings (private val context: Context, lifeCyclewOwner:
     private fun OkButtonClicked(){
         // Validation happens only here; while any error remains, nothing is saved, the dialog
         // stays open and the errors are shown joined by "; ".
-        val settingsErrors = settings.errors
+        val settingsErrors = settings.getErrors()
         if(settingsErrors.size > 0){
             val errorMessage = settingsErrors.joinToString("; ")
             BaseFunctions.showToastShort(context, errorMessage)

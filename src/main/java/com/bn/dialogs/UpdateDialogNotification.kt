@@ -51,9 +51,9 @@ class UpdateDialogNotification(context: Context) {
     }
 
     private fun InitializeViewVariables(){
-        dialogOkButton = dialog.findViewById(R.id.DialogOkButton)
-        headerTextView = dialog.findViewById(R.id.HeaderTextView)
-        ContentTextView = dialog.findViewById(R.id.ContentTextView)
+        dialogOkButton = dialog.findViewById<Button>(R.id.DialogOkButton)!!
+        headerTextView = dialog.findViewById<TextView>(R.id.HeaderTextView)!!
+        ContentTextView = dialog.findViewById<TextView>(R.id.ContentTextView)!!
     }
 
     private fun AddEventHandlers(){

@@ -1,5 +1,6 @@
 package com.bn.webservice
 
+import com.bn.storage.StorageHelper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -54,7 +55,8 @@ object WebService {
     }
 
     fun getBaseUrl(): String {
-        val url = "https://api-host.example"
+        // The stored setting (saved at login) names the server; before StorageHelper.init it is unset.
+        val url = StorageHelper.BaseUrl?.get(null) ?: "https://api-host.example"
         // Make sure the host ends with a slash
         if (url[url.length - 1] != '/') {
             return url + "/"

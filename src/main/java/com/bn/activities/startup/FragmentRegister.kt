@@ -41,7 +41,7 @@ class FragmentRegister : Fragment() {
         binding.lifecycleOwner = this
         binding.viewmodel = viewModel
 
-        val url = WebService.baseUrl
+        val url = WebService.getBaseUrl()
 
         // Seeds the shared url field with the web service's current base address so the form
         // starts filled in.

@@ -64,7 +64,7 @@ class FragmentLoginMenuViewModel(val startupViewModel: StartupViewModel) {
                     // Takes the first account only; a missing list falls back to 0, but an empty
                     // list throws instead.
                     val accountId = authResult.accounts?.get(0)?.accountId ?: 0
-                    StorageHelper.AccountId.save(accountId)
+                    StorageHelper.AccountId.save(accountId.toLong())
                     StorageHelper.UserEmail.save(authResult.email)
 
                     GlobalVariables.AppCredentials.AccessToken = authResult.accessToken

@@ -85,7 +85,7 @@ class FragmentLoginViewModel(val startupViewModel: StartupViewModel) {
     fun loginDemoClicked() {
         clearErrorTexts()
 
-        val url = WebService.baseUrl
+        val url = WebService.getBaseUrl()
 
         // Resets the stored server to the current web service address, and init applies it before
         // the demo login.
@@ -128,7 +128,7 @@ class FragmentLoginViewModel(val startupViewModel: StartupViewModel) {
 
                     // First account only; null accounts gives 0 and an empty list throws.
                     val accountId = authResult.accounts?.get(0)?.accountId ?: 0
-                    StorageHelper.AccountId.save(accountId)
+                    StorageHelper.AccountId.save(accountId.toLong())
                     StorageHelper.UserEmail.save(authResult.email)
 
                     GlobalVariables.AppCredentials.AccessToken = authResult.accessToken

@@ -125,7 +125,7 @@ class FragmentRegisterViewModel(val startupViewModel: StartupViewModel) {
                         // Only the first account is stored; an absent list falls back to id 0, but
                         // an empty list throws on get(0).
                         val accountId = authResult.accounts?.get(0)?.accountId ?: 0
-                        StorageHelper.AccountId.save(accountId)
+                        StorageHelper.AccountId.save(accountId.toLong())
 
                         GlobalVariables.AppCredentials.AccessToken = authResult.accessToken
                         GlobalVariables.AppCredentials.AccountId = accountId

@@ -8,8 +8,9 @@
  *   register, login            form email/password(/name) -> AuthResult with a new access token
  *   getAuthResultByAccessToken header AccessToken -> AuthResult
  *   getStartupData             everything the account holds (the AndroidStartupData lists)
- *   sync                       form "data" (OutputSyncData): deletes, adds (new remote ids), updates;
- *                              answers the SyncResultData dictionaries phone local id -> remote id
+ *   sync                       form "data" (OutputSyncData / MP_SendSyncData): deletes, adds (new remote
+ *                              ids), updates; answers the SyncResultData dictionaries phone local id ->
+ *                              remote id, with the rows the account then holds (MP_ReturnSyncData)
  *   upload*Document            multipart file -> [new document id]
  *   getDocument, getParentItemDocument, getPartnerOrderDocument   the uploaded bytes
  *   getStartupNotifications    the notifications the service holds (none)
@@ -221,7 +222,7 @@ public class WebServiceStandIn {
                 return json(200, new JsonArray());
             case "sync":
                 if (form.get("data") == null) return error(400, "No data");
-                return json(200, sync(account, JsonParser.parseString(form.get("data")).getAsJsonObject()));
+                return json(200, sync(account, user, JsonParser.parseString(form.get("data")).getAsJsonObject()));
             case "uploaditemdocument":
                 return upload(account, "itemDocuments", body, contentType);
             case "uploadparentitemdocument":
@@ -300,9 +301,10 @@ public class WebServiceStandIn {
      * Applies one OutputSyncData: deletes by remote id, gives each added row a new remote id,
      * merges updated rows, then points references to rows added in the same batch (the phone's
      * localXxxId) at their new remote ids. Answers local id -> remote id for each added or updated
-     * row, per table, under the SyncResultData names (itemId -> itemDict).
+     * row, per table, under the SyncResultData names (itemId -> itemDict), and after them the rows
+     * the account holds and the user, under the MP_ReturnSyncData names.
      */
-    private JsonObject sync(Account account, JsonObject data) {
+    private JsonObject sync(Account account, User user, JsonObject data) {
         Map<String, Map<Integer, Integer>> added = new HashMap<>();
         List<JsonObject> received = new ArrayList<>();
         JsonObject result = new JsonObject();
@@ -342,6 +344,12 @@ public class WebServiceStandIn {
             }
         }
         for (JsonObject row : received) resolveLocalReferences(row, added);
+        for (Map.Entry<String, JsonElement> list : startupData(account).entrySet()) result.add(list.getKey(), list.getValue());
+        JsonObject userRow = new JsonObject();
+        userRow.addProperty("user_id", user.userId);
+        userRow.addProperty("name", user.name);
+        userRow.addProperty("email", user.email);
+        result.add("user", userRow);
         return result;
     }
 

@@ -81,9 +81,12 @@ class ActivityStartup : AppCompatActivity() {
         // Run dashboard if we have IsFreeModeWithAdsAndNoSync in shared preference
         if(StorageHelper.getIsFreeModeWithAdsAndNoSync())
            startDashboardActivity()
-        else
+        else {
             // Open Login Window
             startLoginMenuFragment()
+            // with the choice of version above it: the free plan or the cloud plan (the login menu)
+            startChooseVersionFragment()
+        }
     }
 
     fun startChooseVersionFragment(){

@@ -186,7 +186,7 @@ class AddInOutEntryDialog constructor(private val context: Context, val defaultI
      */
     fun onItemChanged()
     {
-        val currentItemValue = controlItem.valueFirstOrNull
+        val currentItemValue = controlItem.getValueFirstOrNull()
         if (currentItemValue != null)
         {
             controlItem.error = null
@@ -210,21 +210,21 @@ class AddInOutEntryDialog constructor(private val context: Context, val defaultI
 
             // Option titles show the count in that location, for example "Shelf A (12)"; a
             // location missing from the map shows 0.
-            val getLocationWithCount: (Location) -> String = { String.format("%s (%s)", it.name, Formats.DecimalNumberFormatter.format(locationsTemp?.get(it) ?: 0.0)) }
+            val getLocationWithCount: (Location) -> String = { String.format("%s (%s)", it.name_, Formats.DecimalNumberFormatter.format(locationsTemp?.get(it) ?: 0.0)) }
 
-            controlLocationOut.setOptions(locations!!)
+            controlLocationOut.options = locations!!
             // The out and move-from selections are cleared because a location chosen for the
             // previous item may hold none of the new one.
-            controlLocationOut.setValue(null)
-            controlLocationOut.setGetTitle { getLocationWithCount(it) }
-            controlLocationOut.setGetValue { getLocationWithCount(it) }
-            controlLocationOut.setGetCount { locationsTemp?.get(it) ?: 0.0 }
+            controlLocationOut.setValue(null as Location?)
+            controlLocationOut.getTitle = { getLocationWithCount(it) }
+            controlLocationOut.getValue = { getLocationWithCount(it) }
+            controlLocationOut.getCount = { locationsTemp?.get(it) ?: 0.0 }
 
-            controlLocationMoveFrom.setOptions(locations)
-            controlLocationMoveFrom.setValue(null)
-            controlLocationMoveFrom.setGetTitle { getLocationWithCount(it) }
-            controlLocationMoveFrom.setGetValue { getLocationWithCount(it) }
-            controlLocationMoveFrom.setGetCount { locationsTemp?.get(it) ?: 0.0 }
+            controlLocationMoveFrom.options = locations
+            controlLocationMoveFrom.setValue(null as Location?)
+            controlLocationMoveFrom.getTitle = { getLocationWithCount(it) }
+            controlLocationMoveFrom.getValue = { getLocationWithCount(it) }
+            controlLocationMoveFrom.getCount = { locationsTemp?.get(it) ?: 0.0 }
         }
         else
         {
@@ -238,10 +238,10 @@ class AddInOutEntryDialog constructor(private val context: Context, val defaultI
         val ownFields:List<OwnField> = OwnField.getByParentTypeId(1)
 
         controlItem = MyControlEditGeneralSelect<Item>(context,Lng.localize("Item"), if (defaultItem != null) listOf(defaultItem) else emptyList(),Item.Database.cache.get(),
-                {String.format("%s - %s",GlobalFunctions.getItemName(it),Formats.DecimalNumberFormatter.format(it.count))},
-                { it -> GUIHelper.getItemOwnFieldsTextShowFirst(it,ownFields) },
-                null, ChooseItemsListViewAdapter3.ChooseType.Single,canEditOptions = false,
-                onChangePostActionWithSelected = { this.onItemChanged() },canChangeItems = defaultItem == null, chooseText = Lng.localize("Choose item"))
+                {String.format("%s - %s",NameService.getComputedItemName(it),Formats.DecimalNumberFormatter.format(it.count))},
+                ComputedItemNameMapper(ownFields.toMutableList()),
+                null, ChooseItemsListViewAdapter3.ChooseType.Single,isRequired = false,
+                onChanged = { this.onItemChanged() },enabled = defaultItem == null, chooseDialogTitle = Lng.localize("Choose item"))
         // addToView returns the control that is actually placed in the layout, so the field is
         // reassigned to it.
         controlItem = controlItem.addToView(binding.itemLinearLayout)
@@ -249,9 +249,9 @@ class AddInOutEntryDialog constructor(private val context: Context, val defaultI
 
         val allLocations = Location.database.get()
 
-        controlLocationIn = MyControlEditGeneralSelect<Location>(context,Lng.localize("Location in"), ArrayList(),allLocations,{it->it.name},{ it -> it.name },
-                null, ChooseItemsListViewAdapter3.ChooseType.Single,canEditOptions = false,
-                onChangePostActionWithSelected = {if(it.size>0) SetLocationTo(it.first())})
+        controlLocationIn = MyControlEditGeneralSelect<Location>(context,Lng.localize("Location in"), ArrayList(),allLocations,{it->it.name_},{ it -> it.name_ },
+                null, ChooseItemsListViewAdapter3.ChooseType.Single,isRequired = false,
+                onChanged = {if(it.size>0) SetLocationTo(it.first())})
         controlLocationIn = controlLocationIn.addToView(binding.locationInLinearLayout)
 
         // On the first call currentItemAllLocations is still null, so these lists start empty and
@@ -259,23 +259,23 @@ class AddInOutEntryDialog constructor(private val context: Context, val defaultI
         val locationsTemp = currentItemAllLocations?.map { Pair(it.location, it.count) }?.toMap()
         val locations = locationsTemp?.map { it.key }
 
-        val getLocationWithCount: (Location) -> String = { String.format("%s (%s)", it.name, Formats.DecimalNumberFormatter.format(locationsTemp?.get(it) ?: 0.0)) }
+        val getLocationWithCount: (Location) -> String = { String.format("%s (%s)", it.name_, Formats.DecimalNumberFormatter.format(locationsTemp?.get(it) ?: 0.0)) }
 
         controlLocationOut = MyControlEditGeneralSelect<Location>(context,Lng.localize("Location out"), ArrayList(),locations ?: ArrayList(),{ getLocationWithCount(it) },{ getLocationWithCount(it) },
-                null, ChooseItemsListViewAdapter3.ChooseType.Single,canEditOptions = false,
-                countOfItem = {locationsTemp?.get(it) ?: 0.0},onChangePostActionWithSelected = {if(it.size>0) SetLocationFrom(GlobalFunctions.getLocationByIds(it.first().localId,it.first().locationId))})
+                null, ChooseItemsListViewAdapter3.ChooseType.Single,isRequired = false,
+                getCount = {locationsTemp?.get(it) ?: 0.0},onChanged = {if(it.size>0) SetLocationFrom(GlobalFunctions.getLocationByIds(it.first().localId,it.first().locationId))})
         controlLocationOut = controlLocationOut.addToView(binding.locationOutLinearLayout)
 
         controlLocationMoveFrom = MyControlEditGeneralSelect<Location>(context,Lng.localize("Location from"), ArrayList(),locations ?: ArrayList(),{ getLocationWithCount(it) },{ getLocationWithCount(it) },
-                null, ChooseItemsListViewAdapter3.ChooseType.Single,canEditOptions = false,
-                countOfItem = {locationsTemp?.get(it) ?: 0.0},onChangePostActionWithSelected = {if(it.size>0) SetTransferLocationFrom(GlobalFunctions.getLocationByIds(it.first().localId,it.first().locationId))})
+                null, ChooseItemsListViewAdapter3.ChooseType.Single,isRequired = false,
+                getCount = {locationsTemp?.get(it) ?: 0.0},onChanged = {if(it.size>0) SetTransferLocationFrom(GlobalFunctions.getLocationByIds(it.first().localId,it.first().locationId))})
         controlLocationMoveFrom = controlLocationMoveFrom.addToView(binding.locationMoveFromLinearLayout)
 
 
-        controlLocationMoveTo = MyControlEditGeneralSelect<Location>(context,Lng.localize("Location to"), ArrayList(),allLocations,{it->it.name},{it->it.name },
-                null, ChooseItemsListViewAdapter3.ChooseType.Single,canEditOptions = false,
-                countOfItem = null,
-                onChangePostActionWithSelected = {if(it.size>0) {val loc =  GlobalFunctions.getLocationByIds(it.first().localId, it.first().locationId)
+        controlLocationMoveTo = MyControlEditGeneralSelect<Location>(context,Lng.localize("Location to"), ArrayList(),allLocations,{it->it.name_},{it->it.name_ },
+                null, ChooseItemsListViewAdapter3.ChooseType.Single,isRequired = false,
+                getCount = null,
+                onChanged = {if(it.size>0) {val loc =  GlobalFunctions.getLocationByIds(it.first().localId, it.first().locationId)
                             if(loc!=null)SetTransferLocationTo(loc)}})
         controlLocationMoveTo = controlLocationMoveTo.addToView(binding.locationMoveToLinearLayout)
 
@@ -287,7 +287,7 @@ class AddInOutEntryDialog constructor(private val context: Context, val defaultI
             val partner = Partner.database.cache.getByIds(partnerOrder.localPartnerId, partnerOrder.partnerId)
             NameService.getPartnerOrderName(partnerOrder, supplierOrderFields, partner, supplierFields)
         }
-        controlSupplierOrder = MyControlEditGeneralSelect<PartnerOrder>(context,Lng.localize("Supplier order"), ArrayList(),openSupplierOrders,{ getSupplierOrderNameFunc(it) },{ getSupplierOrderNameFunc(it) }, null, ChooseItemsListViewAdapter3.ChooseType.Single,canEditOptions = false,countOfItem = null,onChangePostActionWithSelected = { })
+        controlSupplierOrder = MyControlEditGeneralSelect<PartnerOrder>(context,Lng.localize("Supplier order"), ArrayList(),openSupplierOrders,{ getSupplierOrderNameFunc(it) },{ getSupplierOrderNameFunc(it) }, null, ChooseItemsListViewAdapter3.ChooseType.Single,isRequired = false,getCount = null,onChanged = { })
         controlSupplierOrder = controlSupplierOrder.addToView(binding.supplierOrderLayout)
 
 
@@ -298,32 +298,32 @@ class AddInOutEntryDialog constructor(private val context: Context, val defaultI
             val partner = Partner.database.cache.getByIds(partnerOrder.localPartnerId, partnerOrder.partnerId)
             NameService.getPartnerOrderName(partnerOrder, customerOrderFields, partner, customerFields)
         }
-        controlCustomerOrder = MyControlEditGeneralSelect<PartnerOrder>(context,Lng.localize("Customer order"), ArrayList(),openCustomerOrders,{ getCustomerOrderNameFunc(it) },{ getCustomerOrderNameFunc(it) }, null, ChooseItemsListViewAdapter3.ChooseType.Single,canEditOptions = false,countOfItem = null,onChangePostActionWithSelected = { })
+        controlCustomerOrder = MyControlEditGeneralSelect<PartnerOrder>(context,Lng.localize("Customer order"), ArrayList(),openCustomerOrders,{ getCustomerOrderNameFunc(it) },{ getCustomerOrderNameFunc(it) }, null, ChooseItemsListViewAdapter3.ChooseType.Single,isRequired = false,getCount = null,onChanged = { })
         controlCustomerOrder = controlCustomerOrder.addToView(binding.customerOrderLayout)
 
         // Changing the count rechecks stock in the source location and refreshes the total.
-        controlCount = MyControlEditNumber(context, Lng.localize("Count"), 1f, false, null, onChangePostActionWithSelected = { areSufficientItemsInLocation(); setTotalPrice() } )
+        controlCount = MyControlEditNumber(context, Lng.localize("Count"), 1f, false, null, onChanged = { areSufficientItemsInLocation(); setTotalPrice() } )
         controlCount = controlCount.addToView(binding.countLinearLayout)
 
         // Each price field recomputes the other two from its own value: unit price drives the
         // price with tax, the price with tax drives the unit price, and the tax drives the price
         // with tax.
-        controlUnitPrice = MyControlEditNumber(context, Lng.localize("Unit price"), null, false, null, onChangePostActionWithSelected = { priceChanged() }, false )
+        controlUnitPrice = MyControlEditNumber(context, Lng.localize("Unit price"), null, false, null, onChanged = { priceChanged() }, false )
         controlUnitPrice = controlUnitPrice.addToView(binding.unitPriceLayout)
-        controlUnitPriceWithTax= MyControlEditNumber(context, Lng.localize("Unit price in. tax"), null, false, null, onChangePostActionWithSelected = { priceWithTaxChanged() }, false )
+        controlUnitPriceWithTax= MyControlEditNumber(context, Lng.localize("Unit price in. tax"), null, false, null, onChanged = { priceWithTaxChanged() }, false )
         controlUnitPriceWithTax = controlUnitPriceWithTax.addToView(binding.unitPriceWithTaxLayout)
 
-        controlTax = MyControlEditNumber(context, Lng.localize("Vat %"), null, false, null, onChangePostActionWithSelected = { taxChanged() }, false )
+        controlTax = MyControlEditNumber(context, Lng.localize("Vat %"), null, false, null, onChanged = { taxChanged() }, false )
         controlTax = controlTax.addToView(binding.taxPriceLayout)
-        controlTotalPrice = MyControlEditText(context, Lng.localize("Total"))
+        controlTotalPrice = MyControlEditText(context, Lng.localize("Total"), isRequired = false)
         controlTotalPrice = controlTotalPrice.addToView(binding.totalPriceLayout)
         controlTotalPrice.showHideStartIcon(false)
 
-        controlNote = MyControlEditText(context, Lng.localize("Note"))
+        controlNote = MyControlEditText(context, Lng.localize("Note"), isRequired = false)
         controlNote = controlNote.addToView(binding.noteLinearLayout)
 
         fieldsGenerator = MyEditFieldsGenerator(context, binding.inOutFieldsLinearLayout)
-        fieldsGenerator.generateOwnFieldsWithoutActivity(inOutFields,context, onChangeDependingUIPostAction = { },null)
+        fieldsGenerator.generateOwnFieldsWithoutActivity(inOutFields,context, { null }, null, onChanged = { })
     }
 
     private fun ApplyPermissions()
@@ -409,7 +409,7 @@ class AddInOutEntryDialog constructor(private val context: Context, val defaultI
             locationOut.locationId  = locationMoveFrom!!.locationId
             locationOut.localLocationId = locationMoveFrom.localId
             locationOut.direction = DirectionEnum.OUT_ENTRY
-            locationOut.move = true
+            locationOut.isMove = true
 
             val localLocationOutInEntryId : Int = InOutEntry.database.insert(locationOut)
 
@@ -418,7 +418,7 @@ class AddInOutEntryDialog constructor(private val context: Context, val defaultI
             inoutEntry.note = String.format(Lng.localize("MOVE %s"), inoutEntry.note.toString())
             inoutEntry.direction = DirectionEnum.IN_ENTRY
             inoutEntry.movePairLocalInOutEntryId = localLocationOutInEntryId
-            inoutEntry.move = true
+            inoutEntry.isMove = true
             InOutEntry.database.insert(inoutEntry)
         }
         else
@@ -433,14 +433,14 @@ class AddInOutEntryDialog constructor(private val context: Context, val defaultI
         dialog.dismiss()
 
         WaitDialog.HideWaitDialog()
-        val currentItemValue = controlItem.valueFirstOrNull
+        val currentItemValue = controlItem.getValueFirstOrNull()
         // The message is shown only when the item has at least one identity value, since the first
         // one names the item in the text.
-        if (currentItemValue != null && currentItemValue.identityValues.size > 0) {
-            var messageToShow = String.format(Lng.localize("Item %s changed count to %s"),currentItemValue.identityValues[0],Formats.DecimalNumberFormatter.format(currentItemValue.count))
+        if (currentItemValue != null && currentItemValue.getIdentityValues().size > 0) {
+            var messageToShow = String.format(Lng.localize("Item %s changed count to %s"),currentItemValue.getIdentityValues()[0],Formats.DecimalNumberFormatter.format(currentItemValue.count))
             if(GetMode() == DirectionEnum.MOVE)
             {
-                messageToShow = String.format(Lng.localize("Moved %s. Total count is %s"),currentItemValue.identityValues[0],Formats.DecimalNumberFormatter.format(currentItemValue.count))
+                messageToShow = String.format(Lng.localize("Moved %s. Total count is %s"),currentItemValue.getIdentityValues()[0],Formats.DecimalNumberFormatter.format(currentItemValue.count))
             }
             BaseFunctions.showToastShort(context,messageToShow)
         }
@@ -598,7 +598,7 @@ class AddInOutEntryDialog constructor(private val context: Context, val defaultI
         controlLocationMoveFrom.error = null
         controlLocationMoveTo.error = null
 
-        if (controlItem.valueFirstOrNull == null)
+        if (controlItem.getValueFirstOrNull() == null)
         {
             controlItem.error = Lng.localize("Choose Item")
             return
@@ -676,11 +676,7 @@ class AddInOutEntryDialog constructor(private val context: Context, val defaultI
             var yesNoDialog = YesNoDialog(context)
             yesNoDialog.setHeaderText(  Lng.localize("Item is not in order"))
             yesNoDialog.setContentText(String.format(Lng.localize("Missing count of this item for this order is %s. \n Do you want to continue ?"),resultPartnerOrderItemsCheck.missingCount))
-            yesNoDialog.show(object : IDialogClosed {
-                override fun OnSuccessfulFinish() {
-                    dbAddEntry()
-                }
-            })
+            yesNoDialog.show(OkButtonClickedDialogListener(dbAddEntry))
         }
         else
         {
@@ -713,7 +709,7 @@ class AddInOutEntryDialog constructor(private val context: Context, val defaultI
             location = getLocationOut()
         }
 
-        val item = controlItem.valueFirstOrNull!!
+        val item = controlItem.getValueFirstOrNull()!!
 
         val ret = InOutEntry.Build(item,
                 count,
@@ -842,7 +838,7 @@ class AddInOutEntryDialog constructor(private val context: Context, val defaultI
             val count = countSTR.toDouble()
             val orderData = PartnerOrderItemsProvider.computeOrderItemsData(partnerOrder)
 
-            val currentItemValue = controlItem.valueFirstOrNull
+            val currentItemValue = controlItem.getValueFirstOrNull()
 
             val totalOrdered1  = orderData.orderItems
                 .filter { pi -> ((pi.itemId >0 && currentItemValue != null && pi.itemId == currentItemValue?.itemId) || (pi.localItemId >0 && currentItemValue != null && pi.localItemId == currentItemValue?.localId)) }

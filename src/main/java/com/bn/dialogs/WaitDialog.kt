@@ -36,7 +36,7 @@ object WaitDialog {
 
             DialogHelper.setBiggerDialog(dialog)
 
-            val window = dialog.findViewById<TextView>(R.id.WaitWindowTextView)
+            val window = dialog.findViewById<TextView>(R.id.WaitWindowTextView)!!
             val localizeTitle = title ?: Lng.localize("Loading...")
             window.text = localizeTitle
 

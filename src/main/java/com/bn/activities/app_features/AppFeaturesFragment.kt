@@ -90,9 +90,9 @@ class AppFeaturesFragment  : Fragment(){
     fun addItem(key: String, title: String, subTitle: String) {
 
         val item = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_app_feature_item, null) as LinearLayout
-        val Title: TextView = item.findViewById(R.id.TextViewTitle)
-        val SubTitle: TextView = item.findViewById(R.id.TextViewSubTitle)
-        val SwitchBtn: Switch = item.findViewById(R.id.Switch)
+        val Title: TextView = item.findViewById(R.id.TextViewTitle)!!
+        val SubTitle: TextView = item.findViewById(R.id.TextViewSubTitle)!!
+        val SwitchBtn: Switch = item.findViewById(R.id.Switch)!!
         Title.text = title
         SubTitle.text = subTitle
 

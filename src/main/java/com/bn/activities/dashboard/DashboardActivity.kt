@@ -105,8 +105,8 @@ class DashboardActivity : AppCompatActivity() {
     }
 
     private fun addDashboardItems() {
-        val a1 = DashboardItemControl(this, R.drawable.icon_add, Constants.RED_COLOR, "Title", "Subtitle")
-        val a2 = DashboardItemControl(this, R.drawable.icon_add, Constants.GREEN_COLOR, "Title", "Subtitle")
+        val a1 = DashboardItemControl(this, R.drawable.icon_add, Constants.getRED_COLOR(), "Title", "Subtitle")
+        val a2 = DashboardItemControl(this, R.drawable.icon_add, Constants.getGREEN_COLOR(), "Title", "Subtitle")
         val a3 = DashboardItemControl(this, R.drawable.icon_add, ContextCompat.getColor(this, R.color.md_amber500), "Settings", null)
         binding.dashboardMainItemsLayout.addView(a1.binding.root)
         binding.dashboardMainItemsLayout.addView(a2.binding.root)
@@ -338,24 +338,24 @@ class DashboardActivity : AppCompatActivity() {
 
         // In single-item-instance mode the stock in and out cards are hidden whatever the
         // permissions. Move does not depend on that setting.
-        val hasStockInPermission = if(Permission.Database.getCache().hasPermissions(PermissionsEnum.InOutEntries_Add_In) && !isSingleItemInstance) true else false;
-        val hasStockOutPermission = if(Permission.Database.getCache().hasPermissions(PermissionsEnum.InOutEntries_Add_Out) && !isSingleItemInstance) true else false;
-        val hasStockMovePermission = Permission.Database.getCache().hasPermissions(PermissionsEnum.InOutEntries_Add_Move)
+        val hasStockInPermission = if(Permission.Database.cache.hasPermissions(PermissionsEnum.InOutEntries_Add_In) && !isSingleItemInstance) true else false;
+        val hasStockOutPermission = if(Permission.Database.cache.hasPermissions(PermissionsEnum.InOutEntries_Add_Out) && !isSingleItemInstance) true else false;
+        val hasStockMovePermission = Permission.Database.cache.hasPermissions(PermissionsEnum.InOutEntries_Add_Move)
         binding.sectionStock.visibility = GUIHelper.boolToVisible(hasStockInPermission || hasStockOutPermission || hasStockMovePermission);
         binding.AddStockInCard.visibility = GUIHelper.boolToVisible(hasStockInPermission);
         binding.AddStockOutCard.visibility = GUIHelper.boolToVisible(hasStockOutPermission);
         binding.AddStockMoveCard.visibility = GUIHelper.boolToVisible(hasStockMovePermission);
 
-        binding.ItemsCard.visibility = GUIHelper.boolToVisible(Permission.Database.getCache().hasPermissions(PermissionsEnum.Items_View));
+        binding.ItemsCard.visibility = GUIHelper.boolToVisible(Permission.Database.cache.hasPermissions(PermissionsEnum.Items_View));
         binding.ParentItemsCard.visibility = GUIHelper.boolToVisible(AccountSetting.isOn( AccountSettingKeyEnum.FEATURE_PARENT_ITEMS));
 
-        binding.LocationsCard.visibility = GUIHelper.boolToVisible(Permission.Database.getCache().hasPermissions(PermissionsEnum.Locations_View));
+        binding.LocationsCard.visibility = GUIHelper.boolToVisible(Permission.Database.cache.hasPermissions(PermissionsEnum.Locations_View));
 
         binding.CategoriesCard.visibility = GUIHelper.boolToVisible(GUIHelper.showCategories());
         binding.TagsCard.visibility = GUIHelper.boolToVisible(GUIHelper.showTags());
         binding.StatesCard.visibility = GUIHelper.boolToVisible(GUIHelper.showStates());
 
-        binding.AddItemsCard.visibility = GUIHelper.boolToVisible(Permission.Database.getCache().hasPermissions(PermissionsEnum.Items_Add));
+        binding.AddItemsCard.visibility = GUIHelper.boolToVisible(Permission.Database.cache.hasPermissions(PermissionsEnum.Items_Add));
 
         binding.sectionAudits.visibility = GUIHelper.boolToVisible(GUIHelper.showAudits());
         binding.AuditCard.visibility = GUIHelper.boolToVisible(GUIHelper.showAudits());
@@ -374,11 +374,11 @@ class DashboardActivity : AppCompatActivity() {
         binding.ExcelImportCard.visibility = AccountSetting.getVisibleByKey(AccountSettingKeyEnum.FEATURE_MOBILE_EXCEL_IMPORT);
 
         // Transfer needs either the in or the out permission, and also the batch feature setting.
-        val transferItemsVisible = if((Permission.Database.getCache().hasPermissions(PermissionsEnum.InOutEntries_Add_Out) ||
-                            Permission.Database.getCache().hasPermissions(PermissionsEnum.InOutEntries_Add_In)) && AccountSetting.isOn(AccountSettingKeyEnum.FEATURE_MOBILE_ADD_ITEMS_IN_OUT_ENTRIES_BATCH))true else false;
+        val transferItemsVisible = if((Permission.Database.cache.hasPermissions(PermissionsEnum.InOutEntries_Add_Out) ||
+                            Permission.Database.cache.hasPermissions(PermissionsEnum.InOutEntries_Add_In)) && AccountSetting.isOn(AccountSettingKeyEnum.FEATURE_MOBILE_ADD_ITEMS_IN_OUT_ENTRIES_BATCH))true else false;
         binding.TransferItemsCard.visibility = GUIHelper.boolToVisible(transferItemsVisible);
 
-        val moveItemsBetweenLocationsVisible = if(Permission.Database.getCache().hasPermissions(PermissionsEnum.InOutEntries_Add_Move) && AccountSetting.isOn(AccountSettingKeyEnum.FEATURE_MOBILE_MOVE_ITEMS_BETWEEN_LOCATIONS))true else false;
+        val moveItemsBetweenLocationsVisible = if(Permission.Database.cache.hasPermissions(PermissionsEnum.InOutEntries_Add_Move) && AccountSetting.isOn(AccountSettingKeyEnum.FEATURE_MOBILE_MOVE_ITEMS_BETWEEN_LOCATIONS))true else false;
         binding.MoveItemsBetweenLocationsCard.visibility = GUIHelper.boolToVisible(moveItemsBetweenLocationsVisible);
 
         binding.SettingsCard.visibility = View.VISIBLE;
@@ -614,7 +614,7 @@ class DashboardActivity : AppCompatActivity() {
     private fun setMinimumCountAlertCard() {
         object : AsyncTask<Void?, Void?, Long>() {
             override fun doInBackground(vararg params: Void?): Long {
-                val lowItems = Item.getItemsWithLowCount()
+                val lowItems = Item.itemsWithLowCount
                 return lowItems.size.toLong()
             }
 
@@ -622,7 +622,7 @@ class DashboardActivity : AppCompatActivity() {
                 // The low-count card is shown only when there is at least one low item, a user is
                 // set and the Items_View permission is present. A zero count always hides it.
                 val show =
-                    if (count > 0 && User.getUser() != null && Permission.Database.getCache().hasPermissions(
+                    if (count > 0 && User.getUser() != null && Permission.Database.cache.hasPermissions(
                             PermissionsEnum.Items_View
                         )
                     ) true else false
@@ -640,7 +640,7 @@ class DashboardActivity : AppCompatActivity() {
     private fun setExpiredDateTimeAlertCard() {
         object : AsyncTask<Void?, Void?, Long>() {
             override fun doInBackground(vararg params: Void?): Long {
-                val itemsWithExpiredDate = Item.getItemsWithExpiredDate()
+                val itemsWithExpiredDate = Item.itemsWithExpiredDate
                 return itemsWithExpiredDate.size.toLong()
             }
 
@@ -905,7 +905,7 @@ class DashboardActivity : AppCompatActivity() {
             )
         }
 
-        binding.WebAppCard.setOnClickListener { view -> BaseFunctions.OpenBrowser(this, WebService.baseUrl)}
+        binding.WebAppCard.setOnClickListener { view -> BaseFunctions.OpenBrowser(this, WebService.getBaseUrl())}
 
 
         val swipeRefreshLayout = binding.swipeRefreshLayout
@@ -974,7 +974,7 @@ class DashboardActivity : AppCompatActivity() {
 
     fun showAddAuditDialog() {
         val dialog = DialogAddEditAudit(this@DashboardActivity, lifecycleScope, { audit ->
-            SharedViewModelListDetail.setAudit(audit)
+            SharedViewModelListDetail.audit = audit
             BaseFunctions.startActivity(this@DashboardActivity, ActivityAuditDetail::class.java);
         })
         dialog.show(null)

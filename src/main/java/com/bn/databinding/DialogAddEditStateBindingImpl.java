@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.View;
 
@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bn.ui.BindingAdapters;
+import com.bn.ui.BindingAdapters;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 /**
- * Binding for the state dialog. It has 8 slots: 0 to 4 are views with binding expressions, and 5
+ * Binding for the state dialog. It has 8 slots: 0 to 3 are views with binding expressions, and 4
  * to 7 are views reached only by id.
  */
 public class DialogAddEditStateBindingImpl extends DialogAddEditStateBinding {
@@ -24,8 +24,9 @@ public class DialogAddEditStateBindingImpl extends DialogAddEditStateBinding {
         // The slot numbers must agree with the indices the constructor casts from the bindings
         // array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.DialogHeaderTextView, 5);
-        sViewsWithIds.put(R.id.ColorView, 6);
+        sViewsWithIds.put(R.id.DialogHeaderTextView, 4);
+        sViewsWithIds.put(R.id.ownFieldsLinearLayout, 5);
+        sViewsWithIds.put(R.id.ColorPickerImageView, 6);
         sViewsWithIds.put(R.id.linearLayout2, 7);
     }
     // views
@@ -40,18 +41,17 @@ public class DialogAddEditStateBindingImpl extends DialogAddEditStateBinding {
         // A zero local field count leaves no observables to watch. The casts follow the base
         // constructor's parameter order, not slot order.
         super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[2]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[4]
             , (com.google.android.material.button.MaterialButton) bindings[3]
-            , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[6]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.EditText) bindings[1]
-            , (com.google.android.material.button.MaterialButton) bindings[4]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[5]
             );
         this.CancelButton.setTag(null);
-        this.ColorTextView.setTag(null);
-        this.NameEditTextView.setTag(null);
         this.OkButton.setTag(null);
+        this.colorTextField.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -99,11 +99,10 @@ public class DialogAddEditStateBindingImpl extends DialogAddEditStateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // All four texts are fixed keys, so they are applied only when the single flag is set.
+        // All three texts are fixed keys, so they are applied only when the single flag is set.
         if ((dirtyFlags & 0x1L) != 0) {
             BindingAdapters.localize(this.CancelButton, "CANCEL");
-            BindingAdapters.localize(this.ColorTextView, "Color");
-            BindingAdapters.localize(this.NameEditTextView, "Name");
+            BindingAdapters.localize(this.colorTextField, "Color");
             BindingAdapters.localize(this.OkButton, "OK");
         }
     }

@@ -1,9 +1,9 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,8 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Base binding for the state dialog, exposing each view that has an id as a non-null public field.
@@ -24,39 +25,39 @@ public abstract class DialogAddEditStateBinding extends ViewDataBinding {
   public final MaterialButton CancelButton;
 
   @NonNull
-  public final TextView ColorTextView;
-
-  @NonNull
-  public final View ColorView;
+  public final ImageView ColorPickerImageView;
 
   @NonNull
   public final TextView DialogHeaderTextView;
 
   @NonNull
-  public final EditText NameEditTextView;
-
-  @NonNull
   public final MaterialButton OkButton;
 
   @NonNull
+  public final TextInputLayout colorTextField;
+
+  @NonNull
   public final LinearLayout linearLayout2;
+
+  @NonNull
+  public final LinearLayout ownFieldsLinearLayout;
 
   /**
    * The views arrive already cast from the mapped bindings array. Their order must match what the
    * Impl constructor passes.
    */
   protected DialogAddEditStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton CancelButton, TextView ColorTextView, View ColorView,
-      TextView DialogHeaderTextView, EditText NameEditTextView, MaterialButton OkButton,
-      LinearLayout linearLayout2) {
+      MaterialButton CancelButton, ImageView ColorPickerImageView, TextView DialogHeaderTextView,
+      MaterialButton OkButton, TextInputLayout colorTextField, LinearLayout linearLayout2,
+      LinearLayout ownFieldsLinearLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.CancelButton = CancelButton;
-    this.ColorTextView = ColorTextView;
-    this.ColorView = ColorView;
+    this.ColorPickerImageView = ColorPickerImageView;
     this.DialogHeaderTextView = DialogHeaderTextView;
-    this.NameEditTextView = NameEditTextView;
     this.OkButton = OkButton;
+    this.colorTextField = colorTextField;
     this.linearLayout2 = linearLayout2;
+    this.ownFieldsLinearLayout = ownFieldsLinearLayout;
   }
 
   @NonNull

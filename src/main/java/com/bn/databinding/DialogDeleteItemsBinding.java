@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 /**
  * Holds direct references to the views of the delete confirmation dialog.

@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 public class ListViewLocationBindingImpl extends ListViewLocationBinding {
 
@@ -20,17 +20,13 @@ public class ListViewLocationBindingImpl extends ListViewLocationBinding {
   static {
     // This layout has no include tags, so no included bindings are mapped.
     sIncludes = null;
-    // Slot 0 is the root, so the nine views with ids take slots 1 to 9.
+    // Slot 0 is the root, so the five views with ids take slots 1 to 5.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.MainLayout, 1);
     sViewsWithIds.put(R.id.LeftStrip, 2);
     sViewsWithIds.put(R.id.ItemNameTextView, 3);
-    sViewsWithIds.put(R.id.PricesLinearLayout, 4);
-    sViewsWithIds.put(R.id.PriceTitleTextView, 5);
-    sViewsWithIds.put(R.id.TotalPriceTextView, 6);
-    sViewsWithIds.put(R.id.TaxPriceTitleTextView, 7);
-    sViewsWithIds.put(R.id.TotalPriceWithTaxTextView, 8);
-    sViewsWithIds.put(R.id.CountTextView, 9);
+    sViewsWithIds.put(R.id.ownFieldsLinearLayout, 4);
+    sViewsWithIds.put(R.id.CountTextView, 5);
   }
   // views
   @NonNull
@@ -38,23 +34,19 @@ public class ListViewLocationBindingImpl extends ListViewLocationBinding {
 
   public ListViewLocationBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // Ten slots: the root plus nine views with ids.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    // Six slots: the root plus five views with ids.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ListViewLocationBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The zero means no observable fields; slots are reordered to match the parent's parameter
-    // order, for example slot 9 goes first as CountTextView.
+    // order, for example slot 5 goes first as CountTextView.
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[3]
         , (android.view.View) bindings[2]
         , (android.widget.LinearLayout) bindings[1]
-        , (android.widget.TextView) bindings[5]
-        , (android.widget.TableLayout) bindings[4]
-        , (android.widget.TextView) bindings[7]
-        , (android.widget.TextView) bindings[6]
-        , (android.widget.TextView) bindings[8]
+        , (android.widget.LinearLayout) bindings[4]
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     // Clears the root's tag so it no longer carries a binding marker.

@@ -1,10 +1,9 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 /**
  * Binding for list_view_location; each public field is one view of that layout, found by id.
@@ -31,19 +30,7 @@ public abstract class ListViewLocationBinding extends ViewDataBinding {
   public final LinearLayout MainLayout;
 
   @NonNull
-  public final TextView PriceTitleTextView;
-
-  @NonNull
-  public final TableLayout PricesLinearLayout;
-
-  @NonNull
-  public final TextView TaxPriceTitleTextView;
-
-  @NonNull
-  public final TextView TotalPriceTextView;
-
-  @NonNull
-  public final TextView TotalPriceWithTaxTextView;
+  public final LinearLayout ownFieldsLinearLayout;
 
   /**
    * Fields are assigned in the parameter order, so a subclass must pass views in exactly this
@@ -51,18 +38,13 @@ public abstract class ListViewLocationBinding extends ViewDataBinding {
    */
   protected ListViewLocationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView CountTextView, TextView ItemNameTextView, View LeftStrip, LinearLayout MainLayout,
-      TextView PriceTitleTextView, TableLayout PricesLinearLayout, TextView TaxPriceTitleTextView,
-      TextView TotalPriceTextView, TextView TotalPriceWithTaxTextView) {
+      LinearLayout ownFieldsLinearLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.CountTextView = CountTextView;
     this.ItemNameTextView = ItemNameTextView;
     this.LeftStrip = LeftStrip;
     this.MainLayout = MainLayout;
-    this.PriceTitleTextView = PriceTitleTextView;
-    this.PricesLinearLayout = PricesLinearLayout;
-    this.TaxPriceTitleTextView = TaxPriceTitleTextView;
-    this.TotalPriceTextView = TotalPriceTextView;
-    this.TotalPriceWithTaxTextView = TotalPriceWithTaxTextView;
+    this.ownFieldsLinearLayout = ownFieldsLinearLayout;
   }
 
   @NonNull

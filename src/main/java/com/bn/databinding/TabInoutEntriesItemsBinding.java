@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bn.activities.item_detail.ui.SharedViewModelItemDetail;
+import com.bn.activities.item_detail.ui.SharedViewModelItemDetail;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 /**
  * Base binding for tab_inout_entries_items. Besides its views, it holds the

@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bn.activities.item_detail.ui.SharedViewModelItemDetail;
+import com.bn.activities.item_detail.ui.SharedViewModelItemDetail;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 /**
  * Implements the refresh listener hook, so a swipe gesture arrives at _internalCallbackOnRefresh.
  */
-public class TabInoutEntriesItemsBindingImpl extends TabInoutEntriesItemsBinding implements com.belnovia.marduk.generated.callback.OnRefreshListener.Listener {
+public class TabInoutEntriesItemsBindingImpl extends TabInoutEntriesItemsBinding implements com.bn.generated.callback.OnRefreshListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class TabInoutEntriesItemsBindingImpl extends TabInoutEntriesItemsBinding
         this.swipeRefreshLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback58 = new com.belnovia.marduk.generated.callback.OnRefreshListener(this, 1);
+        mCallback58 = new com.bn.generated.callback.OnRefreshListener(this, 1);
         // Runs after mCallback58 exists, because the first pass (bit 0x8) installs that listener.
         invalidateAll();
     }
@@ -112,13 +112,13 @@ public class TabInoutEntriesItemsBindingImpl extends TabInoutEntriesItemsBinding
         // false, so no rebind happens.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelInOutEntriesViewModelAdapter((androidx.lifecycle.MutableLiveData<bn.activities.item_detail.ui.ItemDetail_InOutEntriesListViewAdapter>) object, fieldId);
+                return onChangeViewModelInOutEntriesViewModelAdapter((androidx.lifecycle.MutableLiveData<com.bn.activities.item_detail.ui.ItemDetail_InOutEntriesListViewAdapter>) object, fieldId);
             case 1 :
                 return onChangeViewModelInOutEntriesViewModelSwipeRefreshLayoutIsRefreshing((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelInOutEntriesViewModelAdapter(androidx.lifecycle.MutableLiveData<bn.activities.item_detail.ui.ItemDetail_InOutEntriesListViewAdapter> ViewModelInOutEntriesViewModelAdapter, int fieldId) {
+    private boolean onChangeViewModelInOutEntriesViewModelAdapter(androidx.lifecycle.MutableLiveData<com.bn.activities.item_detail.ui.ItemDetail_InOutEntriesListViewAdapter> ViewModelInOutEntriesViewModelAdapter, int fieldId) {
         // Only field id 0 marks the adapter dirty, and returning true requests a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -148,11 +148,11 @@ public class TabInoutEntriesItemsBindingImpl extends TabInoutEntriesItemsBinding
         }
         // These defaults apply when the viewModel or anything below it is null. The adapter then
         // binds as null and refreshing as false.
-        bn.activities.item_detail.ui.InOutEntriesViewModel viewModelInOutEntriesViewModel = null;
-        androidx.lifecycle.MutableLiveData<bn.activities.item_detail.ui.ItemDetail_InOutEntriesListViewAdapter> viewModelInOutEntriesViewModelAdapter = null;
-        bn.activities.item_detail.ui.ItemDetail_InOutEntriesListViewAdapter viewModelInOutEntriesViewModelAdapterGetValue = null;
+        com.bn.activities.item_detail.ui.InOutEntriesViewModel viewModelInOutEntriesViewModel = null;
+        androidx.lifecycle.MutableLiveData<com.bn.activities.item_detail.ui.ItemDetail_InOutEntriesListViewAdapter> viewModelInOutEntriesViewModelAdapter = null;
+        com.bn.activities.item_detail.ui.ItemDetail_InOutEntriesListViewAdapter viewModelInOutEntriesViewModelAdapterGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelInOutEntriesViewModelSwipeRefreshLayoutIsRefreshing = false;
-        bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
+        com.bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelInOutEntriesViewModelSwipeRefreshLayoutIsRefreshing = null;
         java.lang.Boolean viewModelInOutEntriesViewModelSwipeRefreshLayoutIsRefreshingGetValue = null;
 
@@ -160,14 +160,14 @@ public class TabInoutEntriesItemsBindingImpl extends TabInoutEntriesItemsBinding
         if ((dirtyFlags & 0xfL) != 0) {
 
                 if (viewModel != null) {
-                    // read bn.activities.item_detail.ui.InOutEntriesViewModel
+                    // read com.bn.activities.item_detail.ui.InOutEntriesViewModel
                     viewModelInOutEntriesViewModel = viewModel.getInOutEntriesViewModel();
                 }
 
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModelInOutEntriesViewModel != null) {
-                        // read bn.activities.item_detail.ui.InOutEntriesViewModel.adapter
+                        // read com.bn.activities.item_detail.ui.InOutEntriesViewModel.adapter
                         viewModelInOutEntriesViewModelAdapter = viewModelInOutEntriesViewModel.getAdapter();
                     }
                     // Re-registers on every pass, even with null, so the observer follows the
@@ -176,7 +176,7 @@ public class TabInoutEntriesItemsBindingImpl extends TabInoutEntriesItemsBinding
 
 
                     if (viewModelInOutEntriesViewModelAdapter != null) {
-                        // read bn.activities.item_detail.ui.InOutEntriesViewModel.adapter.getValue()
+                        // read com.bn.activities.item_detail.ui.InOutEntriesViewModel.adapter.getValue()
                         viewModelInOutEntriesViewModelAdapterGetValue = viewModelInOutEntriesViewModelAdapter.getValue();
                     }
             }
@@ -184,7 +184,7 @@ public class TabInoutEntriesItemsBindingImpl extends TabInoutEntriesItemsBinding
 
 
                     if (viewModelInOutEntriesViewModel != null) {
-                        // read bn.activities.item_detail.ui.InOutEntriesViewModel.swipeRefreshLayout_isRefreshing
+                        // read com.bn.activities.item_detail.ui.InOutEntriesViewModel.swipeRefreshLayout_isRefreshing
                         viewModelInOutEntriesViewModelSwipeRefreshLayoutIsRefreshing = viewModelInOutEntriesViewModel.getSwipeRefreshLayout_isRefreshing();
                     }
                     updateLiveDataRegistration(1, viewModelInOutEntriesViewModelSwipeRefreshLayoutIsRefreshing);
@@ -192,10 +192,10 @@ public class TabInoutEntriesItemsBindingImpl extends TabInoutEntriesItemsBinding
 
                     // A null LiveData or a null value reaches safeUnbox as null and ends as false.
                     if (viewModelInOutEntriesViewModelSwipeRefreshLayoutIsRefreshing != null) {
-                        // read bn.activities.item_detail.ui.InOutEntriesViewModel.swipeRefreshLayout_isRefreshing.getValue()
+                        // read com.bn.activities.item_detail.ui.InOutEntriesViewModel.swipeRefreshLayout_isRefreshing.getValue()
                         viewModelInOutEntriesViewModelSwipeRefreshLayoutIsRefreshingGetValue = viewModelInOutEntriesViewModelSwipeRefreshLayoutIsRefreshing.getValue();
                     }
-                    // safeUnbox(bn.activities.item_detail.ui.InOutEntriesViewModel.swipeRefreshLayout_isRefreshing.getValue())
+                    // safeUnbox(com.bn.activities.item_detail.ui.InOutEntriesViewModel.swipeRefreshLayout_isRefreshing.getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelInOutEntriesViewModelSwipeRefreshLayoutIsRefreshing = androidx.databinding.ViewDataBinding.safeUnbox(viewModelInOutEntriesViewModelSwipeRefreshLayoutIsRefreshingGetValue);
             }
         }
@@ -230,7 +230,7 @@ public class TabInoutEntriesItemsBindingImpl extends TabInoutEntriesItemsBinding
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
+        com.bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
 
 
 

@@ -1,12 +1,12 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belnovia.marduk.R;
-import com.belnovia.marduk.generated.callback.OnClickListener;
+import com.bn.R;
+import com.bn.generated.callback.OnClickListener;
 
 public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding implements OnClickListener.Listener {
 
@@ -77,7 +77,7 @@ public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding imp
             , (android.view.View) bindings[16]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[4]
             , (android.widget.ProgressBar) bindings[17]
-            , (bn.map.ViewPagerAwareOfMapView) bindings[2]
+            , (com.bn.map.ViewPagerAwareOfMapView) bindings[2]
             , (com.google.android.gms.ads.AdView) bindings[18]
             , (com.google.android.material.appbar.AppBarLayout) bindings[14]
             , (com.google.android.material.tabs.TabLayout) bindings[1]
@@ -153,10 +153,10 @@ public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewPagerAdapter((bn.activities.item_detail.ActivityItemDetailMap.ViewPagerAdapter) variable);
+            setViewPagerAdapter((com.bn.activities.item_detail.ActivityItemDetailMap.ViewPagerAdapter) variable);
         }
         else if (1 == variableId) {
-            setViewModel((bn.activities.item_detail.ui.SharedViewModelItemDetail) variable);
+            setViewModel((com.bn.activities.item_detail.ui.SharedViewModelItemDetail) variable);
         }
         else {
             variableSet = false;
@@ -167,7 +167,7 @@ public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding imp
     /**
      * Bit 0x400 triggers only the adapter write. None of the LiveData registrations are redone.
      */
-    public void setViewPagerAdapter(@Nullable bn.activities.item_detail.ActivityItemDetailMap.ViewPagerAdapter ViewPagerAdapter) {
+    public void setViewPagerAdapter(@Nullable com.bn.activities.item_detail.ActivityItemDetailMap.ViewPagerAdapter ViewPagerAdapter) {
         this.mViewPagerAdapter = ViewPagerAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -180,7 +180,7 @@ public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding imp
      * re-registers all ten LiveData. A null viewmodel hides every bound view and detaches all
      * observers.
      */
-    public void setViewModel(@Nullable bn.activities.item_detail.ui.SharedViewModelItemDetail ViewModel) {
+    public void setViewModel(@Nullable com.bn.activities.item_detail.ui.SharedViewModelItemDetail ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
@@ -323,16 +323,16 @@ public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding imp
         }
         // The variables are read once into locals, so one pass uses the same adapter and viewmodel
         // throughout even if a setter runs concurrently.
-        bn.activities.item_detail.ActivityItemDetailMap.ViewPagerAdapter viewPagerAdapter = mViewPagerAdapter;
+        com.bn.activities.item_detail.ActivityItemDetailMap.ViewPagerAdapter viewPagerAdapter = mViewPagerAdapter;
         java.lang.Boolean viewModelLocationsViewModelFabAddVisibleViewModelGetValue = null;
         java.lang.Boolean viewModelLocationsVisibleViewModelGetValue = null;
         java.lang.Boolean viewModelDetailViewModelFabEditVisibleViewModelGetValue = null;
         boolean viewModelLocationsViewModelFabAddVisible = false;
         java.lang.Boolean viewModelDetailVisibleViewModelGetValue = null;
         java.lang.Boolean viewModelMapVisibleViewModelGetValue = null;
-        bn.activities.item_detail.ui.LocationsViewModel viewModelLocationsViewModel = null;
+        com.bn.activities.item_detail.ui.LocationsViewModel viewModelLocationsViewModel = null;
         java.lang.Boolean viewModelInOutEntriesVisibleViewModelGetValue = null;
-        bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
+        com.bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLocationsVisible = null;
         boolean viewModelDetailViewModelFabEditVisible = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelDetailVisible = null;
@@ -353,11 +353,11 @@ public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding imp
         java.lang.Boolean viewModelInOutEntriesViewModelFabDeleteVisibleViewModelGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelInOutEntriesVisible = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelInOutEntriesViewModelFabDeleteVisible1 = null;
-        bn.activities.item_detail.ui.DetailViewModel viewModelDetailViewModel = null;
+        com.bn.activities.item_detail.ui.DetailViewModel viewModelDetailViewModel = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelDetailViewModelFabEditVisible1 = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelInOutEntriesViewModelFabOpenVisible1 = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelInOutEntriesViewModelFabEditVisible1 = null;
-        bn.activities.item_detail.ui.InOutEntriesViewModel viewModelInOutEntriesViewModel = null;
+        com.bn.activities.item_detail.ui.InOutEntriesViewModel viewModelInOutEntriesViewModel = null;
 
         // Mask 0x1bff is every flag except 0x400 (viewPagerAdapter). When only the adapter
         // changed, no LiveData is read or re-registered and every visibility flag stays false but
@@ -593,7 +593,7 @@ public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding imp
             this.mboundView8.setOnClickListener(mCallback37);
             // The tabs are linked to the pager once, before an adapter may be set. Setting a new
             // adapter later goes only through the 0x1400 branch and does not call this again.
-            bn.ui.BindingAdapters.bindViewPagerTabs(this.tabs, this.ViewPager);
+            com.bn.ui.BindingAdapters.bindViewPagerTabs(this.tabs, this.ViewPager);
         }
         // The pager adapter is written on a full invalidate or when setViewPagerAdapter sets
         // 0x400. A null adapter is passed through unchanged.
@@ -605,43 +605,43 @@ public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding imp
         // is only touched when that value was actually recomputed.
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            bn.ui.BindingAdapters.showIfTrue(this.mboundView10, viewModelInOutEntriesViewModelFabDeleteVisible);
+            com.bn.ui.BindingAdapters.showIfTrue(this.mboundView10, viewModelInOutEntriesViewModelFabDeleteVisible);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            bn.ui.BindingAdapters.showIfTrue(this.mboundView11, viewModelInOutEntriesViewModelFabEditVisible);
+            com.bn.ui.BindingAdapters.showIfTrue(this.mboundView11, viewModelInOutEntriesViewModelFabEditVisible);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            bn.ui.BindingAdapters.showIfTrue(this.mboundView12, viewModelInOutEntriesViewModelFabOpenVisible);
+            com.bn.ui.BindingAdapters.showIfTrue(this.mboundView12, viewModelInOutEntriesViewModelFabOpenVisible);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            bn.ui.BindingAdapters.showIfTrue(this.mboundView13, viewModelInOutEntriesViewModelFabAddVisible);
+            com.bn.ui.BindingAdapters.showIfTrue(this.mboundView13, viewModelInOutEntriesViewModelFabAddVisible);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            bn.ui.BindingAdapters.showIfTrue(this.mboundView3, viewModelMapVisible1);
+            com.bn.ui.BindingAdapters.showIfTrue(this.mboundView3, viewModelMapVisible1);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            bn.ui.BindingAdapters.showIfTrue(this.mboundView5, viewModelDetailVisible1);
+            com.bn.ui.BindingAdapters.showIfTrue(this.mboundView5, viewModelDetailVisible1);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            bn.ui.BindingAdapters.showIfTrue(this.mboundView6, viewModelDetailViewModelFabEditVisible);
+            com.bn.ui.BindingAdapters.showIfTrue(this.mboundView6, viewModelDetailViewModelFabEditVisible);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
-            bn.ui.BindingAdapters.showIfTrue(this.mboundView7, viewModelLocationsVisible1);
+            com.bn.ui.BindingAdapters.showIfTrue(this.mboundView7, viewModelLocationsVisible1);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            bn.ui.BindingAdapters.showIfTrue(this.mboundView8, viewModelLocationsViewModelFabAddVisible);
+            com.bn.ui.BindingAdapters.showIfTrue(this.mboundView8, viewModelLocationsViewModelFabAddVisible);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            bn.ui.BindingAdapters.showIfTrue(this.mboundView9, viewModelInOutEntriesVisible1);
+            com.bn.ui.BindingAdapters.showIfTrue(this.mboundView9, viewModelInOutEntriesVisible1);
         }
     }
     // callback impls
@@ -656,7 +656,7 @@ public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding imp
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
+                com.bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // A click made before a viewmodel is set, or while its map sub-viewmodel is null,
@@ -665,7 +665,7 @@ public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding imp
                     // viewModel.mapViewModel != null
                     boolean viewModelMapViewModelJavaLangObjectNull = false;
                     // viewModel.mapViewModel
-                    bn.activities.item_detail.ui.MapViewModel viewModelMapViewModel = null;
+                    com.bn.activities.item_detail.ui.MapViewModel viewModelMapViewModel = null;
                     // viewModel.mapViewModel
                     viewModelMapViewModel = viewModel.getMapViewModel();
 
@@ -685,11 +685,11 @@ public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding imp
                 // viewModel.locationsViewModel != null
                 boolean viewModelLocationsViewModelJavaLangObjectNull = false;
                 // viewModel.locationsViewModel
-                bn.activities.item_detail.ui.LocationsViewModel viewModelLocationsViewModel = null;
+                com.bn.activities.item_detail.ui.LocationsViewModel viewModelLocationsViewModel = null;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
+                com.bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -709,13 +709,13 @@ public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding imp
             case 2: {
                 // localize variables for thread safety
                 // viewModel.detailViewModel
-                bn.activities.item_detail.ui.DetailViewModel viewModelDetailViewModel = null;
+                com.bn.activities.item_detail.ui.DetailViewModel viewModelDetailViewModel = null;
                 // viewModel.detailViewModel != null
                 boolean viewModelDetailViewModelJavaLangObjectNull = false;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
+                com.bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -735,13 +735,13 @@ public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding imp
             case 4: {
                 // localize variables for thread safety
                 // viewModel
-                bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
+                com.bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.inOutEntriesViewModel != null
                 boolean viewModelInOutEntriesViewModelJavaLangObjectNull = false;
                 // viewModel.inOutEntriesViewModel
-                bn.activities.item_detail.ui.InOutEntriesViewModel viewModelInOutEntriesViewModel = null;
+                com.bn.activities.item_detail.ui.InOutEntriesViewModel viewModelInOutEntriesViewModel = null;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -762,11 +762,11 @@ public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding imp
                 // viewModel.inOutEntriesViewModel != null
                 boolean viewModelInOutEntriesViewModelJavaLangObjectNull = false;
                 // viewModel.inOutEntriesViewModel
-                bn.activities.item_detail.ui.InOutEntriesViewModel viewModelInOutEntriesViewModel = null;
+                com.bn.activities.item_detail.ui.InOutEntriesViewModel viewModelInOutEntriesViewModel = null;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
+                com.bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -786,9 +786,9 @@ public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding imp
             case 6: {
                 // localize variables for thread safety
                 // viewModel
-                bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
+                com.bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
                 // viewModel.inOutEntriesViewModel
-                bn.activities.item_detail.ui.InOutEntriesViewModel viewModelInOutEntriesViewModel = null;
+                com.bn.activities.item_detail.ui.InOutEntriesViewModel viewModelInOutEntriesViewModel = null;
                 // viewModel.inOutEntriesViewModel != null
                 boolean viewModelInOutEntriesViewModelJavaLangObjectNull = false;
                 // viewModel != null
@@ -812,9 +812,9 @@ public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding imp
             case 7: {
                 // localize variables for thread safety
                 // viewModel.inOutEntriesViewModel
-                bn.activities.item_detail.ui.InOutEntriesViewModel viewModelInOutEntriesViewModel = null;
+                com.bn.activities.item_detail.ui.InOutEntriesViewModel viewModelInOutEntriesViewModel = null;
                 // viewModel
-                bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
+                com.bn.activities.item_detail.ui.SharedViewModelItemDetail viewModel = mViewModel;
                 // viewModel.inOutEntriesViewModel != null
                 boolean viewModelInOutEntriesViewModelJavaLangObjectNull = false;
                 // viewModel != null

@@ -1,0 +1,102 @@
+package com.bn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bn.R;
+
+/**
+ * The dialog_choose_items3 layout bound to its views.
+ */
+public class DialogChooseItems3BindingImpl extends DialogChooseItems3Binding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.DialogHeaderTextView, 4);
+    sViewsWithIds.put(R.id.SubHeaderTextView, 5);
+    sViewsWithIds.put(R.id.ListView, 6);
+    sViewsWithIds.put(R.id.addNewButton, 7);
+    sViewsWithIds.put(R.id.linearLayout2, 8);
+  }
+  // views
+  @NonNull
+  private final android.widget.RelativeLayout mboundView0;
+
+  public DialogChooseItems3BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+  private DialogChooseItems3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.google.android.material.button.MaterialButton) bindings[2]
+        , (android.widget.TextView) bindings[4]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+        , (com.google.android.material.button.MaterialButton) bindings[3]
+        , (android.widget.TextView) bindings[5]
+        , (com.google.android.material.button.MaterialButton) bindings[7]
+        , (android.widget.LinearLayout) bindings[8]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[1]
+        );
+    this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.textSearchField.setTag(null);
+    this.CancelButton.setTag(null);
+    this.OkButton.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      com.bn.ui.BindingAdapters.localize(this.textSearchField, "Search");
+      com.bn.ui.BindingAdapters.localize(this.CancelButton, "CANCEL");
+      com.bn.ui.BindingAdapters.localize(this.OkButton, "OK");
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

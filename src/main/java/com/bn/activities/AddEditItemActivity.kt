@@ -22,6 +22,7 @@ import com.bn.activities.locations.AddEditLocationDialog
 import com.bn.business.Lng
 import com.bn.business.synchronization.Synchronization
 import com.bn.constants.AccountSettingKeyEnum
+import com.bn.constants.Constants
 import com.bn.constants.DirectionEnum
 import com.bn.constants.PermissionsEnum
 import com.bn.controls.edit.ControlEditDocument
@@ -75,7 +76,7 @@ class AddEditItemActivity : AppCompatActivity() {
     private var controlCategories: MyControlEditGeneralSelect<Category>? = null
     private var controlTags: MyControlEditGeneralSelect<Tag>? = null
     private var controlStates: MyControlEditGeneralSelect<State>? = null
-    private lateinit var controlLocation: MyControlEditGeneralSelect<Location>
+    internal lateinit var controlLocation: MyControlEditGeneralSelect<Location>
 
     private var controlUnitPrice: MyControlEditNumber? = null
     private var controlTax: MyControlEditNumber? = null
@@ -289,7 +290,7 @@ class AddEditItemActivity : AppCompatActivity() {
     private fun LoadLastLocations(): Location? {
         val lastLocation = StorageHelper.LastAddItemSelectedLocation.get()
 
-        for (location in Location.database.getNotDeleted()) {
+        for (location in Location.database.get()) {
             if (location.hasIds(lastLocation.localId, lastLocation.remoteId)) {
                 return location
             }
@@ -343,7 +344,7 @@ class AddEditItemActivity : AppCompatActivity() {
         val ownFields = OwnField.getByParentTypeId(1)
 
         var items: MutableList<Item> = ArrayList()
-        val generateUnique = ownFields.any { it.isUnique() }
+        val generateUnique = ownFields.any { it.isUnique }
 
         if (generateUnique) {
             items = Item.Database.cache.get()
@@ -360,7 +361,7 @@ class AddEditItemActivity : AppCompatActivity() {
             // Maps each unique field's id to the set of values other items already hold; a missing
             // value is recorded as an empty string.
             val uniqueValues = HashMap<Int?, HashSet<String>>()
-            for (field in ownFields.filter { it.isUnique() }) {
+            for (field in ownFields.filter { it.isUnique }) {
                 val fieldValues = ArrayList<String>()
                 for (item in itemsToCheckUniques) {
                     fieldValues.add(item.getValueByIndex(field.index) ?: "")
@@ -383,7 +384,7 @@ class AddEditItemActivity : AppCompatActivity() {
                     null
                 },
                 { ItemDocument() },
-                { },
+                { Constants.getItemDocumentUrl(it) },
                 { this.callActivityResultOnThis = it; this.callActivityResultOnThisParentItem = null }
         )
 
@@ -486,7 +487,7 @@ class AddEditItemActivity : AppCompatActivity() {
 
         // opens the dialog for creating a new location
         val addLocationCallback = {
-            AddEditLocationDialog(this, { newLocation -> this.controlLocation.setValue(newLocation, false) })
+            AddEditLocationDialog(this, AddNewLocationDialogCallback(this))
                     .show(null)
         }
 
@@ -516,7 +517,7 @@ class AddEditItemActivity : AppCompatActivity() {
         val parentItemOwnFields = OwnField.getByParentTypeId(2)
 
         var parentItems: MutableList<ParentItem> = ArrayList()
-        val generateUnique = parentItemOwnFields.any { it.isUnique() }
+        val generateUnique = parentItemOwnFields.any { it.isUnique }
 
         if (generateUnique) {
             parentItems = ParentItem.Database.cache.get()
@@ -536,7 +537,7 @@ class AddEditItemActivity : AppCompatActivity() {
                 parentItemValueCallback(parentItem),
                 parentItemDocumentsCallback(parentItem),
                 { ParentItemDocument() },
-                { },
+                { Constants.getParentItemDocumentUrl(it) },
                 { control: ControlEditDocument<ParentItemDocument> ->
                     this.callActivityResultOnThis = null
                     this.callActivityResultOnThisParentItem = control },
@@ -709,7 +710,7 @@ class AddEditItemActivity : AppCompatActivity() {
 
     fun showHideNewParentItem(show: Boolean) {
         // While a new parent item is being defined the existing parent item selector is disabled.
-        controlParentItem?.isEnabled = !show
+        controlParentItem?.setEnabled(!show)
         binding.defineParentItemChecbkox.isChecked = show
         binding.parentItemOwnFieldLayout.visibility = if (show) View.VISIBLE else View.GONE
     }
@@ -1035,7 +1036,7 @@ class AddEditItemActivity : AppCompatActivity() {
         }
         if (AccountSetting.isOn(AccountSettingKeyEnum.FEATURE_PARENT_ITEMS)) {
 
-            val selectedParentItem = controlParentItem?.valueFirstOrNull()
+            val selectedParentItem = controlParentItem?.getValueFirstOrNull()
             // The selected parent item is re-read so its current server id is stored; with no
             // selection both parent ids end up null.
             val freshParentItem = ParentItem.Database.getFreshByLocalId(selectedParentItem)
@@ -1100,7 +1101,7 @@ class AddEditItemActivity : AppCompatActivity() {
 
     private fun parentItemDocumentsCallback(parentItem: ParentItem?): (OwnField) -> List<ParentItemDocument>? = { field ->
         if (parentItem != null) {
-            ParentItemDocument.database.cache.getByParentItemAndField(parentItem, field)
+            ParentItemDocument.database.cache.getByItemAndField(parentItem, field)
         } else null
     }
     //endregion

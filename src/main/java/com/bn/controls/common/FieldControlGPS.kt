@@ -20,7 +20,7 @@ import java.util.HashSet
  * Form field holding a latitude/longitude pair, shown as two signed decimal text boxes plus a
  * button that fills them from the device location.
  */
-class FieldControlGPS(val title: String, override val index: Int, val isRequired: Boolean, vall: GPS?, val context: Activity, val existingUniqueValues: HashSet<String>? = null): IFieldControl
+class FieldControlGPS(val title: String, private val index: Int, val isRequired: Boolean, vall: GPS?, val context: Activity, val existingUniqueValues: HashSet<String>? = null): IFieldControl
 {
     private var CustomFiledTitleView: TextView? = null
     private var LatitudeEditText: EditText? = null
@@ -120,6 +120,9 @@ class FieldControlGPS(val title: String, override val index: Int, val isRequired
         GPSButton = mainLayout!!.findViewById<ImageView>(R.id.GPSButton)
         RequiredTextView = mainLayout!!.findViewById<TextView>(R.id.RequiredTextView)
     }
+
+    override fun getIndex(): Int = index
+
 
     override fun getView(): View
     {

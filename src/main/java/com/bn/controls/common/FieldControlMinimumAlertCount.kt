@@ -18,7 +18,7 @@ import java.util.HashSet
 /**
  * Form field for a decimal count with plus and minus buttons; the value is a Float or null.
  */
-class FieldControlMinimumAlertCount(val title: String, override val index: Int, val isRequired: Boolean, vall: Float?, val context: Activity, val existingUniqueValues: HashSet<String>? = null): IFieldControl
+class FieldControlMinimumAlertCount(val title: String, private val index: Int, val isRequired: Boolean, vall: Float?, val context: Activity, val existingUniqueValues: HashSet<String>? = null): IFieldControl
 {
     private var CustomFiledTitleView: TextView? = null
     private var CountMinusButton: Button? = null
@@ -117,6 +117,8 @@ class FieldControlMinimumAlertCount(val title: String, override val index: Int, 
     }
 
     // getView
+    override fun getIndex(): Int = index
+
     override fun getView(): View
     {
         return mainLayout!!

@@ -24,7 +24,7 @@ import java.util.HashSet
  * optionally, as unique against existingUniqueValues.
  */
 class FieldControlNFC(val title: String,
-                      override val index: Int,
+                      private val index: Int,
                       val isRequired:Boolean,
                       vall: String?,
                       val context: Activity,
@@ -92,6 +92,8 @@ class FieldControlNFC(val title: String,
     //endregion
 
     //region Implementation
+    override fun getIndex(): Int = index
+
     override fun getView() :View{
         return mainLayout!!
     }

@@ -22,7 +22,7 @@ import java.util.HashSet
  * Formats.DecimalNumberFormatter.
  */
 class FieldControlNumber(val title: String,
-                         override val index: Int,
+                         private val index: Int,
                          val isRequired:Boolean,
                          vall: Float?,
                          val context: Activity,
@@ -109,6 +109,8 @@ class FieldControlNumber(val title: String,
 
 
     //region Implementation
+    override fun getIndex(): Int = index
+
     override fun getView() :View{
         return mainLayout!!
     }

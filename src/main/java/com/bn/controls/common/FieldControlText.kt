@@ -17,7 +17,7 @@ import java.util.HashSet
 /**
  * Plain text form field with the same required and uniqueness rules as the other field controls.
  */
-class FieldControlText (val title:String, override val index: Int, val isRequired:Boolean, vall: String?,
+class FieldControlText (val title:String, private val index: Int, val isRequired:Boolean, vall: String?,
 val context: Context,
 val existingUniqueValues: HashSet<String>? = null
 ):IFieldControl{
@@ -60,6 +60,8 @@ val existingUniqueValues: HashSet<String>? = null
     //endregion
 
     //region Implementation
+    override fun getIndex(): Int = index
+
     override fun getView() :View{
         return mainLayout!!
     }

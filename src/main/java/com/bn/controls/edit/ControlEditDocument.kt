@@ -238,7 +238,7 @@ class ControlEditDocument<T : IDocument>(
         }
 
         // Documents with a remote id are downloaded; others load from the local photo file path.
-        if (document.remoteId > 0) {
+        if (document.getRemoteId() > 0) {
             coroutineScope.launch(Dispatchers.Main) {
 
                 val bitmap =
@@ -261,13 +261,17 @@ class ControlEditDocument<T : IDocument>(
         return mainLayout!!
     }
 
-    override fun setValueByString(value: String) {
+    override fun setValueByString(value: String?) {
         throw NotImplementedError()
     }
 
-    override fun setError(value: String) {
+    override fun setError(value: String?) {
         throw NotImplementedError()
     }
+
+    override fun getError(): String? = null
+
+    override fun getValue(): List<T> = Documents?.map { it.document } ?: listOf()
 
     override fun getStringValue(): String? {
         return null

@@ -11,5 +11,5 @@ import com.bn.databaseModels.ParentItemDocument
  */
 internal class ParentItemDocumentsByField(private val item: ParentItem) : (OwnField) -> List<IDocument>  {
     override fun invoke(field: OwnField): List<IDocument> =
-        ParentItemDocument.getDatabase().cache.getByItemAndField(item, field)
+        ParentItemDocument.database.cache.getByItemAndField(item, field) ?: listOf()
 }

@@ -8,9 +8,9 @@ import com.bn.databaseModels.OwnField
 /**
  * Returns the cached documents attached to this item for the given field.
  */
-private class SlimItemDocuments(private val item : Item) : (OwnField) -> List<IDocument> {
+internal class SlimItemDocuments(private val item : Item) : (OwnField) -> List<IDocument> {
 
     override fun invoke(field: OwnField) : List<IDocument> {
-        return ItemDocument.database.cache.getByItemAndField(item, field)
+        return ItemDocument.database.cache.getByItemAndField(item, field) ?: listOf()
     }
 }

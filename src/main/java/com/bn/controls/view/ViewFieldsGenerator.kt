@@ -144,7 +144,7 @@ class ViewFieldsGenerator(val activity: Context, val viewContainter: ViewGroup) 
         val onDocumentControl: (OwnField) -> MyItemDocumentsViewControl = { field: OwnField ->
             MyItemDocumentsViewControl(
                 field,
-                { ownField: OwnField -> item.getDocuments(ownField) },
+                SlimItemDocuments(item),
                 { document: IDocument -> BaseFunctions.getDocumentUrl(document) },
                 showHeader = false
             )
@@ -256,7 +256,7 @@ class ViewFieldsGenerator(val activity: Context, val viewContainter: ViewGroup) 
             fields,
             { field: OwnField -> item.getStringValue(field.index) },
             { document: IDocument -> BaseFunctions.getDocumentUrl(document) },
-            { field: OwnField -> item.getDocuments(field) },
+            GeneralItemDocuments(item),
             null, forceRenderVerticalBorder, forceRenderHorizontalBorder, renderDocumentsLast, renderAlsoEmptyValues)
     }
 
@@ -274,7 +274,7 @@ class ViewFieldsGenerator(val activity: Context, val viewContainter: ViewGroup) 
             fields,
             { field: OwnField -> item.getStringValue(field.index) },
             { document: IDocument -> BaseFunctions.getDocumentUrl(document) },
-            { field: OwnField -> item.getDocuments(field) },
+            ParentItemDocumentsByField(item),
             null, forceRenderVerticalBorder, forceRenderHorizontalBorder, renderDocumentsLast, renderAlsoEmptyValues)
     }
 
@@ -286,7 +286,7 @@ class ViewFieldsGenerator(val activity: Context, val viewContainter: ViewGroup) 
     fun renderOwnFieldsSlim(
         context: Context,
         fields: List<OwnField>,
-        getFieldValue: (OwnField) -> String,
+        getFieldValue: (OwnField) -> String?,
         getDocumentUrl: (IDocument) -> String,
         getDocuments: (OwnField) -> List<IDocument>?,
         getValueColor: ((OwnField) -> Int?)? = null,
@@ -412,7 +412,7 @@ class ViewFieldsGenerator(val activity: Context, val viewContainter: ViewGroup) 
      */
     fun renderOwnFieldsGeneral(
         fields: List<OwnField>,
-        getFieldValue: (OwnField) -> String,
+        getFieldValue: (OwnField) -> String?,
         getDocumentUrl: (IDocument) -> String,
         getDocuments: (OwnField) -> List<IDocument>?,
         getValueColor: ((OwnField) -> Int?)? = null,
@@ -623,8 +623,8 @@ class ViewFieldsGenerator(val activity: Context, val viewContainter: ViewGroup) 
             R.layout.control_view_document_part,
             null
         ) as LinearLayout
-        val progressBar = layout.findViewById<ProgressBar>(R.id.ProgressBar)
-        val documentNameTextView = layout.findViewById<TextView>(R.id.DocumentNameTextView)
+        val progressBar = layout.findViewById<ProgressBar>(R.id.ProgressBar)!!
+        val documentNameTextView = layout.findViewById<TextView>(R.id.DocumentNameTextView)!!
 
         val imageView = layout.findViewById<View>(R.id.ImageView) as ImageView
 
@@ -663,8 +663,8 @@ class ViewFieldsGenerator(val activity: Context, val viewContainter: ViewGroup) 
             R.layout.control_view_document_part,
             null
         ) as LinearLayout
-        val progressBar = layout.findViewById<ProgressBar>(R.id.ProgressBar)
-        val documentNameTextView = layout.findViewById<TextView>(R.id.DocumentNameTextView)
+        val progressBar = layout.findViewById<ProgressBar>(R.id.ProgressBar)!!
+        val documentNameTextView = layout.findViewById<TextView>(R.id.DocumentNameTextView)!!
 
         val imageView = layout.findViewById<View>(R.id.ImageView) as ImageView
 
@@ -835,7 +835,7 @@ class ViewFieldsGenerator(val activity: Context, val viewContainter: ViewGroup) 
                     for (document in documents) {
                         // A positive remoteId marks a document stored on the server, which is
                         // loaded from its URL. Any other value is read from the local file.
-                        if (document.remoteId > 0) {
+                        if (document.getRemoteId() > 0) {
                             // A null extension is checked as an empty string.
                             if (ImageDetector.isImage(document.extension ?: "")) {
                                 addRemoteImageTableRow(
@@ -905,7 +905,7 @@ class ViewFieldsGenerator(val activity: Context, val viewContainter: ViewGroup) 
             // Get the list of images and display them
             if(documents != null)
                 for (document in documents) {
-                    if (document.remoteId > 0) {
+                    if (document.getRemoteId() > 0) {
                         if (ImageDetector.isImage(document.extension ?: "")) {
                             addRemoteImageTableRow(
                                 lBinding.LinearLayout,
@@ -1370,7 +1370,7 @@ class ViewFieldsGenerator(val activity: Context, val viewContainter: ViewGroup) 
                 // The ripple and click handler are added only when there is an action. Tiles
                 // without one get no touch feedback.
                 if (function != null){
-                    addRipple(lBinding.root)
+                    lBinding.root.addRipple()
                     lBinding.root.setOnClickListener {
                         function()
                     }

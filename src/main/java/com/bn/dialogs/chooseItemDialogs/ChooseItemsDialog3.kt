@@ -71,8 +71,8 @@ class ChooseItemsDialog3<T>(
         items: List<T>,
         selectedItems: List<T>,
         getName: (T) -> String,
-        getCount: (T) -> Double?,
-        getColor: (T) -> Int?,
+        getCount: ((T) -> Double?)?,
+        getColor: ((T) -> Int)?,
         filterText : String?,
         iChooseItemEventListener: IChooseItemsEventListener<T>)
     {

@@ -86,7 +86,7 @@ class MyControlEditBarcode(
         binding.textField.editText?.setText(value?.toString())
     }
 
-    public fun getValue(): String {
+    override public fun getValue(): String {
         return binding.textField.editText?.text.toString()
     }
 
@@ -126,4 +126,6 @@ class MyControlEditBarcode(
     public override fun setError(value: String?) {
         binding.textField.error = value
     }
+
+    override fun getError(): String? = binding.textField.error?.toString()
 }

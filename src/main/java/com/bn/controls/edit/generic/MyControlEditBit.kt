@@ -38,6 +38,8 @@ class MyControlEditBit(
         throw NotImplementedError()
     }
 
+    override fun getError(): String? = null
+
     /**
      * A checkbox always holds a value, so it is never empty and always valid.
      */
@@ -72,7 +74,7 @@ class MyControlEditBit(
 
     }
 
-    public fun getValue(): Boolean {
+    override public fun getValue(): Boolean {
         return binding.OwnFieldCheckBox.isChecked
     }
 

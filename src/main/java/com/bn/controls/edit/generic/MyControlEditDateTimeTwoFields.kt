@@ -229,7 +229,7 @@ open class MyControlEditDateTimeTwoFields(
         }
     }
 
-    fun getValue(): Calendar? {
+    override fun getValue(): Calendar? {
         return cal
     }
 
@@ -272,4 +272,6 @@ open class MyControlEditDateTimeTwoFields(
         binding.chooseDateTextView.error = value
         binding.chooseTimeTextView.error = value
     }
+
+    override fun getError(): String? = binding.chooseDateTextView.error?.toString()
 }

@@ -115,7 +115,7 @@ class MyControlEditEnum(
     /**
      * The field's text is the only storage. An empty string means no value.
      */
-    fun getValue(): String {
+    override fun getValue(): String {
         return binding.textField.editText?.text.toString()
     }
 
@@ -148,6 +148,8 @@ class MyControlEditEnum(
     override fun setError(value: String?) {
         binding.textField.error = value
     }
+
+    override fun getError(): String? = binding.textField.error?.toString()
 
     fun addToView(viewGroup: ViewGroup): MyControlEditEnum {
         viewGroup.addView(getView())

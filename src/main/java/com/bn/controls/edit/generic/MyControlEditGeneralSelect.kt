@@ -21,7 +21,7 @@ class MyControlEditGeneralSelect<T>(
         val initValue: List<T>? = ArrayList(),
         var options: List<T>,
         var getTitle: (T) -> String,
-        var getValue: (T) -> String,
+        var getValue: (T) -> Any,
         val existingUniqueValues: HashSet<String>? = null,
         val chooseType: ChooseType = ChooseType.Single,
         val isRequired: Boolean,
@@ -64,7 +64,7 @@ class MyControlEditGeneralSelect<T>(
         }
 
         binding.textField.setEndIconOnClickListener {
-            setValue(null)
+            setValue(null as List<T>?)
         }
 
         // finishScanningBarcodeByHID runs once input has paused for 200 ms, so a scanner's burst
@@ -145,8 +145,7 @@ class MyControlEditGeneralSelect<T>(
     }
 
 
-    override val view: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
 
     override fun setValueByString(value: String?) {
@@ -184,7 +183,7 @@ class MyControlEditGeneralSelect<T>(
 
     }
 
-    fun getValue(): List<T> {
+    override fun getValue(): List<T> {
         return selectedValues
     }
 
@@ -193,8 +192,7 @@ class MyControlEditGeneralSelect<T>(
     }
 
 
-    override val stringValue: String
-        get() = getStringFromSelectedItems()
+    override fun getStringValue(): String = getStringFromSelectedItems()
 
     /**
      * For example, titles "Red" and "Blue" give "Red, Blue". An empty selection gives "".
@@ -239,12 +237,14 @@ class MyControlEditGeneralSelect<T>(
 
     }
 
+    override fun getError(): String? = binding.textField.error?.toString()
+
 
     fun setEnabled(enabled: Boolean) {
         binding.textField.isEnabled = enabled
         // Disabling the control also clears its selection, which fires onChanged.
         if (!enabled)
-            setValue(null)
+            setValue(null as List<T>?)
     }
 
 

@@ -158,7 +158,7 @@ class MyControlEditGps(
 	 * An empty field returns a new default GPS rather than null. Use isEmpty to tell an empty
 	 * field from a real position.
 	 */
-	fun getValue(): GPS {
+	override fun getValue(): GPS {
 		if (this.gps == null) return GPS()
 		return gps!!
 	}
@@ -205,4 +205,6 @@ class MyControlEditGps(
 	override fun setError(value: String?) {
 		binding.textField.setError(value)
 	}
+
+	override fun getError(): String? = binding.textField.error?.toString()
 }

@@ -70,7 +70,7 @@ class MyControlEditNfc(
 		binding.textField.editText?.setText(value?.toString())
 	}
 
-	fun getValue(): String {
+	override fun getValue(): String {
 		return binding.textField.editText?.text.toString()
 	}
 
@@ -110,6 +110,8 @@ class MyControlEditNfc(
 	override fun setError(value: String?) {
 		binding.textField.setError(value)
 	}
+
+	override fun getError(): String? = binding.textField.error?.toString()
 
 	fun addToView(viewGroup: ViewGroup): MyControlEditNfc {
 		viewGroup.addView(this.getView())

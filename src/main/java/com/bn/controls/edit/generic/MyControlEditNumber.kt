@@ -121,8 +121,7 @@ class MyControlEditNumber(
 
     }
 
-    override val view: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
     override fun setValueByString(value: String?) {
         if(value != null){
@@ -148,7 +147,7 @@ class MyControlEditNumber(
         binding.textField.editText?.setText(newText)
     }
 
-    fun getValue():Float?
+    override fun getValue():Float?
     {
         // Unparseable text yields null instead of throwing, so callers cannot tell invalid input
         // from an empty field.
@@ -191,6 +190,8 @@ class MyControlEditNumber(
     override fun setError(value: String?){
         binding.textField.error = value
     }
+
+    override fun getError(): String? = binding.textField.error?.toString()
 
     fun addToView(viewGroup: ViewGroup):MyControlEditNumber{
         viewGroup.addView(view)

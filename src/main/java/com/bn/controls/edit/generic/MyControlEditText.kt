@@ -75,8 +75,7 @@ class MyControlEditText(
         return this@MyControlEditText
     }
 
-    override val view: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
     override fun setValueByString(value: String?) {
         setValue(value)
@@ -86,7 +85,7 @@ class MyControlEditText(
         binding.textField?.editText?.setText(value?.toString())
     }
 
-    fun getValue():String?
+    override fun getValue():String?
     {
         // Never null: a missing EditText yields the string "null" rather than null.
         return binding.textField?.editText?.text.toString()
@@ -120,6 +119,8 @@ class MyControlEditText(
     override fun setError(value: String?){
         binding.textField?.error = value
     }
+
+    override fun getError(): String? = binding.textField.error?.toString()
 
     fun addToView(viewGroup: ViewGroup):MyControlEditText{
         viewGroup.addView(view)

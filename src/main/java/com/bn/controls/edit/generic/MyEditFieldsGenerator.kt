@@ -8,8 +8,8 @@ import com.bn.controls.edit.ControlEditDocument
 import com.bn.databaseModels.IDocument
 import com.bn.databaseModels.OwnField
 import com.bn.helpers.BaseFunctions
-import com.bn.helpers.getCalendarFromStringUtc
-import com.bn.helpers.parseFloat
+import com.bn.helpers.BaseFunctionsKt.getCalendarFromStringUtc
+import com.bn.helpers.BaseFunctionsKt.parseFloat
 import com.bn.model.GPS
 
 class MyEditFieldsGenerator(
@@ -44,7 +44,7 @@ class MyEditFieldsGenerator(
     fun <T : IDocument> generate(
         fields: List<OwnField>,
         activity: AppCompatActivity,
-        getStringValue: (field: OwnField) -> String,
+        getStringValue: (field: OwnField) -> String?,
         getExistingDocuments: (field: OwnField) -> List<T>?,
         createNewDocument: (field: OwnField) -> T,
         getDocumentUrl: (value: T) -> String?,
@@ -75,7 +75,7 @@ class MyEditFieldsGenerator(
     fun generateItemFields(
         fields: List<OwnField>,
         activity: Context,
-        getStringValue: (field: OwnField) -> String,
+        getStringValue: (field: OwnField) -> String?,
         generateDocumentControl: ((field: OwnField) -> IFieldControlGeneric?)?
     ): ArrayList<IFieldControlGeneric> {
 
@@ -305,7 +305,7 @@ class MyEditFieldsGenerator(
     fun <T : IDocument> generateOwnFields(
         fields: List<OwnField>,
         activity: AppCompatActivity,
-        getStringValue: (field: OwnField) -> String,
+        getStringValue: (field: OwnField) -> String?,
         getExistingDocuments: (field: OwnField) -> List<T>?,
         createNewDocument: (field: OwnField) -> T,
         getDocumentUrl: (value: T) -> String?,
@@ -340,7 +340,7 @@ class MyEditFieldsGenerator(
     fun generateOwnFieldsWithoutActivity(
         fields: List<OwnField>,
         activity: Context,
-        getStringValue: (field: OwnField) -> String,
+        getStringValue: (field: OwnField) -> String?,
         generateDocumentControl: ((field: OwnField) -> IFieldControlGeneric?)? = null,
         onChanged: (() -> Unit)? = null
     ): ArrayList<IFieldControlGeneric> {

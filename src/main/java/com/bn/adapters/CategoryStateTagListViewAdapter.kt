@@ -155,7 +155,7 @@ class CategoryStateTagListViewAdapter<T : INameCount?>(val context: Context, pri
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as MyViewHolder
+        val viewHolder = holder as CategoryStateTagListViewAdapter<T>.MyViewHolder
         val item = getItem (position)!!
 
         viewHolder.binding.root.tag = position

@@ -90,7 +90,7 @@ class ItemFieldsListViewAdapter(private val context: Context) : RecyclerView.Ada
         holder2.ItemCheckBox.tag = position
         holder2.ItemCheckBox.isChecked = item.isChecked
         holder2.FieldNameTextView.text = item.name_
-        holder2.FieldTypeTextView.text = item.fieldTypeText
+        holder2.FieldTypeTextView.text = item.getFieldTypeText()
         holder2.FieldOrderTextView.text = item.sortOrder.toString() + ""
         holder2.FieldIdentityTextView.visibility = if (item.isIdentifier) View.VISIBLE else View.GONE
         holder2.FieldUniqueTextView.visibility = if (item.isUnique) View.VISIBLE else View.GONE

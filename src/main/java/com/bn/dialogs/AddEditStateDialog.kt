@@ -79,7 +79,7 @@ class AddEditStateDialog( private val context: Context) {
 
     private fun EditState()
     {
-        editedState!!.name = controlName.value
+        editedState!!.setName(controlName.value)
         // The colour is stored as the hex string built from the int, the same form the text field
         // shows.
         editedState!!.color= BaseFunctions.ConvertIntColorToHexString(selectedColor)
@@ -92,7 +92,7 @@ class AddEditStateDialog( private val context: Context) {
     private fun AddNewState()
     {
         val state= State()
-        state.name=controlName.value;
+        state.setName(controlName.value);
         state.color= BaseFunctions.ConvertIntColorToHexString(selectedColor)
         State.Database.insert(state);
 

@@ -66,7 +66,7 @@ class AddEditTagDialog( private val context: Context) {
 
     private fun EditTag()
     {
-        editedTag!!.name = controlName.value
+        editedTag!!.setName(controlName.value)
 
         // Saves through the local id of the same Tag instance given to Show, which is changed in
         // place.
@@ -77,7 +77,7 @@ class AddEditTagDialog( private val context: Context) {
     private fun AddNewTag()
     {
         val tag=Tag()
-        tag.name=controlName.value;
+        tag.setName(controlName.value);
         Tag.Database.insert(tag);
 
         iDialogClosed?.OnSuccessfulFinish()

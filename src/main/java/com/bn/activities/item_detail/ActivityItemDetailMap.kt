@@ -223,7 +223,7 @@ class ActivityItemDetailMap : AppCompatActivity() {
     protected fun showEditItemDialog(item: Item?) {
         GlobalVariables.ActivityAddEditItem_EditedItem = item
 
-        GlobalVariables.ActivityAddEditItem_Listener = object : IAddItemlWebResponseResultListener<Item?> {
+        GlobalVariables.ActivityAddEditItem_Listener = object : IAddItemlWebResponseResultListener<Item> {
             override fun OnSuccessfulFinish(changedItems: List<Item>, transactionInCreated: Boolean) {
                 // The location cache is cleared before reloading so changed locations are read
                 // again.

@@ -144,10 +144,10 @@ class FragmentInOutEntries : CustomFragment() {
                 // A move is one row that stands for both an in entry and an out entry, so both are
                 // marked for deletion together.
                 if (item is InOutEntryMove) {
-                    (InOutEntry.getDatabase()).setToBeDeletedOrDeleteIfLocalOnly(item.inEntry as DatabaseTable)
-                    (InOutEntry.getDatabase()).setToBeDeletedOrDeleteIfLocalOnly(item.outEntry as DatabaseTable)
+                    (InOutEntry.database).setToBeDeletedOrDeleteIfLocalOnly(item.inEntry as InOutEntry)
+                    (InOutEntry.database).setToBeDeletedOrDeleteIfLocalOnly(item.outEntry as InOutEntry)
                 } else
-                    (InOutEntry.getDatabase()).setToBeDeletedOrDeleteIfLocalOnly(item as DatabaseTable)
+                    (InOutEntry.database).setToBeDeletedOrDeleteIfLocalOnly(item as InOutEntry)
             }
             // Deleting entries can change the stock at each location, so the cached locations are
             // cleared before everything is reloaded.

@@ -81,7 +81,7 @@ class FragmentItemDetailMap : Fragment(), BackAwareFragment {
         // ones.
         mapController.clearAll()
 
-        viewModel.itemLocationsProvider.data.forEach { location ->
+        viewModel.itemLocationsProvider.getData().forEach { location ->
             mapController.createMarker(location)
         }
     }
@@ -151,7 +151,7 @@ class FragmentItemDetailMap : Fragment(), BackAwareFragment {
     }
 
     private fun subscribe() {
-        viewModel.mapViewModel.isMapDarken().observe(viewLifecycleOwner, { darken ->
+        viewModel.mapViewModel.isMapDarken.observe(viewLifecycleOwner, { darken ->
             mapController.darkenMap(darken)
         })
 
@@ -163,7 +163,7 @@ class FragmentItemDetailMap : Fragment(), BackAwareFragment {
 
         viewModel.mapViewModel.followMyLocation.observe(viewLifecycleOwner, { followMyLocation ->
             if (followMyLocation == true) {
-                mapController.setFollowMyLocation(followMyLocation)
+                mapController.followMyLocation = followMyLocation
                 mapController.centerMap()
             }
         })
@@ -176,7 +176,7 @@ class FragmentItemDetailMap : Fragment(), BackAwareFragment {
             scrollToTheExpandedItemAfterBottomSheetCollapse = true
         })
 
-        viewModel.mapViewModel.isMapDarken().observe(viewLifecycleOwner, { darken ->
+        viewModel.mapViewModel.isMapDarken.observe(viewLifecycleOwner, { darken ->
             mapController.darkenMap(darken)
         })
 
@@ -200,7 +200,7 @@ class FragmentItemDetailMap : Fragment(), BackAwareFragment {
             viewModel.mapViewModel.openTasksBottomSheet()
 
             // Highlights the nearest task only when an adapter exists and it reports one.
-            viewModel.mapViewModel.bottomSheetAdapter.value?.nearestTask?.let{
+            viewModel.mapViewModel.bottomSheetAdapter.value?.getNearestTask()?.let{
                 mapController.onTaskClickedFromRecyclerView(it)
             }
         })
@@ -226,7 +226,7 @@ class FragmentItemDetailMap : Fragment(), BackAwareFragment {
                 // The re-scroll runs only after a marker or list selection asked for it, and keeps
                 // running on each collapse until the sheet is fully expanded once.
                 if (scrollToTheExpandedItemAfterBottomSheetCollapse && newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    viewModel.mapViewModel.bottomSheetAdapter.value?.expandLocation?.let {
+                    viewModel.mapViewModel.bottomSheetAdapter.value?.getExpandLocation()?.let {
                         scrollRecycleViewToLocation(it)
                     }
                 }

@@ -199,7 +199,7 @@ class FragmentItemDetails : Fragment() {
         val ownFields_Table1 = OwnField.getByParentTypeId(1).sortedBy { it.sortOrder }
         val ownFields_Table2 = OwnField.getByParentTypeId(2).sortedBy { it.sortOrder }
         // The count is shown in red when the item is flagged as below its minimum count.
-        val itemColor = if (GlobalVariables.SelectedItem.isExpiredMinCount) Constants.RED_COLOR else null
+        val itemColor = if (GlobalVariables.SelectedItem.isExpiredMinCount()) Constants.RED_COLOR else null
         val viewFieldsGenerator = ViewFieldsGenerator(requireActivity(), binding.ownFieldsLinearLayout)
         // The first card is created with 10 before clear() is called, so this card and its
         // argument are set up ahead of the clear.

@@ -60,7 +60,7 @@ class ActivityItemsMapAndList : AppCompatActivity() {
     var loadDataInsteadOfReloadOnRemuse: Boolean = false
     lateinit var binding: ActivityItemsBinding
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Passes null instead of savedInstanceState, so fragments and state from a destroyed
@@ -319,8 +319,8 @@ class ActivityItemsMapAndList : AppCompatActivity() {
     // region Dialogs
 
     fun showSortDialog() {
-        val lastSavedSortItem = viewModel.lastSavedSortItem
-        SortDialog(this, lastSavedSortItem, viewModel.sortItems).Show(object  :
+        val lastSavedSortItem = viewModel.getLastSavedSortItem()
+        SortDialog(this, lastSavedSortItem, viewModel.getSortItems()).Show(object  :
             IDialogResultClosed<SortItem> {
             override fun OnSuccessfulFinish(result: SortItem) {
                 // Sorting runs on the IO dispatcher, so viewModel.sort must not touch views
@@ -337,7 +337,7 @@ class ActivityItemsMapAndList : AppCompatActivity() {
     }
 
     fun showSearchDialog() {
-        DialogFilterItems(this, ItemFilterService.getFilterData()).Show(object: IDialogResultClosed<ItemFilterData> {
+        DialogFilterItems(this, ItemFilterService.filterData).Show(object: IDialogResultClosed<ItemFilterData> {
             override fun OnSuccessfulFinish(filterData: ItemFilterData) {
                 viewModel.setFilter(filterData)
             }

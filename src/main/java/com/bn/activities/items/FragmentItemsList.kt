@@ -76,7 +76,7 @@ class FragmentItemsList: Fragment() {
     /**
      * Passes null to the storage getter and returns whatever SortItem it yields for that argument.
      */
-    fun getLastSavedSortItem(): SortItem {
+    fun getLastSavedSortItem(): SortItem? {
         return StorageHelper.ItemsLastUsedSortItem.get(null)
     }
 }

@@ -61,7 +61,7 @@ class SortDialog(
         // Marks at most the items whose type matches the incoming selection; with no selection
         // every item starts unselected.
         for (sortItem in sortItems) {
-            sortItem.selected = selectedSortItem != null && sortItem.type == selectedSortItem.type
+            sortItem.isSelected = selectedSortItem != null && sortItem.type == selectedSortItem.type
         }
 
         adapter = SortItemsListViewAdapter(context, sortItems)
@@ -85,7 +85,7 @@ class SortDialog(
         binding.OkButton.setOnClickListener {
             if (iDialogClosed != null) {
                 // Without a selected row the OK button only dismisses; neither callback fires.
-                val selectedItem = adapter!!.selectedItem
+                val selectedItem = adapter!!.getSelectedItem()
                 if (selectedItem != null) {
 
 

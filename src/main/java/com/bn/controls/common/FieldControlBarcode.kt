@@ -77,9 +77,9 @@ class FieldControlBarcode(
     private fun initializeViewVariables() {
         this.mainLayout = LayoutInflater.from(this.context)
             .inflate(R.layout.item_field_control_barcode, null) as LinearLayout
-        this.CustomFiledTitleView = this.mainLayout!!.findViewById<View>(R.id.CustomFiledTitleView) as TextView
-        this.OwnFieldEditText = this.mainLayout!!.findViewById<View>(R.id.OwnFieldEditText) as EditText
-        this.ScanBarcodeButton = this.mainLayout!!.findViewById<View>(R.id.ScanBarcodeButton) as ImageView
+        this.CustomFiledTitleView = this.mainLayout!!.findViewById(R.id.CustomFiledTitleView) as TextView
+        this.OwnFieldEditText = this.mainLayout!!.findViewById(R.id.OwnFieldEditText) as EditText
+        this.ScanBarcodeButton = this.mainLayout!!.findViewById(R.id.ScanBarcodeButton) as ImageView
         this.RequiredTextView = this.mainLayout!!.findViewById(R.id.RequiredTextView)
     }
 

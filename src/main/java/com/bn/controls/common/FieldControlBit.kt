@@ -32,7 +32,7 @@ class FieldControlBit(
         this.mainLayout = LayoutInflater.from(this.context)
             .inflate(R.layout.item_field_control_checkbox, null) as LinearLayout
         this.OwnFieldCheckBox =
-            this.mainLayout!!.findViewById<View>(R.id.OwnFieldCheckBox) as CheckBox
+            this.mainLayout!!.findViewById(R.id.OwnFieldCheckBox) as CheckBox
         this.RequiredTextView = this.mainLayout!!.findViewById(R.id.RequiredTextView)
     }
 

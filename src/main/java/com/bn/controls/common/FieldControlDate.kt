@@ -49,9 +49,9 @@ open class FieldControlDate(
     private fun InitializeViewVariables() {
         this.mainLayout = LayoutInflater.from(this.context)
             .inflate(R.layout.item_field_control_date, null) as LinearLayout
-        this.CustomFiledTitleView = mainLayout!!.findViewById<View>(R.id.CustomFiledTitleView) as TextView
-        this.ChooseDateButton = mainLayout!!.findViewById<View>(R.id.ChooseDateButton) as Button
-        this.ChooseTimeButton = mainLayout!!.findViewById<View>(R.id.ChooseTimeButton) as Button
+        this.CustomFiledTitleView = mainLayout!!.findViewById(R.id.CustomFiledTitleView) as TextView
+        this.ChooseDateButton = mainLayout!!.findViewById(R.id.ChooseDateButton) as Button
+        this.ChooseTimeButton = mainLayout!!.findViewById(R.id.ChooseTimeButton) as Button
         this.RequiredTextView = this.mainLayout!!.findViewById(R.id.RequiredTextView)
     }
 

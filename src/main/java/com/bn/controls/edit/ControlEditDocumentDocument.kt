@@ -87,10 +87,10 @@ class ControlEditDocumentDocument<T: IDocument>(activity: Context, document: T, 
     private fun initViews() {
         // Inflated without a parent; the caller attaches it through getView.
         mainView = LayoutInflater.from(activity).inflate(R.layout.control_edit_document_document, null) as RelativeLayout
-        DocumentIconImageView = mainView!!.findViewById<View>(R.id.DocumentIconImageView) as ImageView
+        DocumentIconImageView = mainView!!.findViewById(R.id.DocumentIconImageView) as ImageView
         ProgressBar = mainView!!.findViewById(R.id.ProgressBar)
-        DocumentNameTextView = mainView!!.findViewById<View>(R.id.DocumentNameTextView) as TextView
-        CrossButtonImageView = mainView!!.findViewById<View>(R.id.CrossButtonImageView) as ImageView
+        DocumentNameTextView = mainView!!.findViewById(R.id.DocumentNameTextView) as TextView
+        CrossButtonImageView = mainView!!.findViewById(R.id.CrossButtonImageView) as ImageView
     }
 
     private fun showProgressBar() {

@@ -60,9 +60,9 @@ class ControlEditDocumentImage<T: IDocument>(activity: Context, document: T) : C
 
     private fun initViews() {
         imageLayout = LayoutInflater.from(activity).inflate(R.layout.control_edit_document_image, null) as RelativeLayout
-        MainImageView = imageLayout!!.findViewById<View>(R.id.MainImageView) as ImageView
+        MainImageView = imageLayout!!.findViewById(R.id.MainImageView) as ImageView
         ProgressBar = imageLayout!!.findViewById(R.id.ProgressBar)
-        CrossButtonImageView = imageLayout!!.findViewById<View>(R.id.CrossButtonImageView) as ImageView
+        CrossButtonImageView = imageLayout!!.findViewById(R.id.CrossButtonImageView) as ImageView
     }
 
     private fun showProgressBar() {

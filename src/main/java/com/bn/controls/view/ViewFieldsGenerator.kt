@@ -623,8 +623,8 @@ class ViewFieldsGenerator(val activity: Context, val viewContainter: ViewGroup) 
             R.layout.control_view_document_part,
             null
         ) as LinearLayout
-        val progressBar = layout.findViewById<ProgressBar>(R.id.ProgressBar)!!
-        val documentNameTextView = layout.findViewById<TextView>(R.id.DocumentNameTextView)!!
+        val progressBar = layout.findViewById<ProgressBar>(R.id.ProgressBar)
+        val documentNameTextView = layout.findViewById<TextView>(R.id.DocumentNameTextView)
 
         val imageView = layout.findViewById<View>(R.id.ImageView) as ImageView
 
@@ -663,8 +663,8 @@ class ViewFieldsGenerator(val activity: Context, val viewContainter: ViewGroup) 
             R.layout.control_view_document_part,
             null
         ) as LinearLayout
-        val progressBar = layout.findViewById<ProgressBar>(R.id.ProgressBar)!!
-        val documentNameTextView = layout.findViewById<TextView>(R.id.DocumentNameTextView)!!
+        val progressBar = layout.findViewById<ProgressBar>(R.id.ProgressBar)
+        val documentNameTextView = layout.findViewById<TextView>(R.id.DocumentNameTextView)
 
         val imageView = layout.findViewById<View>(R.id.ImageView) as ImageView
 

@@ -13,6 +13,7 @@ import com.bn.databinding.DialogChooseItems3Binding
 import com.bn.helpers.DialogHelper
 import com.bn.helpers.TypingTimerEditText
 import com.bn.interfaces.IChooseItemsEventListener
+import com.bn.interfaces.IGeneralItemClickListener
 
 /**
  * Each show() builds a new adapter and replaces the listener, so the dialog can be shown again
@@ -80,7 +81,7 @@ class ChooseItemsDialog3<T>(
 
         adapter = ChooseItemsListViewAdapter3<T>(context, items, getName, getCount, getColor, chooseType)
         // Clicking an item confirms the choice at once, like pressing OK.
-        adapter?.setOnItemClickListener(View.OnClickListener { okButtonClicked() })
+        adapter?.setOnItemClickListener(IGeneralItemClickListener { okButtonClicked() })
 
         val mLayoutManager = LinearLayoutManager(context)
         binding.ListView.layoutManager = mLayoutManager
@@ -120,7 +121,7 @@ class ChooseItemsDialog3<T>(
         // Re-filter the list once typing has paused for 300 ms
         TypingTimerEditText(binding.textSearchField.editText!!,
             300,
-            function = {
+            onTypingEnd = {
             val s = binding.textSearchField.editText?.text?.toString()?.trim()
             setFilter(s)
         },"ChooseItemsDialog3")

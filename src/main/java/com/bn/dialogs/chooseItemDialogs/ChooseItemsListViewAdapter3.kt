@@ -196,7 +196,7 @@ class ChooseItemsListViewAdapter3<T>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
-        val binding = (holder as ViewHolder).binding
+        val binding = (holder as ChooseItemsListViewAdapter3<T>.ViewHolder).binding
         binding.ItemNameTextView.tag = position
         binding.ItemCheckBox.tag = position
         binding.ItemCheckBox.isChecked = item.isChecked

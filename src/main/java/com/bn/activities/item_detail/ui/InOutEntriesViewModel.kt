@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bn.constants.PermissionsEnum
 import com.bn.databaseModels.Item
 import com.bn.databaseModels.Permission
+import com.bn.interfaces.IGeneralChangeListener
 import com.bn.ui.Event
 
 class InOutEntriesViewModel {
@@ -15,8 +16,8 @@ class InOutEntriesViewModel {
         adapter.value = ItemDetail_InOutEntriesListViewAdapter(context)
         adapter
             .value!!
-            .SetOnCheckedItemsChangedListener(object : ItemDetail_InOutEntriesListViewAdapter.OnCheckedItemsChangedListener {
-                override fun OnCheckedItemsChanged() {
+            .SetOnCheckedItemsChangedListener(object : IGeneralChangeListener {
+                override fun Changed() {
                     setFabButtonsVisibility()
                 }
             })

@@ -109,7 +109,7 @@ class ItemDetail_InOutEntriesListViewAdapter(private val context: Context) : Rec
         var i = 0
         val n: Int = itemCount
         while (i < n) {
-            getItem(i).setIsChecked(select)
+            getItem(i).isChecked = select
             i++
         }
         notifyDataSetChanged()
@@ -120,7 +120,7 @@ class ItemDetail_InOutEntriesListViewAdapter(private val context: Context) : Rec
         val n: Int = itemCount
         while (i < n) {
             // Reduced entries are flipped too, but the next bind resets them to unchecked.
-            getItem(i).setIsChecked(!getItem(i).isChecked)
+            getItem(i).isChecked = !getItem(i).isChecked
             i++
         }
         notifyDataSetChanged()
@@ -163,7 +163,7 @@ class ItemDetail_InOutEntriesListViewAdapter(private val context: Context) : Rec
 
             //Get IN entry in a move transaction
             inOutEntry = inOutEntryMove.inEntry
-            inOutEntry.setIsChecked(inOutEntryMove.isChecked)
+            inOutEntry.isChecked = inOutEntryMove.isChecked
         } else {
             inOutEntryMove = null
             isEntryFromMove = false
@@ -209,7 +209,7 @@ class ItemDetail_InOutEntriesListViewAdapter(private val context: Context) : Rec
         //endregion
 
         //region TITLE
-        binding.TitleTextView.setText(inOutEntry.locationName)
+        binding.TitleTextView.setText(inOutEntry.getLocationName())
         //endregion
 
         //region LIST ITEMS
@@ -226,11 +226,11 @@ class ItemDetail_InOutEntriesListViewAdapter(private val context: Context) : Rec
         if (isEntryFromMove) {
             ownFieldsGenerator.MySlimTextViewControl(
                 translatedLocationFrom,
-                inOutEntryMove?.inEntry?.locationName?:""
+                inOutEntryMove?.inEntry?.getLocationName()?:""
             )
             ownFieldsGenerator.MySlimTextViewControl(
                 translatedLocationTo,
-                inOutEntryMove?.outEntry?.locationName?:""
+                inOutEntryMove?.outEntry?.getLocationName()?:""
             )
         }
 
@@ -286,7 +286,7 @@ class ItemDetail_InOutEntriesListViewAdapter(private val context: Context) : Rec
 
         //unselect the item if it is reduced
         if (inOutEntry.isReduced) {
-            inOutEntry.setIsChecked(false)
+            inOutEntry.isChecked = false
         }
 
         //show/hide left strip
@@ -331,7 +331,7 @@ class ItemDetail_InOutEntriesListViewAdapter(private val context: Context) : Rec
                     // DeleteItem shifts rows; this can be NO_POSITION (-1) while the holder is
                     // detached, which would throw here.
                     val inOutItem = this@ItemDetail_InOutEntriesListViewAdapter.getItem(getAdapterPosition())
-                    inOutItem.setIsChecked(isChecked)
+                    inOutItem.isChecked = isChecked
                     // Posted rather than called directly, because RecyclerView forbids
                     // notifyDataSetChanged while it is computing a layout or scrolling, and this
                     // listener can run during a bind.

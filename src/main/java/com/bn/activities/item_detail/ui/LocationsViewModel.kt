@@ -21,7 +21,7 @@ class LocationsViewModel {
      * The add button is shown if the user may add at least one kind of in, out or move entry. This
      * is checked once, when the view model is created.
      */
-    var fabAddVisible: MutableLiveData<Boolean> = MutableLiveData(Permission.cache.hasPermissions(PermissionsEnum.InOutEntries_Add_In) || Permission.cache.hasPermissions(PermissionsEnum.InOutEntries_Add_Out) || Permission.cache.hasPermissions(PermissionsEnum.InOutEntries_Add_Move))
+    var fabAddVisible: MutableLiveData<Boolean> = MutableLiveData(Permission.Database.cache.hasPermissions(PermissionsEnum.InOutEntries_Add_In) || Permission.Database.cache.hasPermissions(PermissionsEnum.InOutEntries_Add_Out) || Permission.Database.cache.hasPermissions(PermissionsEnum.InOutEntries_Add_Move))
     var showAddInOutEntryDialogEvent: MutableLiveData<Event<Boolean?>> = MutableLiveData()
     var openLocationEvent: MutableLiveData<Event<Location?>> = MutableLiveData()
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.bn.databaseModels.ItemLocation
+import com.bn.interfaces.IGeneralItemClickListener
 import com.bn.storage.StorageHelper
 import com.bn.ui.Event
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -47,18 +48,18 @@ class MapViewModel : ViewModel(){
         bottomSheetAdapter.value = AdapterBottomSheetItemDetail(context)
         // Each adapter callback is turned into an Event so observers handle the click once, even
         // after re-subscribing.
-        bottomSheetAdapter.value?.setOnItemClickListener { itemLocation ->
+        bottomSheetAdapter.value?.onItemClickListener = IGeneralItemClickListener { itemLocation ->
             onTaskClickedFromRecyclerViewEvent.value = Event(itemLocation)
         }
-        bottomSheetAdapter.value?.setOnShowItemsClickListener({ itemLocation ->
+        bottomSheetAdapter.value?.onShowItemsClickListener = IGeneralItemClickListener { itemLocation ->
             openItemLocationEvent.value = Event(itemLocation)
-        })
-        bottomSheetAdapter.value?.setOnEditClickListener({ itemLocation ->
+        }
+        bottomSheetAdapter.value?.onEditClickListener = IGeneralItemClickListener { itemLocation ->
             showEditDialogEvent.value = Event(itemLocation)
-        })
-        bottomSheetAdapter.value?.setOnDeleteClickListener({ itemLocation ->
+        }
+        bottomSheetAdapter.value?.onDeleteClickListener = IGeneralItemClickListener { itemLocation ->
             showDeleteDialogEvent.value = Event(itemLocation)
-        })
+        }
     }
 
     /**

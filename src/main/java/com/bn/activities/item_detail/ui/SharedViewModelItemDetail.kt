@@ -60,19 +60,19 @@ class SharedViewModelItemDetail : ViewModel() {
      */
     fun recalculateDistance(myGeoPoint: GeoPoint, notifyAdapters: Boolean = true) {
         itemLocationsProvider.getData().forEach {
-            if (it.Location != null) {
+            if (it.location != null) {
                 val gp = GeoPoint(
-                    it.Location!!.Latitude,
-                    it.Location!!.Longitude
+                    it.location!!.latitude,
+                    it.location!!.longitude
                 )
-                it.Location!!.MyDistance = myGeoPoint.distanceToAsDouble(gp)
+                it.location!!.myDistance = myGeoPoint.distanceToAsDouble(gp)
             }
         }
 
         // Passed false from a background thread, because adapters may only be notified on the main
         // thread.
         if (notifyAdapters) {
-            (locationsViewModel.getAdapter().getValue() as ItemDetail_ListViewAdapterItemLocations?)?.NotifyDataChanged()
+            (locationsViewModel.adapter.value as ItemDetail_ListViewAdapterItemLocations?)?.NotifyDataChanged()
             mapViewModel.bottomSheetAdapter.getValue()?.NotifyDataChanged()
         }
     }
@@ -108,8 +108,8 @@ class SharedViewModelItemDetail : ViewModel() {
 
                 setAdaptersItems()
                 detailViewModel.reloadEvent.value = Event(true)
-                (inOutEntriesViewModel.getAdapter().getValue() as ItemDetail_InOutEntriesListViewAdapter?)?.NotifyDataChanged()
-                (locationsViewModel.getAdapter().getValue() as ItemDetail_ListViewAdapterItemLocations?)?.NotifyDataChanged()
+                (inOutEntriesViewModel.adapter.value as ItemDetail_InOutEntriesListViewAdapter?)?.NotifyDataChanged()
+                (locationsViewModel.adapter.value as ItemDetail_ListViewAdapterItemLocations?)?.NotifyDataChanged()
                 mapViewModel.bottomSheetAdapter.getValue()?.NotifyDataChanged()
                 inOutEntriesViewModel.setFabButtonsVisibility()
 
@@ -132,7 +132,7 @@ class SharedViewModelItemDetail : ViewModel() {
             }
 
             override fun onPostExecute(list: List<ItemLocation>) {
-                (locationsViewModel.getAdapter().getValue() as ItemDetail_ListViewAdapterItemLocations?)?.setItems(
+                (locationsViewModel.adapter.value as ItemDetail_ListViewAdapterItemLocations?)?.setItems(
                     itemLocationsProvider.getData()
                 )
                 mapViewModel.setAdapterItems(itemLocationsProvider.getData())
@@ -151,7 +151,7 @@ class SharedViewModelItemDetail : ViewModel() {
             }
 
             override fun onPostExecute(list: List<InOutEntry>) {
-                (inOutEntriesViewModel.getAdapter().getValue() as ItemDetail_InOutEntriesListViewAdapter?)?.setItems(
+                (inOutEntriesViewModel.adapter.value as ItemDetail_InOutEntriesListViewAdapter?)?.setItems(
                     inOutEntriesProvider.getData()
                 )
                 showWaitingDialogEvent.value = Event(false)
@@ -161,10 +161,10 @@ class SharedViewModelItemDetail : ViewModel() {
 
     fun setAdaptersItems() {
         mapViewModel.setAdapterItems(itemLocationsProvider.getData())
-        (locationsViewModel.getAdapter().getValue() as ItemDetail_ListViewAdapterItemLocations?)?.setItems(
+        (locationsViewModel.adapter.value as ItemDetail_ListViewAdapterItemLocations?)?.setItems(
             itemLocationsProvider.getData()
         )
-        (inOutEntriesViewModel.getAdapter().getValue() as ItemDetail_InOutEntriesListViewAdapter?)?.setItems(
+        (inOutEntriesViewModel.adapter.value as ItemDetail_InOutEntriesListViewAdapter?)?.setItems(
             inOutEntriesProvider.getData()
         )
     }

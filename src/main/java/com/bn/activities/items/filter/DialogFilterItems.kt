@@ -72,8 +72,8 @@ class DialogFilterItems(
                 Lng.localize("Parent item"),
                 if (filterData.parentItem != null) listOf(filterData.parentItem!!) else emptyList(),
                 ParentItem.Database.get(),
-                { pi: ParentItem -> pi.name_ },
-                { pi: ParentItem -> pi.name_ },
+                { pi: ParentItem -> pi.name_ ?: "" },
+                { pi: ParentItem -> pi.name_ ?: "" },
                 null,
                 ChooseType.Single,
                 false,
@@ -130,9 +130,9 @@ class DialogFilterItems(
             // A null control means that selector was never created, so the result becomes null.
             // For parentItem this happens when FEATURE_PARENT_ITEMS is off, which clears any
             // parent item the caller passed in.
-            filterData.parentItem = controlParentItem?.valueFirstOrNull
-            filterData.location = controlLocation?.valueFirstOrNull
-            filterData.category = controlCategory?.valueFirstOrNull
+            filterData.parentItem = controlParentItem?.getValueFirstOrNull()
+            filterData.location = controlLocation?.getValueFirstOrNull()
+            filterData.category = controlCategory?.getValueFirstOrNull()
             filterData.lowCountItems = binding.lowCountItemsCheckBox.isChecked
             filterData.expiredItems = binding.expiredItemsCheckBox.isChecked
             iDialogClosed?.OnSuccessfulFinish(filterData)

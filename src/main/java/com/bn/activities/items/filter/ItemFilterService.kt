@@ -47,7 +47,7 @@ object ItemFilterService {
         StorageHelper.ItemFilterData.save(filterData)
     }
 
-    fun getSavedFilterData(): ItemFilterData {
+    fun getSavedFilterData(): ItemFilterData? {
         return StorageHelper.ItemFilterData.get(null)
     }
 

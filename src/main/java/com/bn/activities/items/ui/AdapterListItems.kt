@@ -99,9 +99,8 @@ class AdapterListItems(private val context: Context, val items: MutableList<Item
         notifyDataSetChanged()
     }
 
-    fun getSelectedItems(): List<Item> {
-        return items.filter { it.isChecked }
-    }
+    val selectedItems: List<Item>
+        get() = items.filter { it.isChecked }
 
     fun SetCheckBoxVisible(visible: Boolean) {
         isCheckBoxVisible = visible
@@ -150,7 +149,7 @@ class AdapterListItems(private val context: Context, val items: MutableList<Item
                 { field -> item.getStringValue(field.index) },
                 { doc -> Constants.getItemDocumentUrl(doc) },
                 { field -> ItemDocument.database.cache.getByItemAndField(item, field) },
-                showTitles = true, showDocuments = true, editable = false, showEmptyFields = false, count = item.count)
+                renderAlsoEmptyValues = false, count = item.count)
         }
 
         // && binds tighter than ||, so any non-null value shows the row whatever the feature flag;

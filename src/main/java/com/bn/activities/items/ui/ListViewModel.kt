@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.bn.constants.PermissionsEnum
 import com.bn.databaseModels.Item
 import com.bn.databaseModels.Permission
+import com.bn.interfaces.IGeneralChangeListener
+import com.bn.interfaces.IGeneralItemClickListener
 import com.bn.ui.Event
 
 class ListViewModel(
@@ -41,10 +43,10 @@ class ListViewModel(
         adapter.value = AdapterListItems(context = context)
         // Every check or uncheck recomputes the FAB visibility from the adapter's current
         // selection.
-        adapter.value!!.setOnItemCheckedGeneralChangeListener {
+        adapter.value!!.onItemCheckedGeneralChangeListener = IGeneralChangeListener {
             onItemSelectionChanged()
         }
-        adapter.value!!.setOnItemClickGeneralChangeListener { item ->
+        adapter.value!!.onItemClickGeneralChangeListener = IGeneralItemClickListener { item ->
             openItemEvent.value = Event(item)
         }
         // This sets the FABs for an empty selection before the user checks anything.

@@ -11,7 +11,7 @@ import com.bn.business.Lng
 import com.bn.business.sorter.SortItem
 import com.bn.databaseModels.Item
 import com.bn.databaseModels.OwnField
-import com.bn.helpers.coroutineExceptionHandler
+import com.bn.helpers.BaseFunctionsKt.coroutineExceptionHandler
 import com.bn.storage.StorageHelper
 import com.bn.ui.Event
 import kotlinx.coroutines.Dispatchers
@@ -145,7 +145,7 @@ class SharedViewModelItems : ViewModel()
             visibleItems = ItemFilterService.filterItems(allItems)
             withContext(Dispatchers.Main + coroutineExceptionHandler) {
                 filterRowVisible.value = true
-                filterValueText.value = ItemFilterService.filterData.filterHeaderText
+                filterValueText.value = ItemFilterService.filterData.getFilterHeaderText()
             }
         }
         else

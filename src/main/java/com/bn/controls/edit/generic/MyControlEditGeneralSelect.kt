@@ -21,7 +21,7 @@ class MyControlEditGeneralSelect<T>(
         val initValue: List<T>? = ArrayList(),
         var options: List<T>,
         var getTitle: (T) -> String,
-        var getValue: (T) -> Any,
+        var getValue: (T) -> Any?,
         val existingUniqueValues: HashSet<String>? = null,
         val chooseType: ChooseType = ChooseType.Single,
         val isRequired: Boolean,

@@ -15,7 +15,7 @@ public class ItemsSorter {
 
     OwnField temp = null;
     // parent type 1 = item fields
-    for (OwnField field : OwnField.Companion_2.getByParentTypeId(1)) {
+    for (OwnField field : OwnField.Companion.getByParentTypeId(1)) {
       if (sortItem.getFieldIndex() != null && field.getIndex() == sortItem.getFieldIndex().intValue())
         temp = field;
     }

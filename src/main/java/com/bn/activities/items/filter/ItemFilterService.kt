@@ -114,7 +114,7 @@ object ItemFilterService {
                 include = include && this.isExpiredMinCount()
 
             if (include && filterData.expiredItems == true)
-                include = include && this.isExpiredMinCount()
+                include = include && this.isExpiredDateTime()
 
             if (include && filterData.ownFieldValue != null)
                 // Every listed field must equal its value after trimming and lowercasing, so "

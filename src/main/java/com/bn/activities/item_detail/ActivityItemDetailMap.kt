@@ -186,6 +186,8 @@ class ActivityItemDetailMap : AppCompatActivity() {
         adapter.addFragment(FragmentItemDetails(), Lng.localize("Detail"))
         adapter.addFragment(FragmentItemLocations(), Lng.localize("Locations"))
         adapter.addFragment(FragmentInOutEntries(), Lng.localize("In/Out"))
+        if (AccountSetting.isOn(AccountSettingKeyEnum.FEATURE_GPS_LOCATION))
+            adapter.addFragment(FragmentItemDetailMap(), Lng.localize("Map"))
         return adapter
     }
 

@@ -9,7 +9,7 @@ internal class ParentItemDocumentsByField(private val parentItem: ParentItem?) :
         return if (parentItem != null) {
              // Looks the documents up in the cache, not the database. With no parent item this
              // returns null rather than an empty list.
-             ParentItemDocument.getDatabase().getCache().getByItemAndField(parentItem, field);
+             ParentItemDocument.database.cache.getByItemAndField(parentItem, field);
         } else
             null;
     }

@@ -91,7 +91,7 @@ class ActivityParentItemsMapAndList : AppCompatActivity()
 
         // A filter kept by ParentItemFilterService is applied again each time the activity is
         // created, so leaving and reopening the screen keeps the last search.
-        val filterData = ParentItemFilterService.savedFilterData
+        val filterData = ParentItemFilterService.getSavedFilterData()
         if (filterData != null) {
             viewModel.setFilter(filterData, true)
         }
@@ -201,6 +201,7 @@ class ActivityParentItemsMapAndList : AppCompatActivity()
                 }
             }
         }
+        binding.bottomNavigation.setOnNavigationItemSelectedListener(navigationItemSelectedListener)
     }
 
     private fun setupBottomSheets() {
@@ -300,7 +301,7 @@ class ActivityParentItemsMapAndList : AppCompatActivity()
     private fun subscribe() {
         // The toolbar follows the view model's flag: GONE when it is false, so it takes no layout
         // space.
-        viewModel.isToolbarAndNavBarVisibile().observe(this, {
+        viewModel.isToolbarAndNavBarVisibile.observe(this, {
             showHideToolbar(it)
         })
 
@@ -417,7 +418,7 @@ class ActivityParentItemsMapAndList : AppCompatActivity()
 
         // Index 0 matches the single fragment added above; adding or reordering fragments would
         // need this index changed.
-        viewModel.setListFragmentIndex(0)
+        viewModel.listFragmentIndex = 0
         viewModel.initFirstFragment()
 
         return adapter
@@ -470,7 +471,7 @@ class ActivityParentItemsMapAndList : AppCompatActivity()
 
     fun showSearchDialog() {
         var dialog: DialogFilterParentItems =
-            DialogFilterParentItems(this, ParentItemFilterService.getFilterData())
+            DialogFilterParentItems(this, ParentItemFilterService.filterData)
 
         dialog.Show(object : IDialogResultClosed<ParentItemFilterData> {
             override fun OnSuccessfulFinish(filterData: ParentItemFilterData) {
@@ -494,11 +495,11 @@ class ActivityParentItemsMapAndList : AppCompatActivity()
         // The item and listener go through static fields on AddEditParentItemActivity; a null item
         // opens the screen in add mode.
         AddEditParentItemActivity.editItem = item
-        AddEditParentItemActivity.activityAddEditParentItem_Listener = object : IAddItemlWebResponseResultListener<ParentItem?> {
+        AddEditParentItemActivity.activityAddEditParentItem_Listener = object : IAddItemlWebResponseResultListener<ParentItem> {
 
             override fun OnFinish() {}
             override fun OnUnsuccessfulFinish(response: WebServiceResponse?) {}
-            override fun OnSuccessfulFinish(changedItems: List<ParentItem?>?, transactionInCreated: Boolean) {
+            override fun OnSuccessfulFinish(changedItems: List<ParentItem>?, transactionInCreated: Boolean) {
                 viewModel.reloadDataFromDb()
             }
         }

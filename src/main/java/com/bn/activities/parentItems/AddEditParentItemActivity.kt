@@ -61,7 +61,7 @@ class AddEditParentItemActivity : AppCompatActivity() {
     private val isAtLeastOneControlFilled: Boolean
         get() {
             for ((key, control) in fieldsGenerator.fieldIndexToControl) {
-                if (!control.isEmpty) return true
+                if (!control.isEmpty()) return true
             }
             return false
         }
@@ -170,7 +170,7 @@ class AddEditParentItemActivity : AppCompatActivity() {
 
         ParentItem.Database.updateByLocalId(editedItem!!)
 
-        val categories: List<Category> = controlCategories?.value ?: arrayListOf()
+        val categories: List<Category> = controlCategories?.getValue() ?: arrayListOf()
         DBSaveParentItemCategories(editedItem!!, categories)
         DBSaveParentItemDocuments(editedItem!!)
 
@@ -200,7 +200,7 @@ class AddEditParentItemActivity : AppCompatActivity() {
         // because they link to the item through localId.
         newItem.localId = ParentItem.Database.insert(newItem)
 
-        val categories: List<Category> = controlCategories?.value ?: arrayListOf()
+        val categories: List<Category> = controlCategories?.getValue() ?: arrayListOf()
         DBSaveParentItemCategories(newItem, categories)
         DBSaveParentItemDocuments(newItem)
 
@@ -246,12 +246,12 @@ class AddEditParentItemActivity : AppCompatActivity() {
     private fun fillItemFields(item: ParentItem?) {
         for ((itemFieldIndex, control) in fieldsGenerator.fieldIndexToControl) item?.setItemField(
             itemFieldIndex,
-            control.stringValue
+            control.getStringValue()
         )
 
         if (GUIHelper.showItemPrices()) {
-            item?.unitPrice = controlUnitPrice?.value?.toDouble() ?: 0.0
-            item?.vatPercentage = controlTax?.value?.toDouble() ?: 0.0
+            item?.unitPrice = controlUnitPrice?.getValue()?.toDouble() ?: 0.0
+            item?.vatPercentage = controlTax?.getValue()?.toDouble() ?: 0.0
         }
     }
 
@@ -338,7 +338,7 @@ class AddEditParentItemActivity : AppCompatActivity() {
             { field -> ParentItemDocument().apply {
                     this.ownFieldId = field.ownFieldId
                     this.localOwnFieldId = field.localId
-            } as ParentItemDocument?
+            } as ParentItemDocument
             },
             { it -> Constants.getParentItemDocumentUrl(it) },
             { control -> callActivityResultOnThis = control }
@@ -401,7 +401,7 @@ class AddEditParentItemActivity : AppCompatActivity() {
             return
         }
 
-        val categories = controlCategories?.value
+        val categories = controlCategories?.getValue()
         // The category requirement is enforced only when adding; an edited item may be saved with
         // no categories.
         if (editedItem == null && AccountSetting.isOn(
@@ -442,7 +442,7 @@ class AddEditParentItemActivity : AppCompatActivity() {
      * Saves the current selection, which may be empty, whether or not the item save then succeeds.
      */
     suspend fun SaveLastCategories() {
-        val categories: List<Category> = controlCategories?.value ?: arrayListOf()
+        val categories: List<Category> = controlCategories?.getValue() ?: arrayListOf()
         StorageHelper.LastAddEditItemCategories.save(categories)
 
     }

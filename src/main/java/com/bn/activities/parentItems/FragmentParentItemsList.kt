@@ -71,7 +71,7 @@ class FragmentParentItemsList : Fragment() {
         StorageHelper.ParentItemLastUsedSortItem.save(sortItem)
     }
 
-    fun getLastSavedSortItem(): SortItem {
+    fun getLastSavedSortItem(): SortItem? {
         // Passing null leaves the fallback to the storage helper when no sort item was saved yet.
         return StorageHelper.ParentItemLastUsedSortItem.get(null)
     }

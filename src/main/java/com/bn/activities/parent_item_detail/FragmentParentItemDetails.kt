@@ -106,7 +106,7 @@ class FragmentParentItemDetails: Fragment()   {
     fun savePdfOrPrint(outputType: PdfCreator.OUTPUT_TYPE) {
         val settings = PrintStickerSettingsProvider.get()
         settings.fillTexts(parentItem)
-        val errors = settings.errors
+        val errors = settings.getErrors()
         //see if settings are valid
         val processSaveOrPrint = {
             WaitDialog.ShowWaitDialog(GetActivityContext(),Lng.localize("Creating pdf.."))
@@ -197,13 +197,13 @@ class FragmentParentItemDetails: Fragment()   {
         val fields = OwnField.getByParentTypeId(2).sortedBy { it.sortOrder }
         // The count is shown in red when the item is flagged with isExpiredMinCount; a null colour
         // keeps the default.
-        val expireTextColor = if (pItem.isExpiredMinCount) Constants.RED_COLOR else null
+        val expireTextColor = if (pItem.isExpiredMinCount()) Constants.RED_COLOR else null
         val viewFieldsGenerator = ViewFieldsGenerator(requireActivity(), binding.ownFieldsLinearLayout)
 
         viewFieldsGenerator.createNewCardContainer(10)
         viewFieldsGenerator.clear()
 
-        viewFieldsGenerator.MyTextViewControl(Lng.localize("Count"), "" + Formats.DecimalNumberFormatter.format(pItem.count), textColorString = expireTextColor, textColor2String = expireTextColor)
+        viewFieldsGenerator.MyTextViewControl(Lng.localize("Count"), "" + Formats.DecimalNumberFormatter.format(pItem.count), valueColor = expireTextColor, titleColor = expireTextColor)
         viewFieldsGenerator.MyTextViewControl(Lng.localize("Locations"), pItem.locationNames)
 
         viewFieldsGenerator.createNewCardContainer()
@@ -216,10 +216,10 @@ class FragmentParentItemDetails: Fragment()   {
             val tax=PriceCalculator.getPriceWithTax_FromPriceAndTax(pItem.unitPrice, pItem.vatPercentage)-pItem.unitPrice
 
             // Totals are summed over all locations of the item; with no locations the sum is 0.
-            val totalPrice = pItem.parentItemLocations.map { it.totalPrice }.sum()
+            val totalPrice = pItem.getParentItemLocations().map { it.totalPrice }.sum()
             val priceTotal=Formats.DecimalNumberFormatter.format(totalPrice)
 
-            val totalPriceWithTax = pItem.parentItemLocations.map { it.totalPriceWithTax }.sum()
+            val totalPriceWithTax = pItem.getParentItemLocations().map { it.totalPriceWithTax }.sum()
             val priceWithTaxesTotal=Formats.DecimalNumberFormatter.format(totalPriceWithTax)
 
             viewFieldsGenerator.createNewCardContainer()

@@ -59,9 +59,9 @@ class DialogFilterParentItems(private val context: Context, var filterData: Pare
             localize,
             selectedCategory,
             Category.Database.get(),
-            verticalShow = { it.name_ },
-            filterByValue = { it.name_ },
-            headerRowHorizontalList = null,
+            getTitle = { it.name_ },
+            getValue = { it.name_ },
+            existingUniqueValues = null,
             ChooseItemsListViewAdapter3.ChooseType.Single,
             false
         ).addToView(binding.ownFieldsLinearLayout)
@@ -72,9 +72,9 @@ class DialogFilterParentItems(private val context: Context, var filterData: Pare
             Lng.localize("Locations"),
             selectedLocation,
             Location.database.get(),
-            verticalShow = { it.name_ },
-            filterByValue = { it.name_ },
-            headerRowHorizontalList = null,
+            getTitle = { it.name_ },
+            getValue = { it.name_ },
+            existingUniqueValues = null,
             ChooseItemsListViewAdapter3.ChooseType.Single,
             false
         ).addToView(binding.ownFieldsLinearLayout)

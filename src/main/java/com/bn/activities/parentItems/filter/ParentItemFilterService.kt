@@ -64,7 +64,7 @@ object ParentItemFilterService {
         val includeThisItem = { parentItem: ParentItem ->
             var result: Boolean
             result = if (filterData.lowCountItems == true) parentItem.isExpiredMinCount() else true
-            result = if (filterData.expiredItems == true) (result && parentItem.isExpiredMinCount()) else result
+            result = if (filterData.expiredItems == true) (result && parentItem.isExpiredDateTime()) else result
             if (filterData.location != null) {
                 // An item with no location links never passes a location filter.
                 result = result and ParentItemLocation.Database.cache.getByParentItemIds(parentItem.localId, parentItem.parentItemId).any { compareByIds(filterData.location, it.locationId, it.localLocationId) }
@@ -77,8 +77,8 @@ object ParentItemFilterService {
                 val ownFields = OwnField.getByParentTypeId(2)
                 // Text matches if found in categories, location names or any own field of parent
                 // type 2.
-                var localResult = containsText(filterData.text, parentItem.getCategories()) ||
-                        containsText(filterData.text, parentItem.getLocationNames())
+                var localResult = containsText(filterData.text, parentItem.categories) ||
+                        containsText(filterData.text, parentItem.locationNames)
                 localResult = localResult || ownFields.any { containsText(filterData.text, parentItem.getValueByIndex(it.index)) }
                 // The text test is combined with AND, so it only narrows what the other filters
                 // kept.

@@ -163,17 +163,13 @@ class AdapterListParentItems(
                     getFieldValue = { field ->
                         item.getStringValue(field.index)
                     },
-                    buildDocumentUrl = { doc ->
+                    getDocumentUrl = { doc ->
                         Constants.getParentItemDocumentUrl(doc)
                     },
-                    getDocumentFromDb = { field ->
+                    getDocuments = { field ->
                         ParentItemDocument.database.cache.getByItemAndField(item, field)
                     },
-                    filterTransactions = true,
-                    disableOnClick = true,
-                    cacheDocument = false,
-                    skipTitle = false,
-                    priceOfUnity = item.count
+                    count = item.count
                 )
             }
 
@@ -199,8 +195,8 @@ class AdapterListParentItems(
             holder.binding.LeftStrip.visibility = View.INVISIBLE
 
         var isMinCountExceeded = false
-        isMinCountExceeded = item.isExpiredMinCount
-        var isExpireDateExceeded = item.isExpiredDateTime
+        isMinCountExceeded = item.isExpiredMinCount()
+        var isExpireDateExceeded = item.isExpiredDateTime()
 
         // The count turns red when either the minimum count or the expiry date is exceeded; both
         // are read from the item as they are.
@@ -221,7 +217,7 @@ class AdapterListParentItems(
     }
 
     private fun getFilteredCount(item: ParentItem): String {
-        val filterLocationId = ItemFilterService.getFilterData().location
+        val filterLocationId = ItemFilterService.filterData.location
 
         // Both branches format item.count the same way, so the location filter does not change the
         // shown count.

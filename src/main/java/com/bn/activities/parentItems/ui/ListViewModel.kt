@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import com.bn.constants.PermissionsEnum
 import com.bn.databaseModels.ParentItem
 import com.bn.databaseModels.Permission
+import com.bn.interfaces.IGeneralChangeListener
+import com.bn.interfaces.IGeneralItemClickListener
 import com.bn.ui.Event
 
 /**
@@ -36,9 +38,9 @@ class ListViewModel(
      * Permissions are read once from the cache at construction, so a later change to the cache
      * does not reach an existing instance.
      */
-    val permEditToAdd = Permission.Database.getCache().hasPermissions(PermissionsEnum.Items_Add)
-    val permEditToEdit = Permission.Database.getCache().hasPermissions(PermissionsEnum.Items_Edit)
-    val permEditToDelete = Permission.Database.getCache().hasPermissions(PermissionsEnum.Items_Delete)
+    val permEditToAdd = Permission.Database.cache.hasPermissions(PermissionsEnum.Items_Add)
+    val permEditToEdit = Permission.Database.cache.hasPermissions(PermissionsEnum.Items_Edit)
+    val permEditToDelete = Permission.Database.cache.hasPermissions(PermissionsEnum.Items_Delete)
 
     /**
      * Must run before onItemSelectionChanged or setFabButtonsVisibility, which both dereference
@@ -48,10 +50,10 @@ class ListViewModel(
         adapter.value = AdapterListParentItems(
             context
         )
-        adapter.value!!.setOnItemCheckedGeneralChangeListener{
+        adapter.value!!.onItemCheckedGeneralChangeListener = IGeneralChangeListener {
             onItemSelectionChanged()
         }
-        adapter.value!!.setOnItemClickGeneralChangeListener{
+        adapter.value!!.onItemClickGeneralChangeListener = IGeneralItemClickListener {
             openItemEvent.value = Event(it)
         }
         setFabButtonsVisibility()

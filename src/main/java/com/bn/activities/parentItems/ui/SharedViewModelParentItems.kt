@@ -165,7 +165,7 @@ class SharedViewModelParentItems : ViewModel() {
 
     suspend fun filterItems() {
 
-        if (!ParentItemFilterService.isFilterEmpty()) {
+        if (!ParentItemFilterService.isFilterEmpty) {
 
             visibleItems = ParentItemFilterService.filterItems(
                 allItems
@@ -173,7 +173,7 @@ class SharedViewModelParentItems : ViewModel() {
 
             withContext(Dispatchers.Main + coroutineExceptionHandler) {
                 filterRowVisible.value = true
-                filterValueText.value = ParentItemFilterService.getFilterData().getFilterHeaderText()
+                filterValueText.value = ParentItemFilterService.filterData.getFilterHeaderText()
             }
 
         } else {
@@ -270,11 +270,11 @@ class SharedViewModelParentItems : ViewModel() {
 
             if (sortItem.sortStyle == SortItem.SortStyle.Ascending) {
                 if (visibleItems.size > 1) {
-                    visibleItems.sortBy { it.getLocationNames() }
+                    visibleItems.sortBy { it.locationNames }
                 }
             } else {
                 if (visibleItems.size > 1) {
-                    visibleItems.sortByDescending { it.getLocationNames() }
+                    visibleItems.sortByDescending { it.locationNames }
                 }
             }
         }
@@ -284,11 +284,11 @@ class SharedViewModelParentItems : ViewModel() {
 
             if (sortItem.sortStyle == SortItem.SortStyle.Ascending) {
                 if (visibleItems.size > 1) {
-                    visibleItems.sortBy { it.categoriesString }
+                    visibleItems.sortBy { it.getCategoriesString() }
                 }
             } else {
                 if (visibleItems.size > 1) {
-                    visibleItems.sortByDescending { it.categoriesString }
+                    visibleItems.sortByDescending { it.getCategoriesString() }
                 }
             }
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bn.constants.PermissionsEnum
 import com.bn.databaseModels.Location
 import com.bn.databaseModels.Permission
+import com.bn.interfaces.IGeneralItemClickListener
 import com.bn.ui.Event
 
 class LocationsViewModel {
@@ -28,7 +29,7 @@ class LocationsViewModel {
     fun createAdapter(context: FragmentActivity) {
         // Replaces any earlier adapter, dropping its click listener.
         adapter.value = ParentItemDetail_ListViewAdapterParentItemLocations(context)
-        adapter.value!!.setOnItemClickGeneralChangeListener {
+        adapter.value!!.onItemClickGeneralChangeListener = IGeneralItemClickListener {
             // Unchecks the clicked row so it does not stay selected after navigation.
             it.isChecked = false
             // Looks up by local and server id; when no cached location matches, the click does

@@ -18,7 +18,7 @@ class ParentItemLocationsProvider {
 
     fun reload() {
         if (SharedViewModelParentItemDetail.parentItem != null) {
-            val locations = SharedViewModelParentItemDetail.parentItem?.parentItemLocations ?: ArrayList()
+            val locations = SharedViewModelParentItemDetail.parentItem?.getParentItemLocations() ?: ArrayList()
             // Copies the list so sorting never reorders the parent item's own collection.
             items = ArrayList(locations)
             sort()

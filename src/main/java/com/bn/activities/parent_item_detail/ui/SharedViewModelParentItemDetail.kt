@@ -56,7 +56,7 @@ class SharedViewModelParentItemDetail : ViewModel() {
         for (i in itemLocationsProvider.getData()) {
             if (i.location != null) {
                 val geopoint = GeoPoint(i.location!!.latitude, i.location!!.longitude)
-                i.location!!.setMyDistance(myGeoPoint.distanceToAsDouble(geopoint))
+                i.location!!.myDistance = myGeoPoint.distanceToAsDouble(geopoint)
             }
         }
 

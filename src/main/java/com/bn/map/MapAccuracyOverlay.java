@@ -46,8 +46,8 @@ public class MapAccuracyOverlay extends Overlay {
 
         // Ring and dot radii are converted from dp once in the constructor, so they look the same
         // size on any screen density.
-        radiusLocationCircleBorder = BaseFunctions.dpToPx(mMapView.getContext(), 9);
-        radiusLocationCircle = BaseFunctions.dpToPx(mMapView.getContext(), 5);
+        radiusLocationCircleBorder = (int) BaseFunctions.dpToPx(mMapView.getContext(), 9);
+        radiusLocationCircle = (int) BaseFunctions.dpToPx(mMapView.getContext(), 5);
     }
 
     @Override

@@ -492,7 +492,7 @@ open class MapControllerBase<T>(
 
     // Centres on the point and returns the geo point lying the padding below (or above, if negated) the view centre
     private fun adjustCentreByPadding(latitude: Double, longitude: Double, negate: Boolean = false): GeoPoint{
-        val padding = BaseFunctions.dpToPx(getActivity(), 120)
+        val padding = BaseFunctions.dpToPx(getActivity(), 120).toInt()
 
         val y = if (negate) mapView.height / 2 - padding else mapView.height / 2 + padding
         // setCenter must precede fromPixels, because the projection reflects the current centre.

@@ -257,7 +257,7 @@ class ActivityLocationsMapAndList : AppCompatActivity() {
             // Deletion is a soft delete: each location gets a deleted date in UTC and is updated
             // in place by its local id, so synchronization can carry the deletion.
             it.deletedDate = DateTimeUtils.getNowInUtcInString()
-            Location.getDatabase().updateByLocalId(it)
+            Location.database.updateByLocalId(it)
         }
 
         // The item-location cache is cleared so that item lookups do not keep using deleted

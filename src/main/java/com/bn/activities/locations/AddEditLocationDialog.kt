@@ -64,7 +64,7 @@ class AddEditLocationDialog (private val context:Context, val onSaved:(location:
         //generates fields edit ui (parent type 3 = location fields)
         val fields = OwnField.getByParentTypeId(3)
         fieldsGenerotor = MyEditFieldsGenerator(context, binding.ownFieldsLinearLayout)
-        fieldsGenerotor.generateLocationFields(fields, context){ field -> editedLocation?.getNameValue(field.index)}
+        fieldsGenerotor.generateLocationFields(fields, context){ field -> editedLocation?.getNameValue(field.index) ?: ""}
         // The address and GPS controls exist only when this setting is on. Otherwise they stay
         // null and setFieldValues writes a null address and 0.0 coordinates.
         if(AccountSetting.isOn(AccountSettingKeyEnum.FEATURE_GPS_LOCATION)) {

@@ -361,13 +361,13 @@ class MoveItemBetweenLocationControl(
         // The OUT entry is re-pointed at a freshly loaded copy of the source location, so its
         // server locationId is current even if it was assigned after the control was created; a
         // missing row leaves both ids at 0.
-        val locationTo = Location.database.getFreshByLocalId(selectedLocationFrom as DatabaseTable)
+        val locationTo = Location.database.getFreshByLocalId(selectedLocationFrom)
 
         entryOut.locationId = locationTo?.locationId ?: 0
         entryOut.localLocationId = locationTo?.localId ?: 0
 
         entryOut.direction = DirectionEnum.OUT_ENTRY
-        entryOut.move = true
+        entryOut.isMove = true
 
         val outEntryNewLocalId = InOutEntry.database.insert(entryOut)
 
@@ -376,7 +376,7 @@ class MoveItemBetweenLocationControl(
 
         // Same for the IN entry with the target location; despite the variable name, this is the
         // destination.
-        val locationFrom = Location.database.getFreshByLocalId(selectedLocationTo as DatabaseTable)
+        val locationFrom = Location.database.getFreshByLocalId(selectedLocationTo)
 
         entryIn.locationId = locationFrom?.locationId ?: 0
         entryIn.localLocationId = locationFrom?.localId ?: 0
@@ -386,7 +386,7 @@ class MoveItemBetweenLocationControl(
         // Links the IN entry to the OUT entry through the local id returned by the first insert,
         // so the OUT entry must be inserted first.
         entryIn.movePairLocalInOutEntryId = outEntryNewLocalId
-        entryIn.move = true
+        entryIn.isMove = true
 
         InOutEntry.database.insert(entryIn)
 

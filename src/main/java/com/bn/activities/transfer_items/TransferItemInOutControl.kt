@@ -385,11 +385,11 @@ class TransferItemInOutControl(
 
         //update order partner
         val partnerOrderId= getPartnerOrder()
-        val databaseTable = PartnerOrder.database as DatabaseTableHelper?
+        val databaseTable = PartnerOrder.database as DatabaseTableHelper<PartnerOrder>?
         val order = databaseTable!!.getFreshByLocalId(partnerOrderId)
         if (order != null) {
-            entry.setPartnerOrderId(order.partnerOrderId)
-            entry.setLocalPartnerOrderId(order.localId)
+            entry.partnerOrderId = order.partnerOrderId
+            entry.localPartnerOrderId = order.localId
         }
 
         // Each generated field's text is copied into the entry under its field index; an empty

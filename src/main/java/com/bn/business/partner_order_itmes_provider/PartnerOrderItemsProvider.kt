@@ -32,7 +32,7 @@ object PartnerOrderItemsProvider {
      * becomes (-100, 0).
      */
     private val getParentItemKeyByInoutEntry: (InOutEntry) -> Pair<Int, Int> = { inoutEntry ->
-        val parentItem = inoutEntry.item
+        val parentItem = inoutEntry.getItem()
         getKeyByLocalIdToRemoteId(parentItem?.localParentItemId ?: -100, parentItem?.parentItemId ?: -100)
     }
 

@@ -80,11 +80,11 @@ class DialogAddEditPartnerOrderItem(private val context: Context, val partnerOrd
     }
 
     fun initFields() {
-        val partnerList = Item.cache.get()
+        val partnerList = Item.Database.cache.get()
 
         // The value -1 stands in for both ids in add mode, so no item is preselected.
         val selectedId = if (editedItem != null) editedItem!!.localItemId else -1
-        val preselectedItem = Item.cache.getByIds(selectedId, if (editedItem != null) editedItem!!.itemId else -1)
+        val preselectedItem = Item.Database.cache.getByIds(selectedId, if (editedItem != null) editedItem!!.itemId else -1)
 
         // Created but never shown
         ChooseItemsDialog3<Item>(context, Lng.localize("Choose"), ChooseItemsListViewAdapter3.ChooseType.Single)
@@ -209,7 +209,7 @@ class DialogAddEditPartnerOrderItem(private val context: Context, val partnerOrd
 
         // The selection is looked up again by both local and server id, so it matches the cached
         // item.
-        this.selectedItem = Item.cache.getByIds(item.localItemId, item.itemId)
+        this.selectedItem = Item.Database.cache.getByIds(item.localItemId, item.itemId)
         this.controlItemSelect.setValue(selectedItem, false)
     }
 

@@ -332,10 +332,10 @@ class FragmentInOutEntries(val partnerOrder: PartnerOrder,
                     is InOutEntryMove -> {
                         // A move is stored as an in entry and an out entry. Both must be removed,
                         // or the stock would be left unbalanced.
-                        InOutEntry.database.setToBeDeletedOrDeleteIfLocalOnly(it.inEntry as DatabaseTable)
-                        InOutEntry.database.setToBeDeletedOrDeleteIfLocalOnly(it.outEntry as DatabaseTable)
+                        InOutEntry.database.setToBeDeletedOrDeleteIfLocalOnly(it.inEntry)
+                        InOutEntry.database.setToBeDeletedOrDeleteIfLocalOnly(it.outEntry)
                     }
-                    else -> InOutEntry.database.setToBeDeletedOrDeleteIfLocalOnly(it as DatabaseTable)
+                    else -> InOutEntry.database.setToBeDeletedOrDeleteIfLocalOnly(it)
                 }
             }
         }

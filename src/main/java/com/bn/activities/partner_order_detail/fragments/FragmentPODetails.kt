@@ -118,12 +118,8 @@ class FragmentPODetails(
             viewGenerator.renderOwnFieldsGeneral(
                 OwnField.getByParentTypeId(partnerOrderFieldTypeId),
                 { f -> partnerOrder?.getNamePartValue(f.index) ?: ""  },
-                { d -> Constants.getPartnerOrderDocumentUrl(d.remoteId.toString()) },
-                { f -> PartnerOrderDocument.getByPartnerOrderAndField(partnerOrder, f) },
-                renderExdendedInfo = false,
-                useExtraDocuments = false,
-                disableExpansion = false,
-                useExtraMultimedia = false
+                { d -> Constants.getPartnerOrderDocumentUrl(d.getRemoteId().toString()) },
+                { f -> PartnerOrderDocument.getByPartnerOrderAndField(partnerOrder, f) }
             )
 
             // The Number row is skipped when the number is null or empty.
@@ -219,11 +215,11 @@ class FragmentPODetails(
         viewGenerator.MyTextViewControl(Lng.localize("Required items"), Formats.formatDecimal(total)  )
         // Red whenever completed differs from total, so over-completion is flagged as well as
         // shortfall; exact double comparison, so fractional counts must add up exactly to match.
-        viewGenerator.MyTextViewControl(Lng.localize("Completed items"), Formats.formatDecimal(completed), foregroundColor = if (completed != total) Constants.RED_COLOR else null, subtitleColor =if (completed != total) Constants.RED_COLOR else null )
-        viewGenerator.MyTextViewControl(Lng.localize("Missing items"), Formats.formatDecimal(missing), foregroundColor = if (missing > 0) Constants.RED_COLOR else null, subtitleColor =if (missing > 0) Constants.RED_COLOR else null )
-        viewGenerator.MyTextViewControl(Lng.localize("Extra items"), Formats.formatDecimal(extra), foregroundColor = if (extra > 0) Constants.RED_COLOR else null, subtitleColor =if (extra > 0) Constants.RED_COLOR else null )
+        viewGenerator.MyTextViewControl(Lng.localize("Completed items"), Formats.formatDecimal(completed), valueColor = if (completed != total) Constants.RED_COLOR else null, titleColor =if (completed != total) Constants.RED_COLOR else null )
+        viewGenerator.MyTextViewControl(Lng.localize("Missing items"), Formats.formatDecimal(missing), valueColor = if (missing > 0) Constants.RED_COLOR else null, titleColor =if (missing > 0) Constants.RED_COLOR else null )
+        viewGenerator.MyTextViewControl(Lng.localize("Extra items"), Formats.formatDecimal(extra), valueColor = if (extra > 0) Constants.RED_COLOR else null, titleColor =if (extra > 0) Constants.RED_COLOR else null )
 
-        viewGenerator.MyProgressViewControl(Lng.localize("Percentage"), "", "${Math.round(percentage)} %", progress = Math.round(percentage).toInt())
+        viewGenerator.MyProgressViewControl(Lng.localize("Percentage"), "", "${Math.round(percentage)} %", percentage = Math.round(percentage).toInt())
 
         viewGenerator.insertHorizontalLines();
 

@@ -154,7 +154,7 @@ class FragmentPOOrderParentItems(val partnerOrder: PartnerOrder, val partnerFiel
     fun showItemDetailActivity(poi: PartnerOrderParentItemModel) {
         // Without a parent item reference, a toast is shown instead of opening the detail screen.
         if(poi.hasItemReference()){
-            SharedViewModelParentItemDetail.setParentItem(ParentItem.Database.getByIds(poi.localParentItemId, poi.parentItemId))
+            SharedViewModelParentItemDetail.parentItem = ParentItem.Database.getByIds(poi.localParentItemId, poi.parentItemId)
             BaseFunctions.startActivity(activity, ActivityParentItemDetailMap::class.java )
         } else {
             BaseFunctions.showToastShort(activity, Lng.localize("Has no reference to parent item"))
@@ -229,7 +229,7 @@ class FragmentPOOrderParentItems(val partnerOrder: PartnerOrder, val partnerFiel
         if(selectedItems?.size == 1) {
             val selectedItem = selectedItems[0]
             DialogAddEditPartnerOrderParentItem(requireActivity(), partnerOrder).show(
-                    PartnerOrderParentItem.getDatabase().getByIds(selectedItem.localId, selectedItem.partnerOrderParentItemId),
+                    PartnerOrderParentItem.database.getByIds(selectedItem.localId, selectedItem.partnerOrderParentItemId),
                     object : IDialogClosed {
                         override fun OnSuccessfulFinish() {
                             orderItemsChanged()
@@ -315,7 +315,7 @@ class FragmentPOOrderParentItems(val partnerOrder: PartnerOrder, val partnerFiel
                 // Rows without a base record are skipped. Local-only records are deleted, and
                 // synced ones are marked for deletion on the server.
                 it.basePartnerOrderParentItem?.let {
-                    PartnerOrderParentItem.getDatabase()
+                    PartnerOrderParentItem.database
                             .setToBeDeletedOrDeleteIfLocalOnly(it)
                 }
             }

@@ -48,10 +48,10 @@ class AdapterPartnerOrderItemsListView(
      * permissions afterwards does not update the add button until a new adapter is created.
      */
     private val isAddInOutEntryAllowed =
-        !partnerOrder.isClosed && (Permission.cache.hasPermissions(
+        !partnerOrder.isClosed && (Permission.Database.cache.hasPermissions(
             PermissionsEnum.InOutEntries_Add_In,
         ) ||
-            Permission.cache.hasPermissions(
+            Permission.Database.cache.hasPermissions(
                 PermissionsEnum.InOutEntries_Add_Out,
             ))
 

@@ -86,7 +86,7 @@ class DetailsViewModel() {
         // The change is saved before the event fires, so observers that refresh read the closed
         // state.
         PartnerOrder.database.updateByLocalId(
-            PartnerOrderDetailViewSharedModel.partnerOrder as DatabaseTable
+            PartnerOrderDetailViewSharedModel.partnerOrder
         )
 
         // view will be refreshed
@@ -103,7 +103,7 @@ class DetailsViewModel() {
         // A null closedDateTime marks the order open again and is saved before observers are
         // notified.
         PartnerOrder.database.updateByLocalId(
-            PartnerOrderDetailViewSharedModel.partnerOrder as DatabaseTable
+            PartnerOrderDetailViewSharedModel.partnerOrder
         )
 
         // reopen partnerOrder

@@ -85,10 +85,10 @@ class DocumentEditControlDocument : DocumentEditControlBase {
 
     private fun initViews() {
         mainView = LayoutInflater.from(activity).inflate(R.layout.item_field_control_document_document, null) as RelativeLayout
-        DocumentIconImageView = mainView.findViewById(R.id.DocumentIconImageView)
-        ProgressBar = mainView.findViewById(R.id.ProgressBar)
-        DocumentNameTextView = mainView.findViewById(R.id.DocumentNameTextView)
-        CrossButtonImageView = mainView.findViewById(R.id.CrossButtonImageView)
+        DocumentIconImageView = mainView.findViewById<ImageView>(R.id.DocumentIconImageView)!!
+        ProgressBar = mainView.findViewById<ProgressBar>(R.id.ProgressBar)!!
+        DocumentNameTextView = mainView.findViewById<TextView>(R.id.DocumentNameTextView)!!
+        CrossButtonImageView = mainView.findViewById<ImageView>(R.id.CrossButtonImageView)!!
     }
 
     private fun showProgressBar() {

@@ -61,9 +61,9 @@ class DocumentEditControlImage : DocumentEditControlBase {
 
     private fun initViews() {
         imageLayout = LayoutInflater.from(activity).inflate(R.layout.item_field_control_document_image, null) as RelativeLayout
-        MainImageView = imageLayout.findViewById(R.id.MainImageView)
-        ProgressBar = imageLayout.findViewById(R.id.ProgressBar)
-        CrossButtonImageView = imageLayout.findViewById(R.id.CrossButtonImageView)
+        MainImageView = imageLayout.findViewById<ImageView>(R.id.MainImageView)!!
+        ProgressBar = imageLayout.findViewById<ProgressBar>(R.id.ProgressBar)!!
+        CrossButtonImageView = imageLayout.findViewById<ImageView>(R.id.CrossButtonImageView)!!
     }
 
     private fun showProgressBar() {

@@ -55,7 +55,7 @@ abstract class AbstractPartnerOrdersActivity : AppCompatActivity() {
         getPartnerFilterAndSetToNull()?.let {
             viewModel.adapter.value?.setFilter(it)
             viewModel.filterRowVisible.value = true
-            viewModel.filterValue.value = viewModel.adapter.value?.getFilterText()
+            viewModel.filterValue.value = viewModel.adapter.value?.filterText
         }
 
         // The filter values are set above first, so the first bind already shows the filter row
@@ -178,15 +178,15 @@ abstract class AbstractPartnerOrdersActivity : AppCompatActivity() {
                 // Each order is marked or deleted before its children are looked up, and children
                 // are fetched per order, so a failure part way leaves earlier orders fully
                 // handled.
-                PartnerOrder.getDatabase().setToBeDeletedOrDeleteIfLocalOnly(partnerOrder)
+                PartnerOrder.database.setToBeDeletedOrDeleteIfLocalOnly(partnerOrder)
                 // The order's items and in/out entries are removed together with it
-                val items = PartnerOrderItem.getDatabase().getCache().getByPartnerOrder(partnerOrder)
+                val items = PartnerOrderItem.database.cache.getByPartnerOrder(partnerOrder)
                 for (item in items) {
-                    PartnerOrderItem.getDatabase().setToBeDeletedOrDeleteIfLocalOnly(item)
+                    PartnerOrderItem.database.setToBeDeletedOrDeleteIfLocalOnly(item)
                 }
-                val inOutEntries =  InOutEntry.getDatabase().getByPartnerOrder(partnerOrder)
+                val inOutEntries =  InOutEntry.database.getByPartnerOrder(partnerOrder)
                 for (inOutEntry in inOutEntries) {
-                    InOutEntry.getDatabase().setToBeDeletedOrDeleteIfLocalOnly(inOutEntry)
+                    InOutEntry.database.setToBeDeletedOrDeleteIfLocalOnly(inOutEntry)
                 }
             }
             // Cached item locations can be stale once orders and their items are removed, so the

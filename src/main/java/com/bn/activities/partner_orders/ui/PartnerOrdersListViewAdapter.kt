@@ -161,20 +161,20 @@ class PartnerOrdersListViewAdapter(private val context: Context, private val par
         if(sortItem.type == SortItem.SortType.ClosedDate){
             if (sortItem.sortStyle == SortItem.SortStyle.Ascending) {
                 if (visibleItems.count() > 1)
-                    visibleItems.sortBy { it.closedDateTime_2 }
+                    visibleItems.sortBy { it.getClosedDateTime_2() }
             } else {
                 if (visibleItems.count() > 1)
-                    visibleItems.sortByDescending { it.closedDateTime_2 }
+                    visibleItems.sortByDescending { it.getClosedDateTime_2() }
             }
         }
 
         if(sortItem.type == SortItem.SortType.CreatedDate){
             if (sortItem.sortStyle == SortItem.SortStyle.Ascending) {
                 if (visibleItems.count() > 1)
-                    visibleItems.sortBy { it.createdDateTime_2 }
+                    visibleItems.sortBy { it.getCreatedDateTime_2() }
             } else {
                 if (visibleItems.count() > 1)
-                    visibleItems.sortByDescending { it.createdDateTime_2 }
+                    visibleItems.sortByDescending { it.getCreatedDateTime_2() }
             }
         }
     }

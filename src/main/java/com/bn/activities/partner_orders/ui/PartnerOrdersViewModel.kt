@@ -206,7 +206,7 @@ class PartnerOrdersViewModel(val partnerTypeId: Int): ViewModel() {
     }
     fun onClearFiltersClicked() {
         this.filterValue.value = null
-        adapter.value?.setFilter(null)
+        adapter.value?.clearFilter()
         filterRowVisible.value = false
     }
 

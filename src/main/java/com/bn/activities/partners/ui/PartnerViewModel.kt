@@ -77,11 +77,11 @@ class PartnerViewModel(
      */
     fun setFabButtonsVisibility() {
         // Anything that is not a supplier is checked against the customer permissions
-        val addPermission = Permission.Database.getCache().hasPermissions(
+        val addPermission = Permission.Database.cache.hasPermissions(
                 if (partnerTypeId == PartnerTypeEnum.SUPPLIER) PermissionsEnum.Suppliers_Add else PermissionsEnum.Customers_Add)
-        val editPermission = Permission.Database.getCache().hasPermissions(
+        val editPermission = Permission.Database.cache.hasPermissions(
                 if (partnerTypeId == PartnerTypeEnum.SUPPLIER) PermissionsEnum.Suppliers_Edit else PermissionsEnum.Customers_Edit)
-        val deletePermission = Permission.Database.getCache().hasPermissions(
+        val deletePermission = Permission.Database.cache.hasPermissions(
                 if (partnerTypeId == PartnerTypeEnum.SUPPLIER) PermissionsEnum.Suppliers_Delete else PermissionsEnum.Customers_Delete)
         // Edit needs exactly one selected item and delete needs at least one. Add depends only on
         // the permission. For example, three selected items show delete and add but never edit.

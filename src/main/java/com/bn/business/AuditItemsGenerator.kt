@@ -54,8 +54,8 @@ object AuditItemsGenerator
         auditItem.auditId = audit.auditId
         // Created and last-change times are read from the clock separately, so they can differ
         // slightly.
-        auditItem.createdDateTime = DateTimeUtils.format(DateTimeUtils.getNowInUtc(), Formats.defaultItemFieldDateTimeFormat)
-        auditItem.lastChangeDateTime = DateTimeUtils.format(DateTimeUtils.getNowInUtc(), Formats.defaultItemFieldDateTimeFormat)
+        auditItem.createdDateTime = DateTimeUtils.format(DateTimeUtils.nowInUtc, Formats.defaultItemFieldDateTimeFormat)
+        auditItem.lastChangeDateTime = DateTimeUtils.format(DateTimeUtils.nowInUtc, Formats.defaultItemFieldDateTimeFormat)
         auditItem.localAuditId = audit.localId
         auditItem.itemId = item_id
         auditItem.localItemId = local_item_id

@@ -17,6 +17,7 @@ import com.bn.R
 import com.bn.activities.audit.audit.ui.SharedViewModelAudits
 import com.bn.activities.audit.auditDetail.ActivityAuditDetail
 import com.bn.activities.audit.auditDetail.ui.SharedViewModelListDetail
+import com.bn.activities.audit.auditTemplate.ActivityAuditTemplates
 import com.bn.business.AdsManager
 import com.bn.business.Lng
 import com.bn.business.sorter.SortDialog
@@ -98,6 +99,10 @@ class ActivityAudits : AppCompatActivity() {
                 viewModel.selectUnselectAllItems()
                 return true
             }
+            R.id.action_audit_templates -> {
+                BaseFunctions.startActivity(this, ActivityAuditTemplates::class.java)
+                return true
+            }
             else -> return super.onOptionsItemSelected(item)
         }
     }
@@ -156,7 +161,7 @@ class ActivityAudits : AppCompatActivity() {
      * unchanged.
      */
     fun showSortDialog() {
-        SortDialog(this, viewModel.lastSavedSortItem, viewModel.sortItems)
+        SortDialog(this, viewModel.getLastSavedSortItem(), viewModel.getSortItems())
             .Show(object : IDialogResultClosed<SortItem> {
                 override fun OnSuccessfulFinish(result: SortItem) {
                     viewModel.sort(result)
@@ -195,7 +200,7 @@ class ActivityAudits : AppCompatActivity() {
     fun openItem(item: Audit) {
         // The audit is handed over through SharedViewModelListDetail rather than the intent, so it
         // must be set before the detail activity starts.
-        SharedViewModelListDetail.setAudit(item)
+        SharedViewModelListDetail.audit = item
         BaseFunctions.startActivity(this, ActivityAuditDetail::class.java)
     }
 

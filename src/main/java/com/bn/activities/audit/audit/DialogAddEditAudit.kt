@@ -109,10 +109,10 @@ class DialogAddEditAudit(
         for (edit in itemFieldsGenerator.fieldIndexToControl) {
             val index = edit.key
             val editT = edit.value
-            editedAudit?.setNamePartValue(index, (editT.stringValue ?: ""))
+            editedAudit?.setNamePartValue(index, (editT.getStringValue() ?: ""))
         }
 
-        editedAudit?.setLastChangeDateTime(DateTimeUtils.format(DateTimeUtils.nowInUtc, Formats.defaultItemFieldDateTimeFormat)!!)
+        editedAudit?.lastChangeDateTime = DateTimeUtils.format(DateTimeUtils.nowInUtc, Formats.defaultItemFieldDateTimeFormat)
         // Only edited fields and the change time are written; the location is not changed when
         // editing.
         Audit.database.updateByLocalId(editedAudit!!)
@@ -128,13 +128,13 @@ class DialogAddEditAudit(
         for (edit in itemFieldsGenerator.fieldIndexToControl) {
             val index = edit.key
             val editT = edit.value
-            auditItem.setNamePartValue(index, (editT.stringValue ?: ""))
+            auditItem.setNamePartValue(index, (editT.getStringValue() ?: ""))
         }
 
         // location
-        val item = Location.database.getFreshByLocalId(controlLocation.value?.firstOrNull())
+        val item = Location.database.getFreshByLocalId(controlLocation.getValueFirstOrNull())
         item?.let {
-            auditItem.localLocationId = item.locationId
+            auditItem.localLocationId = item.localId
             auditItem.locationId  = item.locationId
         }
 
@@ -155,24 +155,23 @@ class DialogAddEditAudit(
         val ownFields = OwnField.getByParentTypeId(11).sortedBy { it.sortOrder }
         itemFieldsGenerator = MyEditFieldsGenerator(context, binding.ownFieldLayout)
         // In add mode editedAudit is null, so every own field starts empty.
-        itemFieldsGenerator.generateOwnFieldsWithoutActivity(ownFields, context, { field -> editedAudit?.getStringValue(field.index) }, null)
+        itemFieldsGenerator.generateOwnFieldsWithoutActivity(ownFields, context, { field -> editedAudit?.getStringValue(field.index) ?: "" }, null)
 
 
         // location
         controlLocation = MyControlEditGeneralSelect<Location>(
             context,
             Lng.localize("Location"),
-            values = (editedAudit?.location?.let { listOf(it) } ?: emptyList()),
-            valueSet = Location.database.get(),
-            keyValueResolver = {  item -> item.name_},
-            viewValueResolver = { item -> item.name_},
+            initValue = (editedAudit?.location?.let { listOf(it) } ?: emptyList()),
+            options = Location.database.get(),
+            getTitle = {  item -> item.getName_()},
+            getValue = { item -> item.getName_()},
             null,
             chooseType = ChooseItemsListViewAdapter3.ChooseType.Single,
-            false,
+            isRequired = editedAudit == null,
             null,
             // no action on selection change
-            { values -> },
-            required = editedAudit == null
+            { values -> }
             ).addToView(binding.ownFieldLayout)
     }
 }

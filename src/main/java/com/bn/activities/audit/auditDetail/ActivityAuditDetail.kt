@@ -213,14 +213,14 @@ class ActivityAuditDetail : AppCompatActivity() {
                 event.contentIfNotHandled?.let {
                     // Edit works on the first selected item only; with nothing selected a toast
                     // asks for one item instead of opening an empty editor.
-                    val selItem = listItemsViewModel.selectedItems.firstOrNull()
+                    val selItem = listItemsViewModel.getSelectedItems().firstOrNull()
                     if (selItem != null) detail.showEditListItemActivity(selItem)
                     else BaseFunctions.showToastShort(detail, Lng.localize("Please select 1 item"))
                 }
             }
             showDeleteDialogEvent.observe(detail) { event ->
                 event.contentIfNotHandled?.let {
-                    detail.showDeleteListItemDialog(listItemsViewModel.selectedItems)
+                    detail.showDeleteListItemDialog(listItemsViewModel.getSelectedItems())
                 }
             }
             refreshEvent.observe(detail) { event ->
@@ -246,14 +246,14 @@ class ActivityAuditDetail : AppCompatActivity() {
             }
             showEditDialogEvent.observe(detail) { event ->
                 event.contentIfNotHandled?.let {
-                    val selItem = scannedItemsViewModel.selectedItems.firstOrNull()
+                    val selItem = scannedItemsViewModel.getSelectedItems().firstOrNull()
                     if (selItem != null) detail.showEditScannedItemActivity(selItem)
                     else BaseFunctions.showToastShort(detail, Lng.localize("Please select 1 item"))
                 }
             }
             showDeleteDialogEvent.observe(detail) { event ->
                 event.contentIfNotHandled?.let {
-                    detail.showDeleteScannedItemDialog(scannedItemsViewModel.selectedItems)
+                    detail.showDeleteScannedItemDialog(scannedItemsViewModel.getSelectedItems())
                 }
             }
             refreshEvent.observe(detail) { event ->
@@ -379,7 +379,7 @@ class ActivityAuditDetail : AppCompatActivity() {
         // The template is saved by the dialog first; its items are created only in the success
         // callback, once the template has its local and server ids.
         val dialog = DialogAddEditAuditTemplate(this, lifecycleScope)
-        dialog.setOnSuccessSaveAuditTemplate(::createAuditTemplateItemsFromlistItems)
+        dialog.onSuccessSaveAuditTemplate = ::createAuditTemplateItemsFromlistItems
         dialog.show(null)
     }
 
@@ -415,7 +415,7 @@ class ActivityAuditDetail : AppCompatActivity() {
             }
 
             val auditTemplateItems = SharedViewModelListDetail.audit.auditItems.map {
-                it.createAuditTemplateItem().apply {
+                it.createAuditTemplateItem()!!.apply {
                     localAuditTemplateId = savedAuditTemplate.localId
                     auditTemplateId = savedAuditTemplate.auditTemplateId
                 }
@@ -441,7 +441,7 @@ class ActivityAuditDetail : AppCompatActivity() {
                 WaitDialog.ShowWaitDialog(this@ActivityAuditDetail, Lng.localize("Creating items"))
             }
 
-            val auditItems = auditTemplate.auditTemplateItems.map {
+            val auditItems = auditTemplate.getAuditTemplateItems().map {
                 it.createAuditItem().apply {
                     auditId = SharedViewModelListDetail.audit.auditId
                     localAuditId = SharedViewModelListDetail.audit.localId

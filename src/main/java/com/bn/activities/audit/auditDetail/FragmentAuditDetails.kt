@@ -98,7 +98,7 @@ class FragmentAuditDetails(val audit: Audit):Fragment() {
             .show(audit)
     }
     private fun setContent(){
-        val percentageData = audit.percentageData
+        val percentageData = audit.getPercentageData()
         val fieldsLayoutGenerator = ViewFieldsGenerator(
             requireActivity(),
             binding.ownFieldsLayout
@@ -106,18 +106,18 @@ class FragmentAuditDetails(val audit: Audit):Fragment() {
         fieldsLayoutGenerator.createNewCardContainer(marginTop = 10)
         fieldsLayoutGenerator.clear()
         fieldsLayoutGenerator.MyProgressViewControl(
-            titleValue = Lng.localize(
+            label = Lng.localize(
                 "Ratio"
             ),
-            subTitleValue = null,
-            descriptionValue = percentageData.percentageText,
-            htmlDescriptionValue = percentageData.ratioHtmlText,
-            bitmap = null,
-            bgColor = if(percentageData.percentage<100) Constants.RED_COLOR else Constants.GREEN_COLOR,
-            progressPercentage = percentageData.percentage)
+            ratioValue = null,
+            value = percentageData.percentageText,
+            ratioHtmlValue = percentageData.ratioHtmlText,
+            htmlValue = null,
+            valueColor = if(percentageData.percentage<100) Constants.getRED_COLOR() else Constants.getGREEN_COLOR(),
+            percentage = percentageData.percentage)
         fieldsLayoutGenerator.createNewCardContainer(marginTop = 10)
         fieldsLayoutGenerator.MyTextViewControl(
-            title = Lng.localize(
+            label = Lng.localize(
                 "Count"
             ),
             value = Formats.DecimalNumberFormatter.format(percentageData.totalWantedCount)
@@ -126,27 +126,27 @@ class FragmentAuditDetails(val audit: Audit):Fragment() {
         // Dark red marks a scanned total above the wanted count, for example 12 scanned against 10
         // wanted. Otherwise the default colors are kept.
         val moreColor = if(percentageData.totalWantedScanned > percentageData.totalWantedCount)colorDarkRed else null
-        fieldsLayoutGenerator.MyTextViewControl(title = Lng.localize(
+        fieldsLayoutGenerator.MyTextViewControl(label = Lng.localize(
             "Scanned count"
-        ),value = Formats.DecimalNumberFormatter.format(percentageData.totalWantedScanned),bgColor = moreColor, txtColor = moreColor)
+        ),value = Formats.DecimalNumberFormatter.format(percentageData.totalWantedScanned),titleColor = moreColor, valueColor = moreColor)
         // The Extra and Missing cards are added only for positive counts, so a zero count shows no
         // card.
         if(percentageData.totalExtra>0) {
             fieldsLayoutGenerator.createNewCardContainer(marginTop = 10)
-            fieldsLayoutGenerator.MyTextViewControl(title = Lng.localize("Extra"),
+            fieldsLayoutGenerator.MyTextViewControl(label = Lng.localize("Extra"),
                 value = Formats.DecimalNumberFormatter.format(percentageData.totalExtra),
-                bgColor = colorDarkRed,
-                txtColor = colorDarkRed)
+                titleColor = colorDarkRed,
+                valueColor = colorDarkRed)
         }
         if(percentageData.missing > 0){
             fieldsLayoutGenerator.createNewCardContainer(marginTop = 10)
-            fieldsLayoutGenerator.MyTextViewControl(title = Lng.localize("Missing"),value = Formats.DecimalNumberFormatter.format(percentageData.missing),bgColor = colorDarkRed, txtColor = colorDarkRed)
+            fieldsLayoutGenerator.MyTextViewControl(label = Lng.localize("Missing"),value = Formats.DecimalNumberFormatter.format(percentageData.missing),titleColor = colorDarkRed, valueColor = colorDarkRed)
         }
         fieldsLayoutGenerator.createNewCardContainer(marginTop = 10)
         // Own fields for parent type 11 take their values from the audit's name parts by index,
         // and an absent part is shown as an empty string.
         fieldsLayoutGenerator.renderOwnFieldsGeneral(
-            ownFields = OwnField.getByParentTypeId(11),
+            fields = OwnField.getByParentTypeId(11),
             {of->
                 audit.getNamePartValue(of.index)?:""
             },
@@ -155,8 +155,7 @@ class FragmentAuditDetails(val audit: Audit):Fragment() {
             },
             {
                 java.util.ArrayList<IDocument>()
-            },
-            showTitle = false
+            }
         )
         fieldsLayoutGenerator.insertHorizontalLines()
     }

@@ -105,7 +105,7 @@ class FragmentAuditItems(
      * the order unchanged.
      */
     fun showSortDialog() {
-        val lastSavedSortItem = viewModel.listItemsViewModel.dataProvider.lastSavedSortItem
+        val lastSavedSortItem = viewModel.listItemsViewModel.dataProvider.getLastSavedSortItem()
         val sortDialog = SortDialog(requireContext(), lastSavedSortItem, SortItem.getSortItemsForAuditItems())
         sortDialog.Show(object : IDialogResultClosed<SortItem> {
             override fun OnSuccessfulFinish(result: SortItem) {

@@ -98,7 +98,7 @@ class FragmentAuditScannedItems(
     }
 
     fun showSortDialog() {
-        val lastSavedSortItem = viewModel.scannedItemsViewModel.dataProvider.lastSavedSortItem
+        val lastSavedSortItem = viewModel.scannedItemsViewModel.dataProvider.getLastSavedSortItem()
         // Uses the sort options specific to scanned items and starts from the previously chosen
         // one.
         val sortDialog = SortDialog(requireContext(), lastSavedSortItem, SortItem.getSortItemsForAuditScannedItems())

@@ -140,7 +140,7 @@ class ActivityAuditTemplates : AppCompatActivity() {
         viewModel.listViewModel.showEditDialogEvent.observe(this) {
             it?.getContentIfNotHandled()?.let {
                 // ToDo can be edit only 1 selected item
-                val item = viewModel.selectedItems?.firstOrNull()
+                val item = viewModel.getSelectedItems()?.firstOrNull()
                 if (item != null)
                     showEditDialog(item)
                 else
@@ -152,7 +152,7 @@ class ActivityAuditTemplates : AppCompatActivity() {
             it?.getContentIfNotHandled()?.let {
                 // An empty selection is handled inside showDeleteDialog, which shows a toast and
                 // opens no dialog.
-                showDeleteDialog(viewModel.selectedItems)
+                showDeleteDialog(viewModel.getSelectedItems())
             }
         }
 
@@ -237,7 +237,7 @@ class ActivityAuditTemplates : AppCompatActivity() {
     fun showEditDialog(item: AuditTemplate?) {
         val dialog = DialogAddEditAuditTemplate(this, this.lifecycleScope)
         // After a successful save, the list is reloaded so the new or edited template appears.
-        dialog.setOnSuccessSaveAuditTemplate {
+        dialog.onSuccessSaveAuditTemplate = {
             viewModel.reloadData()
         }
         dialog.show(item)
@@ -280,7 +280,7 @@ class ActivityAuditTemplates : AppCompatActivity() {
         // exist only locally are deleted outright, and the rest are flagged for deletion on the
         // server.
         itemsToDelete.forEach {
-            it.auditTemplateItems.forEach { auditTemplItem ->
+            it.getAuditTemplateItems().forEach { auditTemplItem ->
                 AuditTemplateItem.database.setToBeDeletedOrDeleteIfLocalOnly(auditTemplItem)
             }
 

@@ -2,6 +2,7 @@ package com.bn.activities.audit.auditTemplate
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -58,7 +59,7 @@ class DialogAddEditAuditTemplate
         fieldsGenerotor.generateOwnFieldsWithoutActivity(
                 OwnField.getByParentTypeId(11),
                 context,
-                { field: OwnField -> editeItem?.getStringValue(field.index); })
+                { field: OwnField -> editeItem?.getStringValue(field.index) ?: ""; })
    }
 
 

@@ -48,7 +48,7 @@ class FragmentAuditTemplates : Fragment()
         binding.viewModel = viewModel
 
         binding.ItemsListView.layoutManager = LinearLayoutManager(requireActivity());
-        (viewModel.listViewModel.getAdapter().getValue() as AdapterAuditTemplates?)?.notifyDataSetChanged();
+        (viewModel.listViewModel.adapter.value as AdapterAuditTemplates?)?.notifyDataSetChanged();
 
         binding.swipeRefreshLayout.setOnRefreshListener { refreshListAdapter() }
 

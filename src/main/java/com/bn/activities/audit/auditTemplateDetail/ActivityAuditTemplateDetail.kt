@@ -135,7 +135,7 @@ class ActivityAuditTemplateDetail : AppCompatActivity() {
             if (content != null) {
                 // Edit uses only the first selected item, even when several are selected; with
                 // none selected a toast is shown.
-                val item = listItemsViewModel.selectedItems.firstOrNull()
+                val item = listItemsViewModel.getSelectedItems().firstOrNull()
                 if (item != null) {
                     showEdit(item)
                 } else {
@@ -146,7 +146,7 @@ class ActivityAuditTemplateDetail : AppCompatActivity() {
         listItemsViewModel.showDeleteDialogEvent.observe(this, Observer { event: Event<Boolean> ->
             val content = event.contentIfNotHandled
             if (content != null) {
-                showDeleteDialog(listItemsViewModel.selectedItems)
+                showDeleteDialog(listItemsViewModel.getSelectedItems())
             }
         })
 

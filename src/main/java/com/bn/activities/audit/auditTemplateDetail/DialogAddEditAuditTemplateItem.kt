@@ -67,7 +67,7 @@ class DialogAddEditAuditTemplateItem(private val context: Context, @get:JvmName(
         val fields = OwnField.getByParentTypeId(1)
         // Each generated field is prefilled from the item value at the field's index; with no
         // item, the fields start empty.
-        fieldsGenerotor.generateOwnFieldsWithoutActivity(fields, context) { field -> editeItem?.getStringValue(field.index) }
+        fieldsGenerotor.generateOwnFieldsWithoutActivity(fields, context, { field -> editeItem?.getStringValue(field.index) ?: "" })
         controlCount = MyControlEditNumber(context, Lng.localize("Count"), editeItem?.count?.toFloat(), false,null).addToView(binding.ownFieldsLinearLayout)
     }
 
@@ -77,7 +77,7 @@ class DialogAddEditAuditTemplateItem(private val context: Context, @get:JvmName(
         val item = editedAuditTemplateItem!!
         fillItemFields(item)
         // The change time is stored in UTC as formatted text, the same way as in dbAdd.
-        editedAuditTemplateItem?.lastChangeDateTime = DateTimeUtils.format(DateTimeUtils.getNowInUtc(), Formats.defaultItemFieldDateTimeFormat)
+        editedAuditTemplateItem?.lastChangeDateTime = DateTimeUtils.format(DateTimeUtils.nowInUtc, Formats.defaultItemFieldDateTimeFormat)
         AuditTemplateItem.database.updateByLocalId(editedAuditTemplateItem!!)
     }
 
@@ -88,7 +88,7 @@ class DialogAddEditAuditTemplateItem(private val context: Context, @get:JvmName(
         // linked before the template has a server id.
         item.auditTemplateId = auditTemplate.auditTemplateId
         item.localAuditTemplateId = auditTemplate.localId
-        item.lastChangeDateTime = DateTimeUtils.format(DateTimeUtils.getNowInUtc(), Formats.defaultItemFieldDateTimeFormat)
+        item.lastChangeDateTime = DateTimeUtils.format(DateTimeUtils.nowInUtc, Formats.defaultItemFieldDateTimeFormat)
         AuditTemplateItem.database.insert(item)
 
         iDialogClosed?.OnSuccessfulFinish()
@@ -109,7 +109,7 @@ class DialogAddEditAuditTemplateItem(private val context: Context, @get:JvmName(
     }
 
     private fun fillItemFields(item: AuditTemplateItem) {
-        for (entry in fieldsGenerotor.getFieldIndexToControl().entries) {
+        for (entry in fieldsGenerotor.fieldIndexToControl.entries) {
             val control = entry.value
             val index = entry.key!!
             // An empty control is stored as an empty string rather than left unset.
@@ -117,7 +117,7 @@ class DialogAddEditAuditTemplateItem(private val context: Context, @get:JvmName(
             item.setNamePartValue(index, value)
         }
         // An empty count control is saved as 0.0.
-        item.count = controlCount.value?.toDouble() ?: 0.0
+        item.count = controlCount.getValue()?.toDouble() ?: 0.0
     }
 
     private fun OkButtonClicked() {

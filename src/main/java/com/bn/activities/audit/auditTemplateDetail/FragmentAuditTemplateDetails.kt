@@ -61,7 +61,7 @@ class FragmentAuditTemplateDetails(val auditTemplate: AuditTemplate) : Fragment(
         val fieldsLayoutGenerator = ViewFieldsGenerator(requireActivity(), binding.ownFieldsLayout)
         fieldsLayoutGenerator.clear()
         fieldsLayoutGenerator.createNewCardContainer(marginTop = 10)
-        fieldsLayoutGenerator.MyTextViewControl(Lng.localize("Items"), auditTemplate.auditTemplateItems.size.toString())
+        fieldsLayoutGenerator.MyTextViewControl(Lng.localize("Items"), auditTemplate.getAuditTemplateItems().size.toString())
         fieldsLayoutGenerator.createNewCardContainer(marginTop = 10)
         fieldsLayoutGenerator.renderOwnFieldsGeneral(
             OwnField.getByParentTypeId(11),

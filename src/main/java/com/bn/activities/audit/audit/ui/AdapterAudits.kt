@@ -98,19 +98,19 @@ class AdapterAudits(
                     viewFieldsGenerator.renderOwnFieldsSlim(this@AdapterAudits.context,
                             this,
                             { OwnField : OwnField ->
-                                item.getStringValue(OwnField.index)
+                                item.getStringValue(OwnField.index) ?: ""
                             },
                             { document: IDocument ->
                                 ""
                             }, { ownField: OwnField ->
                         ArrayList()
-                    }, true, true, false, false, null)
+                    }, null, true, true, false, false, null)
                 }
                 //введено
-                val percentageData = item.percentageData
+                val percentageData = item.getPercentageData()
                 // Red when the audit is under 100 percent or has extra items; green only when it
                 // is at least complete and has no extras.
-                val color = if (percentageData.percentage < 100 || percentageData.totalExtra > 0) Constants.RED_COLOR else Constants.GREEN_COLOR
+                val color = if (percentageData.percentage < 100 || percentageData.totalExtra > 0) Constants.getRED_COLOR() else Constants.getGREEN_COLOR()
                 viewFieldsGenerator.MySlimProgressViewControl(Lng.localize("Ratio"), null, percentageData.ratioHtmlText, percentageData.percentageText, null, color, percentageData.percentage)
                 viewFieldsGenerator.insertHorizontalLines()
             }
@@ -123,7 +123,7 @@ class AdapterAudits(
             MainLayout.setBackgroundResource(R.drawable.default_list_rectangle_selector)
             //                Highlight the selected row
             root.isSelected = item.isChecked
-            if (item.percentageData.isCompleted) {
+            if (item.getPercentageData().isCompleted) {
                 MainLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.md_lightgreen50))
             }
             LeftStrip.visibility = if (item.isChecked) View.VISIBLE else View.INVISIBLE

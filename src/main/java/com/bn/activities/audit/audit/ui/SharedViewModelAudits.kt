@@ -29,11 +29,11 @@ class SharedViewModelAudits:ViewModel() {
         listViewModel.swipeRefreshLayout_isRefreshing.value = false
     }
     fun setAdaptersItems(){
-        (listViewModel.adapter.value )?.items=visibleItems
+        (listViewModel.adapter.value )?.setItems(visibleItems)
         listViewModel.setFabButtonsVisibility()
     }
     fun getSelectedItems():List<Audit>{
-        return ((listViewModel.adapter.value ))?.selectedItems?: ArrayList()
+        return ((listViewModel.adapter.value ))?.getSelectedItems()?: ArrayList()
     }
     fun pageSelected(position: Int) {
         listTabVisible.value=position==0

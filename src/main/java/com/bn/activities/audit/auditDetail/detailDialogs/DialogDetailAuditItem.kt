@@ -85,7 +85,7 @@ class DialogDetailAuditItem constructor(
 
             ownFieldsGenerator.renderOwnFieldsGeneral(
                 ownFields,
-                {ownField: OwnField -> auditItem.getNamePartValue(ownField.Index, item) ?: ""},
+                {ownField: OwnField -> auditItem.getNamePartValue(ownField.index, item) ?: ""},
                 {iDvalue: IDocument -> ""},
                 {field -> ArrayList<IDocument>()},
                 null,
@@ -98,13 +98,13 @@ class DialogDetailAuditItem constructor(
 
                     ownFieldsGenerator.MyTextViewControl(
                         Lng.localize( "Missing" ),  Formats.DecimalNumberFormatter.format( auditItem.missingCount),
-                        color = if ( auditItem.missingCount > 0) Constants.RED_COLOR  else null,
-                        redDotColor = if ( auditItem.missingCount > 0) Constants.RED_COLOR  else null
+                        valueColor = if ( auditItem.missingCount > 0) Constants.getRED_COLOR()  else null,
+                        titleColor = if ( auditItem.missingCount > 0) Constants.getRED_COLOR()  else null
                     )
                     ownFieldsGenerator.MyTextViewControl(
                         Lng.localize( "Extra" ),  Formats.DecimalNumberFormatter.format( auditItem.extraCount),
-                        color = if ( auditItem.extraCount > 0) Constants.RED_COLOR  else null,
-                        redDotColor = if ( auditItem.extraCount > 0) Constants.RED_COLOR  else null
+                        valueColor = if ( auditItem.extraCount > 0) Constants.getRED_COLOR()  else null,
+                        titleColor = if ( auditItem.extraCount > 0) Constants.getRED_COLOR()  else null
                     )
 
                     // The percentage is truncated, so 99.9 shows as 99 in red. Green appears only
@@ -115,7 +115,7 @@ class DialogDetailAuditItem constructor(
                         auditItem.percentage.toInt().toString(),
                         auditItem.ratioHtmlText,
                         null,
-                        if( auditItem.percentage.toInt() < 100) Constants.RED_COLOR else Constants.GREEN_COLOR,
+                        if( auditItem.percentage.toInt() < 100) Constants.getRED_COLOR() else Constants.getGREEN_COLOR(),
                         auditItem.percentage.toInt(),
                     )
 
@@ -169,8 +169,8 @@ class DialogDetailAuditItem constructor(
 
         var audit = auditItem.getAudit()
         var auditScannedItem = auditItem.createAuditScannedItem()
-        auditScannedItem?.CreatedDateTime = DateTimeUtils.format(DateTimeUtils.nowInUtc, Formats.DefaultItemFieldDateTimeFormat)
-        auditScannedItem?.LastChangeDateTime = DateTimeUtils.format(DateTimeUtils.nowInUtc, Formats.DefaultItemFieldDateTimeFormat)
+        auditScannedItem?.createdDateTime = DateTimeUtils.format(DateTimeUtils.nowInUtc, Formats.defaultItemFieldDateTimeFormat)
+        auditScannedItem?.lastChangeDateTime = DateTimeUtils.format(DateTimeUtils.nowInUtc, Formats.defaultItemFieldDateTimeFormat)
 
 
         // The insert and the recalculation need both the audit and the new scanned item. If either

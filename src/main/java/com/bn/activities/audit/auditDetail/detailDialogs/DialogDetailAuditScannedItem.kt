@@ -76,8 +76,7 @@ class DialogDetailAuditScannedItem(
         cellsFormLayout.renderOwnFieldsGeneral(ItemOwnFields,
             fun(f: OwnField) = scannedItem.getStringValue(f.index) ?: "",
             fun(_: IDocument) = "",
-            fun(_: OwnField) = arrayListOf<IDocument>(),
-            valueDocumentRequired = false)
+            fun(_: OwnField) = arrayListOf<IDocument>())
         cellsFormLayout.insertHorizontalLines()
     }
 

@@ -94,30 +94,30 @@ class DialogAddEditAuditItem(
     private fun generateFields(
         editeItem: AuditItem?
     ) {
-        val item = editeItem?.item
+        val item = editeItem?.getItem()
 
         controlItem = MyControlEditGeneralSelect(
             context = context,
-            text = Lng.localize("Item"),
-            editeValue =
-                if (editeItem?.item != null)
-                    listOf(editeItem.item!!)
+            title = Lng.localize("Item"),
+            initValue =
+                if (item != null)
+                    listOf(item)
                 else
                     listOf(),
-            dataToChoice = Item.Database.cache.get(),
-            getTextForDialogChoseElement = { NameService.getComputedItemName(it) },
-            getTextForControl = { NameService.getComputedItemName(it) },
+            options = Item.Database.cache.get(),
+            getTitle = { NameService.getComputedItemName(it) },
+            getValue = { NameService.getComputedItemName(it) },
             null,
-            showChooseType = ChooseItemsListViewAdapter3.ChooseType.Single,
-            false,
+            chooseType = ChooseItemsListViewAdapter3.ChooseType.Single,
+            isRequired = false,
             null,
-            afterValueChanged = { showHideFieldsPart() },
+            onChanged = { showHideFieldsPart() },
         ).addToView(binding.itemCountLinearLayout)
 
         controlCount = MyControlEditNumber(
             context = context,
-            caption = Lng.localize("Count"),
-            editeValue = editeItem?.count?.toFloat(),
+            title = Lng.localize("Count"),
+            initValue = editeItem?.count?.toFloat(),
             false,
             null
         ).addToView(binding.itemCountLinearLayout)
@@ -125,10 +125,10 @@ class DialogAddEditAuditItem(
             this.controlCount.setValue(1f, false)
         fieldsGenerotor = MyEditFieldsGenerator(context, binding.ownFieldsLinearLayout)
         fieldsGenerotor.generateOwnFieldsWithoutActivity(
-            ownFields = OwnField.getByParentTypeId(1),
-            context = context,
-            function = {
-                editeItem?.getStringValue(it.index, item)
+            fields = OwnField.getByParentTypeId(1),
+            activity = context,
+            getStringValue = {
+                editeItem?.getStringValue(it.index, item) ?: ""
             }
         )
         showHideFieldsPart()

@@ -57,7 +57,7 @@ class DialogAddEditAuditScannedItem(
 
         // The remaining count alert only applies to checklist audits.
         binding.MaxAddedCountAlertTextView.visibility =
-            if (parentAudit.isCheckListMode) View.VISIBLE else View.GONE
+            if (parentAudit.isCheckListMode()) View.VISIBLE else View.GONE
 
         AddEventHandlers()
     }
@@ -85,7 +85,7 @@ class DialogAddEditAuditScannedItem(
 
         // The dialog only colours the alert text; it never blocks saving when the entered count
         // exceeds the remaining count.
-        val areAddedMoreItemsThanCanBeAdded = maxCount < (controlCount?.value?.toDouble() ?: 0.0)
+        val areAddedMoreItemsThanCanBeAdded = maxCount < (controlCount?.getValue()?.toDouble() ?: 0.0)
 
         binding.MaxAddedCountAlertTextView.setTextColor(
             ContextCompat.getColor(
@@ -130,7 +130,7 @@ class DialogAddEditAuditScannedItem(
         fieldsGenerotor.generateOwnFieldsWithoutActivity(
             OwnField.getByParentTypeId(1),
             context,
-            { ownField -> editeItem?.getStringValue(ownField.index) }
+            { ownField -> editeItem?.getStringValue(ownField.index) ?: "" }
         ) { onSomeValueChanged() }
 
         controlCount =
@@ -183,7 +183,7 @@ class DialogAddEditAuditScannedItem(
         if (editedAuditScannedItem != null) {
             fillItemFields(editedAuditScannedItem!!)
             editedAuditScannedItem?.lastChangeDateTime = DateTimeUtils.format(
-                DateTimeUtils.getNowInUtc(), Formats.defaultItemFieldDateTimeFormat
+                DateTimeUtils.nowInUtc, Formats.defaultItemFieldDateTimeFormat
             )
             AuditScannedItem.database.updateByLocalId(editedAuditScannedItem!!)
 
@@ -191,10 +191,10 @@ class DialogAddEditAuditScannedItem(
             val newItem = AuditScannedItem()
             fillItemFields(newItem)
             newItem.createdDateTime = DateTimeUtils.format(
-                DateTimeUtils.getNowInUtc(), Formats.defaultItemFieldDateTimeFormat
+                DateTimeUtils.nowInUtc, Formats.defaultItemFieldDateTimeFormat
             )
             newItem.lastChangeDateTime = DateTimeUtils.format(
-                DateTimeUtils.getNowInUtc(), Formats.defaultItemFieldDateTimeFormat
+                DateTimeUtils.nowInUtc, Formats.defaultItemFieldDateTimeFormat
             )
             // The audit is re-read so the new item gets the current server and local ids; if it is
             // not found both ids fall back to 0.
@@ -216,10 +216,10 @@ class DialogAddEditAuditScannedItem(
         fieldsGenerotor.fieldIndexToControl.forEach { indexValue ->
             item.setNamePartValue(
                 indexValue.key,
-                indexValue.value.stringValue ?: ""
+                indexValue.value.getStringValue() ?: ""
             )
         }
         // An empty count control is stored as 0.
-        item.count = controlCount?.value?.toDouble() ?: 0.0
+        item.count = controlCount?.getValue()?.toDouble() ?: 0.0
     }
 }

@@ -47,15 +47,15 @@ class DialogAuditScannedExtraItemChooseWhatToDo(private val context: Context,
     }
 
     /**
-     * Each option's click handler routes here: the preference is looked up only when the checkbox
-     * is ticked, then onChosen runs and the dialog closes.
+     * Each option's click handler routes here: the choice is saved as the preference only when the
+     * checkbox is ticked, then onChosen runs and the dialog closes.
      */
     fun processChosenValue(enumValue: ScannedItemProcessTypeEnum) {
         val doTheSameAlways = binding.DoTheSameCheckBox.isChecked
         if (doTheSameAlways && isListedItem)
-            StorageHelper.scanningListedItemListPref.get(enumValue.value)
+            StorageHelper.scanningListedItemListPref.save(enumValue.value)
         if (doTheSameAlways && !isListedItem)
-            StorageHelper.scanningUnlistedItemListPref.get(enumValue.value)
+            StorageHelper.scanningUnlistedItemListPref.save(enumValue.value)
 
         onChosen(enumValue)
         dialog.dismiss()

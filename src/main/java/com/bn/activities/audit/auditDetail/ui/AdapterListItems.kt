@@ -116,7 +116,7 @@ class AdapterListItems(private val context: Context,
         val generator = ViewFieldsGenerator(context, viewHolder.binding.ownFieldsLinearLayout)
         // Holders are reused, so fields from the previous item are removed before rendering.
         generator.clear()
-        val item = com.bn.databaseModels.Item
+        val item = self.getItem()
 
         // First field
         if (firstField != null) {
@@ -130,7 +130,7 @@ class AdapterListItems(private val context: Context,
                 otherFields,
                 { viewField ->
                     val value = self.getStringValue(viewField.index, item)
-                    value
+                    value ?: ""
                 },
                 { field -> "" },
                 { field -> arrayListOf() },
@@ -140,20 +140,20 @@ class AdapterListItems(private val context: Context,
         val missingCount = self.missingCount
         val extraCount = self.extraCount
         val ratio = self.percentage
-        generator.MySlimTextViewControl(Lng.localize("Count"), Formats.DecimalNumberFormatter.format(self.Count))
-        generator.MySlimTextViewControl(Lng.localize("Scanned count"), Formats.DecimalNumberFormatter.format(self.ScannedCount))
+        generator.MySlimTextViewControl(Lng.localize("Count"), Formats.DecimalNumberFormatter.format(self.count))
+        generator.MySlimTextViewControl(Lng.localize("Scanned count"), Formats.DecimalNumberFormatter.format(self.scannedCount))
 
         generator.MySlimTextViewControl(Lng.localize("Missing count"),
-            Formats.DecimalNumberFormatter.format(missingCount), null, if (missingCount > 0) Constants.RED_COLOR else null, if (missingCount > 0) Constants.RED_COLOR else null)
+            Formats.DecimalNumberFormatter.format(missingCount), null, if (missingCount > 0) Constants.getRED_COLOR() else null, if (missingCount > 0) Constants.getRED_COLOR() else null)
         generator.MySlimTextViewControl(Lng.localize("Extra count"),
-            Formats.DecimalNumberFormatter.format(extraCount), null, if (extraCount > 0) Constants.RED_COLOR else null, if (extraCount > 0) Constants.RED_COLOR else null)
+            Formats.DecimalNumberFormatter.format(extraCount), null, if (extraCount > 0) Constants.getRED_COLOR() else null, if (extraCount > 0) Constants.getRED_COLOR() else null)
         generator.MySlimProgressViewControl(
             Lng.localize("Ratio"),
             null,
             self.ratioHtmlText,
             self.percentageText,
             null,
-            if (ratio < 100) Constants.RED_COLOR else Constants.GREEN_COLOR, ratio.toInt()
+            if (ratio < 100) Constants.getRED_COLOR() else Constants.getGREEN_COLOR(), ratio.toInt()
         )
 
         // The background checks run in order and each later match overrides the earlier one:
@@ -166,7 +166,7 @@ class AdapterListItems(private val context: Context,
             viewHolder.binding.MainLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.md_red50))
 
         // fully scanned, nothing extra
-        if (self.Count == self.ScannedCount && self.Count > 0 && self.extraCount == 0.0)
+        if (self.count == self.scannedCount && self.count > 0 && self.extraCount == 0.0)
             viewHolder.binding.MainLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.md_lightgreen50))
 
         // extra scanned items
@@ -175,7 +175,7 @@ class AdapterListItems(private val context: Context,
 
         generator.insertHorizontalLines()
 
-        viewHolder.binding.CountTextView.text = (Formats.DecimalNumberFormatter.format(self.ScannedCount) + "/" + Formats.DecimalNumberFormatter.format(self.Count))
+        viewHolder.binding.CountTextView.text = (Formats.DecimalNumberFormatter.format(self.scannedCount) + "/" + Formats.DecimalNumberFormatter.format(self.count))
         // Only list items can be checked, and only with edit or delete permission.
         val showCheckBox = (permEditToAll || permDeleteToAll) && self.typeId == AuditItemTypeEnum.LIST_ITEM
 

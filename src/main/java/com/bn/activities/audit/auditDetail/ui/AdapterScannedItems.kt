@@ -41,8 +41,8 @@ public class AdapterScannedItems(
     val isFreeMode = StorageHelper.getIsFreeModeWithAdsAndNoSync()
 
 
-    public val permEditToAll = Permission.getCache().hasPermissions(PermissionsEnum.AuditItem_Edit)
-    public val permDeleteToAll = Permission.getCache().hasPermissions(PermissionsEnum.AuditItem_Add) //TODO_Perm -Chech this
+    public val permEditToAll = Permission.Database.cache.hasPermissions(PermissionsEnum.AuditItem_Edit)
+    public val permDeleteToAll = Permission.Database.cache.hasPermissions(PermissionsEnum.AuditItem_Add) //TODO_Perm -Chech this
     /**
      * Identifier fields are sorted ahead of the rest, then by sortOrder; the first becomes the
      * title and at most the next eight are shown as slim fields.
@@ -133,7 +133,7 @@ public class AdapterScannedItems(
         }
         if(otherFields != null) {
             generatorHorizontal.renderOwnFieldsSlim(context,otherFields,
-                    { field -> item.getStringValue(field.index)},
+                    { field -> item.getStringValue(field.index) ?: ""},
                     { value -> "" },
                     { field:OwnField ->ArrayList<IDocument>() },
                     null,

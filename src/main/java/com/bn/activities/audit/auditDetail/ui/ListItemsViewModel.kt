@@ -6,6 +6,8 @@ import com.bn.constants.PermissionsEnum
 import com.bn.databaseModels.AuditItem
 import com.bn.databaseModels.Permission
 import com.bn.ui.Event
+import com.bn.interfaces.IGeneralChangeListener
+import com.bn.interfaces.IGeneralItemClickListener
 
 class ListItemsViewModel(val parentViewModel: SharedViewModelListDetail) {
 
@@ -28,10 +30,10 @@ class ListItemsViewModel(val parentViewModel: SharedViewModelListDetail) {
         adapter.value = AdapterListItems(context)
         // Uses !! because adapter was set on the line above; the listeners recompute button
         // visibility whenever the checked set changes.
-        adapter.value!!.setOnItemsCheckedChangeListener {
+        adapter.value!!.onItemsCheckedChangeListener = IGeneralChangeListener {
             setFabButtonsVisibility()
         }
-        adapter.value!!.setOnItemClickGeneralChangeListener {
+        adapter.value!!.onItemClickGeneralChangeListener = IGeneralItemClickListener {
             openItemEvent.value = Event(it)
         }
         setFabButtonsVisibility()
@@ -57,7 +59,7 @@ class ListItemsViewModel(val parentViewModel: SharedViewModelListDetail) {
      */
     fun setFabButtonsVisibility() {
 
-        val selectedItems = adapter.value!!.selectedItems
+        val selectedItems = adapter.value!!.getSelectedItems()
         val auditItemAddAllowed = Permission.Database.cache.hasPermissions(PermissionsEnum.AuditItem_Add)
         val auditItemEditAllowed = Permission.Database.cache.hasPermissions(PermissionsEnum.AuditItem_Edit)
         val auditItemDeleteAllowed = Permission.Database.cache.hasPermissions(PermissionsEnum.AuditItem_Delete)
@@ -94,7 +96,7 @@ class ListItemsViewModel(val parentViewModel: SharedViewModelListDetail) {
     fun onOpenClicked() {
     }
     fun getSelectedItems(): List<AuditItem> {
-        return adapter.value?.selectedItems ?: ArrayList()
+        return adapter.value?.getSelectedItems() ?: ArrayList()
     }
     fun selectUnselectAllItems() {
         // Toggle rule: if any visible item is checked, all are unchecked; otherwise all are

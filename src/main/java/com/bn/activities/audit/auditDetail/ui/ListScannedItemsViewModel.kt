@@ -6,6 +6,8 @@ import com.bn.constants.PermissionsEnum
 import com.bn.databaseModels.AuditScannedItem
 import com.bn.databaseModels.Permission
 import com.bn.ui.Event
+import com.bn.interfaces.IGeneralChangeListener
+import com.bn.interfaces.IGeneralItemClickListener
 
 class ListScannedItemsViewModel(val parentViewModel: SharedViewModelListDetail) {
 
@@ -45,11 +47,11 @@ class ListScannedItemsViewModel(val parentViewModel: SharedViewModelListDetail) 
 
         // Events
 
-        adapter.value!!.setOnItemsCheckedChangeListener {
+        adapter.value!!.onItemsCheckedChangeListener = IGeneralChangeListener {
             setFabButtonsVisibility()
         }
 
-        adapter.value!!.setOnItemClickGeneralChangeListener { item ->
+        adapter.value!!.onItemClickGeneralChangeListener = IGeneralItemClickListener { item ->
             openItemEvent.value = Event(item)
         }
 
@@ -62,7 +64,7 @@ class ListScannedItemsViewModel(val parentViewModel: SharedViewModelListDetail) 
         // Requires createAdapter to have run first, because a null adapter throws here. Exactly
         // one of the three size checks below applies. Add depends only on permission; Open is
         // always hidden.
-        val selectedItems = adapter.value!!.selectedItems
+        val selectedItems = adapter.value!!.getSelectedItems()
         val canAdd = Permission.Database.cache.hasPermissions(PermissionsEnum.AuditItem_Add)
         val canEdit = Permission.Database.cache.hasPermissions(PermissionsEnum.AuditItem_Edit)
         val canDelete = Permission.Database.cache.hasPermissions(PermissionsEnum.AuditItem_Delete)
@@ -104,7 +106,7 @@ class ListScannedItemsViewModel(val parentViewModel: SharedViewModelListDetail) 
 
     fun getSelectedItems(): List<AuditScannedItem> {
         // Falls back to an empty list when no adapter exists yet, so callers never get null.
-        return adapter.value?.selectedItems ?: ArrayList()
+        return adapter.value?.getSelectedItems() ?: ArrayList()
     }
 
 

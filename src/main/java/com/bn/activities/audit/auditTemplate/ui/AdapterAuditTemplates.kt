@@ -134,14 +134,14 @@ class AdapterAuditTemplates : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
         // first field is the headline, the rest fill the titled rows
         listFieldsToDisplay.forEachIndexed { index, ownField ->
             if(index == 0){
-                viewHolder.binding.OwnField1TextView.text = item.getNamePartValue(ownFieldIndex = ownField.index)
+                viewHolder.binding.OwnField1TextView.text = item.getNamePartValue(index = ownField.index)
             }
             else if(index > 0){
                 val idx = index - 1
 
                 viewHolder.ownFieldRows[idx].visibility = View.VISIBLE
                 viewHolder.ownFieldTitles[idx].text = ownField.name
-                viewHolder.ownFieldValues[idx].text = item.getNamePartValue(ownFieldIndex = ownField.index)
+                viewHolder.ownFieldValues[idx].text = item.getNamePartValue(index = ownField.index)
             }
         }
 
@@ -150,7 +150,7 @@ class AdapterAuditTemplates : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
         // from toggling again.
         viewHolder.binding.ItemCheckBox.isChecked = item.isChecked
 
-        viewHolder.binding.CountTextView.text = item.auditTemplateItems.size.toString()
+        viewHolder.binding.CountTextView.text = item.getAuditTemplateItems().size.toString()
 
         viewHolder.binding.MainLayout.setBackgroundResource(R.drawable.default_list_rectangle_selector)
         // The selection state drives the selector background. LeftStrip uses INVISIBLE so the row

@@ -52,9 +52,9 @@ class ListViewModel {
 
 
     fun setFabButtonsVisibility(){
-        val addPermission = Permission.cache.hasPermissions(PermissionsEnum.AuditTemplate_Add)
-        val editPermission = Permission.cache.hasPermissions(PermissionsEnum.AuditTemplate_Edit)
-        val deletePermission = Permission.cache.hasPermissions(PermissionsEnum.AuditTemplate_Delete)
+        val addPermission = Permission.Database.cache.hasPermissions(PermissionsEnum.AuditTemplate_Add)
+        val editPermission = Permission.Database.cache.hasPermissions(PermissionsEnum.AuditTemplate_Edit)
+        val deletePermission = Permission.Database.cache.hasPermissions(PermissionsEnum.AuditTemplate_Delete)
 
         // This needs createAdapter to have run first, because the !! throws while the adapter is
         // still null.

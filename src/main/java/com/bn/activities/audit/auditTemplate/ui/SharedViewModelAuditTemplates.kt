@@ -54,7 +54,7 @@ class SharedViewModelAuditTemplates : ViewModel() {
     }
 
     public fun getSelectedItems(): List<AuditTemplate> {
-        return listViewModel.adapter.value?.selectedItems ?: arrayListOf()
+        return listViewModel.adapter.value?.getSelectedItems() ?: arrayListOf()
     }
 
 
@@ -146,7 +146,7 @@ class SharedViewModelAuditTemplates : ViewModel() {
 
 
     fun getSortItems(): List<SortItem> {
-        return SortItem.sortItemsForAuditTemplate
+        return SortItem.getSortItemsForAuditTemplate()
     }
 
 

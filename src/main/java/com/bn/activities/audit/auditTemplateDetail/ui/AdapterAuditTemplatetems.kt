@@ -39,9 +39,9 @@ class AdapterAuditTemplatetems(
      * Both permission flags are read once at construction, so permission changes apply only to a
      * newly created adapter.
      */
-    val permEditToAll = Permission.Database.getCache()
+    val permEditToAll = Permission.Database.cache
         .hasPermissions(PermissionsEnum.AuditTemplateItem_Edit)
-    val permDeleteToAll = Permission.Database.getCache()
+    val permDeleteToAll = Permission.Database.cache
         .hasPermissions(PermissionsEnum.AuditTemplateItem_Delete)
 
 
@@ -60,7 +60,7 @@ class AdapterAuditTemplatetems(
     fun getSelectedItems(): List<AuditTemplateItem> {
         val selectedItems = mutableListOf<AuditTemplateItem>()
         for (item in items) {
-            if (item.isChecked) {
+            if (item.isChecked()) {
                 selectedItems.add(item)
             }
         }
@@ -117,11 +117,11 @@ class AdapterAuditTemplatetems(
         val item = getItem(position)
         viewHolderSynchronizeItemList.binding.root?.tag = position
         viewHolderSynchronizeItemList.binding.ItemCheckBox?.tag = position
-        viewHolderSynchronizeItemList.binding.ItemCheckBox?.isChecked = item.isChecked
+        viewHolderSynchronizeItemList.binding.ItemCheckBox?.isChecked = item.isChecked()
 
         viewHolderSynchronizeItemList.binding.ItemCheckBox?.visibility = VISIBLE
-        viewHolderSynchronizeItemList.binding.root.isSelected = item.isChecked
-        viewHolderSynchronizeItemList.binding.LeftStrip.visibility = if (item.isChecked) VISIBLE else INVISIBLE
+        viewHolderSynchronizeItemList.binding.root.isSelected = item.isChecked()
+        viewHolderSynchronizeItemList.binding.LeftStrip.visibility = if (item.isChecked()) VISIBLE else INVISIBLE
 
 
 
@@ -207,7 +207,7 @@ class AdapterAuditTemplatetems(
                     val item = getItem(pos)
                     // Toggles the stored flag instead of copying isChecked; the pressed check
                     // ensures only user taps reach this.
-                    item.isChecked = !item.isChecked
+                    item.setChecked(!item.isChecked())
                     NotifyDataChanged()
 
                     onItemsCheckedChangeListener?.Changed()

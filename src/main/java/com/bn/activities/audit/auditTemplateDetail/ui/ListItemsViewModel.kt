@@ -7,6 +7,8 @@ import com.bn.databaseModels.AuditTemplateItem
 import com.bn.databaseModels.Permission
 import com.bn.ui.Event
 import java.util.ArrayList
+import com.bn.interfaces.IGeneralChangeListener
+import com.bn.interfaces.IGeneralItemClickListener
 
 class ListItemsViewModel(val parentViewModel: SharedViewModelAuditTemplateDetial) {
 
@@ -17,16 +19,16 @@ class ListItemsViewModel(val parentViewModel: SharedViewModelAuditTemplateDetial
      * sees the same list.
      */
     val dataProvider = AuditTemplateItemsProvider(
-        getItems = {
-            (SharedViewModelAuditTemplateDetial.auditTemplate.auditTemplateItems)
+        getData = {
+            (SharedViewModelAuditTemplateDetial.auditTemplate.getAuditTemplateItems())
         },
-        setSwipeRefreshing = { isRefreshing ->
+        setIsRefreshing = { isRefreshing ->
             swipeRefreshLayout_isRefreshing.value = isRefreshing
         },
-        notifyDataChanged = {
+        notifyAdapterChanges = {
             adapter.value?.NotifyDataChanged()
         },
-        setAdapterData = {
+        setAdapterItemsCall = {
             parentViewModel.setAdaptersItems()
         }
     )
@@ -34,10 +36,10 @@ class ListItemsViewModel(val parentViewModel: SharedViewModelAuditTemplateDetial
     fun createAdapter(context: FragmentActivity) {
         adapter.value = AdapterAuditTemplatetems(context = context)
         // Checking or unchecking an item recomputes which buttons show.
-        adapter.value!!.setOnItemsCheckedChangeListener {
+        adapter.value!!.onItemsCheckedChangeListener = IGeneralChangeListener {
             setFabButtonsVisibility()
         }
-        adapter.value!!.setOnItemClickGeneralChangeListener {
+        adapter.value!!.onItemClickGeneralChangeListener = IGeneralItemClickListener {
             openItemEvent.value = Event(it)
         }
 
@@ -57,7 +59,7 @@ class ListItemsViewModel(val parentViewModel: SharedViewModelAuditTemplateDetial
     fun setFabButtonsVisibility() {
         // Assumes createAdapter has already run; called earlier, the non-null assertion on the
         // adapter throws.
-        val selectedItems = adapter.value!!.selectedItems
+        val selectedItems = adapter.value!!.getSelectedItems()
 
         val hasAuditTemplateItemAddPermission = Permission.Database.cache.hasPermissions(PermissionsEnum.AuditTemplateItem_Add)
         val hasAuditTemplateItemEditPermission = Permission.Database.cache.hasPermissions(PermissionsEnum.AuditTemplateItem_Edit)
@@ -99,17 +101,17 @@ class ListItemsViewModel(val parentViewModel: SharedViewModelAuditTemplateDetial
     /**
      * Returns an empty list while no adapter exists, so callers need no null check.
      */
-    fun getSelectedItems(): List<AuditTemplateItem> = adapter.value?.selectedItems ?: ArrayList()
+    fun getSelectedItems(): List<AuditTemplateItem> = adapter.value?.getSelectedItems() ?: ArrayList()
 
     fun selectUnselectAllItems() {
         var checkAll = false
         // Toggle rule: if any visible item is checked, all are unchecked; only when none is
         // checked are all checked. Items that are not visible keep their state.
-        if (!(dataProvider.getVisibleItems().any { it.isChecked })) {
+        if (!(dataProvider.visibleItems.any { it.isChecked() })) {
             checkAll = true
         }
-        dataProvider.getVisibleItems().forEach {
-            it.isChecked = checkAll
+        dataProvider.visibleItems.forEach {
+            it.setChecked(checkAll)
         }
         // Item flags are changed in place, so the whole list is redrawn and the buttons rechecked
         // by hand.

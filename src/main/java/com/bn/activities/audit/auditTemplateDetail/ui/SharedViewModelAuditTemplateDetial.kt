@@ -60,7 +60,7 @@ class SharedViewModelAuditTemplateDetial : ViewModel() {
     fun setAdaptersItems() {
         // The adapter gets only the visible items, and the buttons are recomputed for the new
         // list.
-        listItemsViewModel.adapter.value?.items = listItemsViewModel.dataProvider.getVisibleItems()
+        listItemsViewModel.adapter.value?.setItems(listItemsViewModel.dataProvider.visibleItems)
 
         listItemsViewModel.setFabButtonsVisibility()
     }

@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.View;
 
@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bn.ui.BindingAdapters;
+import com.bn.ui.BindingAdapters;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
-public class DialogChooseScanningFieldsBindingImpl extends DialogChooseScanningFieldsBinding {
+public class DialogChooseScanningFieldsOldBindingImpl extends DialogChooseScanningFieldsOldBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,11 +34,11 @@ public class DialogChooseScanningFieldsBindingImpl extends DialogChooseScanningF
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public DialogChooseScanningFieldsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogChooseScanningFieldsOldBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is one more than the highest slot, 13; it must grow when views are added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private DialogChooseScanningFieldsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogChooseScanningFieldsOldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from the parameter order, for example CancelButton is slot 5 while
         // the location header is slot 1, so each cast must keep its own index.
         super(bindingComponent, root, 0

@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.View;
 
@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 /**
  * Static binding with no variables or observables. Its only work is the one-time localize call on
@@ -94,8 +94,8 @@ public class ActivityScannerEditTextBindingImpl extends ActivityScannerEditTextB
         // invalidation, not on every rebind.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            bn.ui.BindingAdapters.localize(this.editText, "Type barcode here");
-            bn.ui.BindingAdapters.localize(this.title, "Type barcode here");
+            com.bn.ui.BindingAdapters.localize(this.editText, "Type barcode here");
+            com.bn.ui.BindingAdapters.localize(this.title, "Type barcode here");
         }
     }
     // dirty flag

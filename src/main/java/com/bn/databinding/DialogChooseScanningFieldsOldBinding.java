@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 /**
  * Holds direct references to the views of the scanning-fields dialog, which has two filter and
  * list sections, one for location fields and one for item fields.
  */
-public abstract class DialogChooseScanningFieldsBinding extends ViewDataBinding {
+public abstract class DialogChooseScanningFieldsOldBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.button.MaterialButton CancelButton;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class DialogChooseScanningFieldsBinding extends ViewDataBinding 
      * parameters here without changing the casts there mixes up views of the same type, such as
      * the two header text views or the two filter boxes.
      */
-    protected DialogChooseScanningFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected DialogChooseScanningFieldsOldBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.button.MaterialButton CancelButton
         , android.widget.TextView DialogChooseFieldsHeaderTextView
         , android.widget.TextView DialogChooseLocationHeaderTextView
@@ -79,36 +79,36 @@ public abstract class DialogChooseScanningFieldsBinding extends ViewDataBinding 
         this.linearLayout2 = linearLayout2;
     }
     @NonNull
-    public static DialogChooseScanningFieldsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static DialogChooseScanningFieldsOldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the application-wide default component so callers need not supply one.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static DialogChooseScanningFieldsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static DialogChooseScanningFieldsOldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot follows the LayoutInflater rule: when true the new views are added to root;
         // when false root only supplies layout parameters.
-        return androidx.databinding.ViewDataBinding.<DialogChooseScanningFieldsBinding>inflateInternal(inflater, R.layout.dialog_choose_scanning_fields, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<DialogChooseScanningFieldsOldBinding>inflateInternal(inflater, R.layout.dialog_choose_scanning_fields_old, root, attachToRoot, component);
     }
     @NonNull
-    public static DialogChooseScanningFieldsBinding inflate(@NonNull LayoutInflater inflater) {
+    public static DialogChooseScanningFieldsOldBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static DialogChooseScanningFieldsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static DialogChooseScanningFieldsOldBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root view gets no layout parameters from a container.
-        return androidx.databinding.ViewDataBinding.<DialogChooseScanningFieldsBinding>inflateInternal(inflater, R.layout.dialog_choose_scanning_fields, null, false, component);
+        return androidx.databinding.ViewDataBinding.<DialogChooseScanningFieldsOldBinding>inflateInternal(inflater, R.layout.dialog_choose_scanning_fields_old, null, false, component);
     }
     @NonNull
-    public static DialogChooseScanningFieldsBinding bind(@NonNull View view) {
+    public static DialogChooseScanningFieldsOldBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static DialogChooseScanningFieldsBinding bind(@NonNull View view, @Nullable Object component) {
+    public static DialogChooseScanningFieldsOldBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws if the view was inflated from a different layout with a different
         // binding class.
-        return (DialogChooseScanningFieldsBinding)bind(component, view, R.layout.dialog_choose_scanning_fields);
+        return (DialogChooseScanningFieldsOldBinding)bind(component, view, R.layout.dialog_choose_scanning_fields_old);
     }
 }

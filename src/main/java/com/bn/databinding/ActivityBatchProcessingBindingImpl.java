@@ -1,4 +1,4 @@
-package com.belnovia.marduk.databinding;
+package com.bn.databinding;
 
 import android.view.View;
 
@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bn.ui.BindingAdapters;
+import com.bn.ui.BindingAdapters;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 
 /**
  * Binds fixed localized labels only, so the single dirty bit 0x1 covers every text, and no
@@ -21,7 +21,7 @@ public class ActivityBatchProcessingBindingImpl extends ActivityBatchProcessingB
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Maps each view id to its slot in the bindings array. Slots 13 to 28 hold views that have
+        // Maps each view id to its slot in the bindings array. Slots 13 to 29 hold views that have
         // ids but no binding expressions. Slots 0 to 12 are found by their tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ScannedBarcodesBatchListView, 13);
@@ -40,6 +40,7 @@ public class ActivityBatchProcessingBindingImpl extends ActivityBatchProcessingB
         sViewsWithIds.put(R.id.CountEditTextView, 26);
         sViewsWithIds.put(R.id.CountPlusButton, 27);
         sViewsWithIds.put(R.id.CountMinusButton, 28);
+        sViewsWithIds.put(R.id.batchProcessingMenuHolder, 29);
     }
     // views
     @NonNull
@@ -58,8 +59,8 @@ public class ActivityBatchProcessingBindingImpl extends ActivityBatchProcessingB
     private final android.widget.TextView mboundView8;
 
     public ActivityBatchProcessingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 29 is the size of the bindings array and must exceed the highest slot used, 28.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        // 30 is the size of the bindings array and must exceed the highest slot used, 29.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private ActivityBatchProcessingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A field count of 0 means nothing is observed, which is why onFieldChange always returns
@@ -80,12 +81,13 @@ public class ActivityBatchProcessingBindingImpl extends ActivityBatchProcessingB
             , (android.widget.Spinner) bindings[19]
             , (android.widget.EditText) bindings[9]
             , (android.widget.TableRow) bindings[24]
-            , (android.widget.Button) bindings[12]
+            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (android.widget.TableRow) bindings[17]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TableLayout) bindings[16]
             , (com.google.android.material.appbar.AppBarLayout) bindings[14]
+            , (android.widget.LinearLayout) bindings[29]
             , (androidx.appcompat.widget.Toolbar) bindings[15]
             );
         // Clears the tags used to locate these views while mapping, so each view's tag is free
@@ -164,7 +166,6 @@ public class ActivityBatchProcessingBindingImpl extends ActivityBatchProcessingB
                 BindingAdapters.localize(this.ChooseLocationToTextView, "Choose");
                 BindingAdapters.localize(this.DescriptionTextView, "Mode Add adds item into location. If item does not exists it will be created.");
                 BindingAdapters.localize(this.NoteEditText, "Processed in batch mode");
-                BindingAdapters.localize(this.ProcessBatchButton, "Process");
                 BindingAdapters.localize(this.ScanningFieldsTextView, "Choose");
                 BindingAdapters.localize(this.mboundView1, "Scanned Field");
                 BindingAdapters.localize(this.mboundView10, "Count");

@@ -1,0 +1,90 @@
+package com.bn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bn.R;
+
+/**
+ * Base type for scanner_bluetooth: the Bluetooth scanner's title, state and settings button.
+ */
+public abstract class ScannerBluetoothBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout RootLayout;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton SettingsButton;
+
+  @NonNull
+  public final android.widget.TextView StateTextView;
+
+  @NonNull
+  public final android.widget.TextView TitleTextView;
+
+  protected ScannerBluetoothBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout RootLayout,
+      com.google.android.material.button.MaterialButton SettingsButton,
+      android.widget.TextView StateTextView,
+      android.widget.TextView TitleTextView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.RootLayout = RootLayout;
+    this.SettingsButton = SettingsButton;
+    this.StateTextView = StateTextView;
+    this.TitleTextView = TitleTextView;
+  }
+
+  @NonNull
+  public static ScannerBluetoothBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil normal inflate methods.
+   */
+  @NonNull
+  @Deprecated
+  public static ScannerBluetoothBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ScannerBluetoothBinding>inflateInternal(inflater, R.layout.scanner_bluetooth, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ScannerBluetoothBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil normal inflate methods.
+   */
+  @NonNull
+  @Deprecated
+  public static ScannerBluetoothBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ScannerBluetoothBinding>inflateInternal(inflater, R.layout.scanner_bluetooth, null, false, component);
+  }
+
+  public static ScannerBluetoothBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil normal bind method.
+   */
+  @Deprecated
+  public static ScannerBluetoothBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ScannerBluetoothBinding)bind(component, view, R.layout.scanner_bluetooth);
+  }
+}

@@ -1,4 +1,4 @@
-package bn.activities;
+package com.bn.activities;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -15,19 +15,19 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import bn.business.BeepManager;
-import bn.business.Lng;
-import bn.business.ScannerQRController;
-import bn.databaseModels.ItemField;
-import bn.fragments.ScannerFragment;
-import bn.helpers.AnimationHelper;
-import bn.helpers.GlobalAdapters;
-import bn.helpers.GlobalVariables;
-import bn.interfaces.IScanerScannedEventListener;
-import bn.interfaces.IScanerScannedValueEventListener;
-import bn.model.ScannedValue;
+import com.bn.business.BeepManager2;
+import com.bn.business.Lng;
+import com.bn.business.ScannerQRController;
+import com.bn.databaseModels.OwnField;
+import com.bn.fragments.ScannerFragment;
+import com.bn.helpers.AnimationHelper;
+import com.bn.helpers.GlobalAdapters;
+import com.bn.helpers.GlobalVariables;
+import com.bn.interfaces.IScanerScannedEventListener;
+import com.bn.interfaces.IScanerScannedValueEventListener;
+import com.bn.model.ScannedValue;
 
-import com.belnovia.marduk.R;
+import com.bn.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -45,7 +45,7 @@ public class ScannerQRActivity extends FragmentActivity {
     private static int ScanningMode;
 
     private Menu actionBarMenu;
-    private ItemField selectedItemField;
+    private OwnField selectedItemField;
     private ScannerFragment scannerFragment;
     private FloatingActionButton StartStopButton;
     private FloatingActionButton FlashlightButton;
@@ -54,7 +54,7 @@ public class ScannerQRActivity extends FragmentActivity {
     private ImageView scannerStateImageView;
     private View scanningStateLayout;
     private View rootLayout;
-    private BeepManager beepManager;
+    private BeepManager2 beepManager;
     private ScannerQRController scannerController;
     private FrameLayout FragmetHolder;
 
@@ -120,7 +120,7 @@ public class ScannerQRActivity extends FragmentActivity {
 
         // Created after the fragment is added, so a scan arriving this early would hit a null
         // beepManager.
-        beepManager = new BeepManager(GetActivityContext());
+        beepManager = new BeepManager2(GetActivityContext());
     }
 
     private void SetScanFragment()
@@ -134,7 +134,7 @@ public class ScannerQRActivity extends FragmentActivity {
                 // AnimateStopScanner only updates the indicators and the flag and does not stop
                 // the fragment itself; the pause after a scan is assumed to happen inside the
                 // fragment.
-                beepManager.playBeepSoundAndVibrate();
+                BeepManager2.Companion.playBeepOk();
                 scannerController.ScannedItem(scannedValue);
                 AnimateStopScanner();
             }

@@ -167,7 +167,7 @@ class ScannerHIDActivity : AppCompatActivity() {
     private fun InitializeViewVariables()
     {
 
-        TitleTextView = findViewById(R.id.TitleTextView) as TextView
+        TitleTextView = findViewById<TextView>(R.id.TitleTextView)
     }
 
 

@@ -37,7 +37,7 @@ class ScannerNfcActivity : AppCompatActivity() {
         setContentView(R.layout.activity_scanner_nfc)
         overridePendingTransition(R.anim.activity_anim_slide_in_up, R.anim.activity_anim_slide_out_up)
 
-        nfcScanner = NfcScannerViewController(this, findViewById<LinearLayout>(R.id.ScannerHolderLinearLayout), { value ->
+        nfcScanner = NfcScannerViewController(this, findViewById<LinearLayout>(R.id.ScannerHolderLinearLayout)!!, { value ->
             val scannedItem = ScannedNFCItem()
             scannedItem.Value = value
             scannerController!!.ScannedItem(scannedItem)

@@ -174,7 +174,7 @@ class ChooseItemsListViewAdapter2<T>(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        var mHolder = holder as ViewHolder
+        var mHolder = holder as ChooseItemsListViewAdapter2<T>.ViewHolder
 
         val item = getItem(position)
 

@@ -97,7 +97,7 @@ class BatchProcessingActivity : AppCompatActivity() {
 
     fun initControls() {
         // Only non-deleted locations can be chosen.
-        var locations = Location.Database.getNotDeleted()
+        var locations = Location.Database.notDeleted
 
         binding.batchProcessingMenuHolder.removeAllViews()
         // The saved mode id is matched against enum ids; an unknown id leaves the mode empty,
@@ -325,13 +325,13 @@ class BatchProcessingActivity : AppCompatActivity() {
 
     fun GetScanningLocation(): Location? {
         var id = StorageHelper.ScanningLocationId.get()
-        return Location.Database.getNotDeleted().firstOrNull { xs ->
+        return Location.Database.notDeleted.firstOrNull { xs ->
             xs.hasIds(id.localId, id.remoteId)
         }
     }
 
     fun GetFirstLocation(): Location?{
-        var firstLoc = Location.Database.getNotDeleted()
+        var firstLoc = Location.Database.notDeleted
         if(firstLoc.size > 0 ) {
             return firstLoc[0]
         } else{
@@ -850,7 +850,7 @@ class BatchProcessingActivity : AppCompatActivity() {
                 // continues from the dialog callbacks.
                 if (itemLocations.size > 1) {
                     val dialog =
-                        ChooseItemSingleDialog<ItemLocation?>(GetActivityContext())
+                        ChooseItemSingleDialog<ItemLocation>(GetActivityContext())
                     var header = Lng.localize("Item %s is in multiple locations Please choose one.")
                     header = String.format(header, itemTextFromOwnFields)
                     dialog.Show(header, itemLocations, null, object : IChooseItemEventListener<ItemLocation> {

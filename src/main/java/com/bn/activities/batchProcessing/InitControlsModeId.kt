@@ -5,6 +5,6 @@ package com.bn.activities.batchProcessing
  */
 object InitControlsModeId: (BatchProcessingActivity.BatchModeEnum)->String {
     override fun invoke(mode: BatchProcessingActivity.BatchModeEnum): String {
-        return mode.id.toString()
+        return mode.Id.toString()
     }
 }

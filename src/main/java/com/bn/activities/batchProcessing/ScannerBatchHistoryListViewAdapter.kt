@@ -94,7 +94,7 @@ class ScannerBatchHistoryListViewAdapter(private val context: Context,
         SaveDataToPreferences()
     }
 
-    fun getAllItems(): List<ScanHistoryItem> {
+    val allItems: List<ScanHistoryItem> get() {
         val list = ArrayList<ScanHistoryItem>()
         (0 until itemCount).mapTo(list) { getItem(it) }
         return list
@@ -110,7 +110,7 @@ class ScannerBatchHistoryListViewAdapter(private val context: Context,
     }
 
     fun SaveDataToPreferences() {
-        StorageHelper.LastScannedItems.save(getAllItems())
+        StorageHelper.LastScannedItems.save(allItems)
     }
 
     private fun NotifyDataChanged() {
@@ -140,12 +140,12 @@ class ScannerBatchHistoryListViewAdapter(private val context: Context,
 
             // The success and error labels are mutually exclusive. A processed item with null or
             // empty error text shows "Done", and any other text shows the error instead.
-            if(processingMode && item.isBatchAlreadyProcessed && (item.batchProcessErrorText.isNullOrEmpty()))
+            if(processingMode && item.batchAlreadyProcessed && (item.batchProcessErrorText.isNullOrEmpty()))
                 vh.binding.SuccessTextView.visibility = View.VISIBLE
             else
                 vh.binding.SuccessTextView.visibility = View.GONE
 
-            if(processingMode && item.isBatchAlreadyProcessed && (!item.batchProcessErrorText.isNullOrEmpty())) {
+            if(processingMode && item.batchAlreadyProcessed && (!item.batchProcessErrorText.isNullOrEmpty())) {
                 vh.binding.ErrorTextView.text = item.batchProcessErrorText
                 vh.binding.ErrorTextView.visibility = View.VISIBLE
             } else

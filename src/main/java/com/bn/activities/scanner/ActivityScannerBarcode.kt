@@ -268,13 +268,13 @@ class ActivityScannerBarcode : AppCompatActivity() {
      * configuration change does not open its dialog a second time.
      */
     private fun subscribe() {
-        viewModel.getShowChooseScanningFieldsDialogEvent().observe(this, Observer { t ->
+        viewModel.showChooseScanningFieldsDialogEvent.observe(this, Observer { t ->
             val trigger = t.getContentIfNotHandled()
             if (trigger != null) {
                 showChooseFieldsDialog()
             }
         })
-        viewModel.getShowReallyDeleteScannedItemDialogEvent().observe(this, Observer { t ->
+        viewModel.showReallyDeleteScannedItemDialogEvent.observe(this, Observer { t ->
             val item = t.getContentIfNotHandled()
             if(item !=null) {
                 YesNoDialog(this)
@@ -288,7 +288,7 @@ class ActivityScannerBarcode : AppCompatActivity() {
                             override fun OnSuccessfulFinish() {
                                 // The ViewModel counts come from the database, so they are
                                 // recalculated after the deletion.
-                                AuditScannedItem.getDatabase().setToBeDeletedOrDeleteIfLocalOnly(item)
+                                AuditScannedItem.database.setToBeDeletedOrDeleteIfLocalOnly(item)
                                 viewModel.recalculateAndReloadData()
                             }
 
@@ -296,7 +296,7 @@ class ActivityScannerBarcode : AppCompatActivity() {
                         })
             }
         })
-        viewModel.getUpdateProgressBarEvent().observe(this, Observer { t ->
+        viewModel.updateProgressBarEvent.observe(this, Observer { t ->
             val count = t.getContentIfNotHandled()
             if(count !=null) {
                 binding.ProgressBar.setProgress(count)
@@ -306,7 +306,7 @@ class ActivityScannerBarcode : AppCompatActivity() {
 
         // Both dialog outcomes reload, because the detail dialog may have changed the audit item
         // either way.
-        viewModel.getListItemsViewModel()?.getOpenItemEvent()?.observe(this, Observer { t ->
+        viewModel.listItemsViewModel?.openItemEvent?.observe(this, Observer { t ->
             var auditItem = t.getContentIfNotHandled()
             if(auditItem !=null) {
                 DialogDetailAuditItem(this, auditItem, this.lifecycleScope).show( object: IDialogClosed {
@@ -320,7 +320,7 @@ class ActivityScannerBarcode : AppCompatActivity() {
             }
         })
 
-        viewModel.getScannedItemsViewModel()?.getOpenItemEvent()?.observe(this, Observer { t ->
+        viewModel.scannedItemsViewModel?.openItemEvent?.observe(this, Observer { t ->
             val scannedItem = t.getContentIfNotHandled()
             if(scannedItem !=null) {
                 DialogDetailAuditScannedItem(this, scannedItem, this.lifecycleScope).show(object : IDialogClosed{
@@ -332,14 +332,14 @@ class ActivityScannerBarcode : AppCompatActivity() {
             }
         })
 
-        viewModel.getProcessFinishScannerItemEvent().observe(this, Observer { t ->
+        viewModel.processFinishScannerItemEvent.observe(this, Observer { t ->
             val scannedItem = t.getContentIfNotHandled()
             if(scannedItem !=null) {
                 processFinishScannerItem(scannedItem)
             }
         })
 
-        viewModel.getAlertGs1ScannedWithNoGs1FieldsEvent().observe(this, Observer { t ->
+        viewModel.alertGs1ScannedWithNoGs1FieldsEvent.observe(this, Observer { t ->
             val alertGs1 = t.getContentIfNotHandled()
             if(alertGs1 !=null) {
                 showGs1AlertDialog(alertGs1)
@@ -371,13 +371,13 @@ class ActivityScannerBarcode : AppCompatActivity() {
         // Location matched by the scanned location fields (parent type 3), otherwise the chosen scanning location
         fun getLocation(): Location? {
             // Only location fields (parent type 3) take part in the match.
-            val scannedParts = item.getParts().filter { it.getField().getParentTypeId() == 3 }
+            val scannedParts = item.parts.filter { it.field.parentTypeId == 3 }
             // If location fields were scanned, all of them must match one location, ignoring case
             // and surrounding spaces. When none matches the result is null, and the chosen
             // scanning location is not used as a fallback.
             if (scannedParts.size > 0) {
-                for (loc in Location.Database.getNotDeleted()) {
-                    if (scannedParts.all { it.getValue().trim().toLowerCase() == loc.getNameValue(it.getField().getIndex())?.trim()?.toLowerCase() }) {
+                for (loc in Location.Database.notDeleted) {
+                    if (scannedParts.all { it.value.trim().toLowerCase() == loc.getNameValue(it.field.index)?.trim()?.toLowerCase() }) {
                         return loc
                     }
                 }
@@ -386,11 +386,11 @@ class ActivityScannerBarcode : AppCompatActivity() {
             else {
                 // When no location fields were scanned, the location chosen in the dialog is used,
                 // which may be null.
-                return viewModel.getScanningLocation()
+                return viewModel.scanningLocation
             }
         }
 
-        when (viewModel.getScannerMode()) {
+        when (viewModel.scannerMode) {
             ScannerMode.Add -> {
                 val location = getLocation()
                 // Plain Add accepts a null location. The other modes below require one.
@@ -428,8 +428,8 @@ class ActivityScannerBarcode : AppCompatActivity() {
             ScannerMode.Search -> {
                 // Search turns every scanned part into an item filter and opens the item list with
                 // that filter.
-                val ownFields = item.getParts().map { OwnFieldValue(it.getField().getParentTypeId(), it.getField().getIndex(), it.getValue()) }
-                val filter = ItemFilterData(ownFields = ownFields)
+                val ownFields = item.parts.map { OwnFieldValue(it.field.parentTypeId, it.field.index, it.value) }
+                val filter = ItemFilterData(ownFieldValue = ownFields.toMutableList())
                 ItemFilterService.setFilter(filter)
                 BaseFunctions.startActivity(this, ActivityItemsMapAndList::class.java)
             }
@@ -441,11 +441,11 @@ class ActivityScannerBarcode : AppCompatActivity() {
     private fun processAudit(item: ScannerItem) {
         val scannedItem = item.toAuditScannedItem(ActivityScannerBarcodeViewModel.audit!!)
         scannedItem.setLastChangeDateTime()
-        val itemAuditItems = AuditRecalculationService.getListItems(scannedItem).filter { it.getTypeId() == AuditItemTypeEnum.LIST_ITEM }
-        val missingCount = itemAuditItems.sumOf { it.getMissingCount() }
+        val itemAuditItems = AuditRecalculationService.getListItems(scannedItem).filter { it.typeId == AuditItemTypeEnum.LIST_ITEM }
+        val missingCount = itemAuditItems.sumOf { it.missingCount }
         // The scan counts as listed when the listed audit items still miss at least the scanned
         // count. Example: missing 2 + 1 = 3 and count 2 gives listed; count 4 gives unlisted.
-        val isScannedItemListed = missingCount >= scannedItem.getCount()
+        val isScannedItemListed = missingCount >= scannedItem.count
 
         // Beeps only when sounds are enabled; the default is on. processFinishScannerItem has
         // already played one OK beep before this point.
@@ -472,13 +472,13 @@ class ActivityScannerBarcode : AppCompatActivity() {
         // each such item, its whole count is booked out of every location it sits in, then 1 is
         // booked into the audit location.
         val removeAllItemsAndAddJustOneToTheAuditLocation = {
-            if(ActivityScannerBarcodeViewModel.audit!!.getLocation() != null && matchedItems.getExactItems().isNotEmpty()){
-                for (i in matchedItems.getExactItems()) {
-                    val currentItemLocation = ItemLocation.Database.getCache().getByItemIds(i.localId, i.getItemId())
-                    val clientGuid = ActivityScannerBarcodeViewModel.audit!!.getClientGuid() ?: ""
+            if(ActivityScannerBarcodeViewModel.audit!!.location != null && matchedItems.exactItems.isNotEmpty()){
+                for (i in matchedItems.exactItems) {
+                    val currentItemLocation = ItemLocation.Database.getCache().getByItemIds(i.localId, i.itemId)
+                    val clientGuid = ActivityScannerBarcodeViewModel.audit!!.clientGuid ?: ""
                     val comment = "AUDIT: $clientGuid; Removing items from all locations and adding to one."
-                    currentItemLocation.forEach { InOutEntry.getDatabase().insert(InOutEntry.Build(i, it.getCount(), it.getLocation(), DirectionEnum.OUT_ENTRY, comment)) }
-                    InOutEntry.getDatabase().insert(InOutEntry.Build(i,1.0, ActivityScannerBarcodeViewModel.audit!!.getLocation(), DirectionEnum.IN_ENTRY, comment))
+                    currentItemLocation.forEach { InOutEntry.database.insert(InOutEntry.Build(i, it.getCount(), it.getLocation(), DirectionEnum.OUT_ENTRY, comment)) }
+                    InOutEntry.database.insert(InOutEntry.Build(i,1.0, ActivityScannerBarcodeViewModel.audit!!.location, DirectionEnum.IN_ENTRY, comment))
                     // Starts a sync job once for each matched item.
                     Synchronization.startSyncJob(this)
                 }
@@ -486,14 +486,14 @@ class ActivityScannerBarcode : AppCompatActivity() {
         }
 
         val addScannedItem = {
-            AuditScannedItem.getDatabase().insert(scannedItem)
+            AuditScannedItem.database.insert(scannedItem)
             viewModel.afterAddScannedItemProcess()
         }
 
         // The dialog receives both flags, so its options can depend on whether the scan is listed
         // and whether any items match.
         val showAskDialog = {
-            val hasMatchingItems = matchedItems.getExactItems().size > 0
+            val hasMatchingItems = matchedItems.exactItems.size > 0
             DialogAuditScannedExtraItemChooseWhatToDo(this,{when(it){
                 ScannedItemProcessTypeEnum.SHOW_DIALOG_FOR_ADDING_SCANNED_ITEM -> { showAddEditScannedItemDialog() }
                 ScannedItemProcessTypeEnum.AUTOMATICALLY_ADD_SCANNED_ITEM -> { addScannedItem() }
@@ -508,20 +508,20 @@ class ActivityScannerBarcode : AppCompatActivity() {
         // The two stored preferences cover listed and unlisted scans separately, and both default
         // to asking. A stored value that matches no option does nothing.
         if (isScannedItemListed) {
-            when(StorageHelper.scanningListedItemListPref.get(ScannedItemProcessTypeEnum.ASK_WHAT_TO_DO.getValue())){
-                ScannedItemProcessTypeEnum.ASK_WHAT_TO_DO.getValue() -> {showAskDialog()}
-                ScannedItemProcessTypeEnum.SHOW_DIALOG_FOR_ADDING_SCANNED_ITEM.getValue() -> {showAddEditScannedItemDialog()}
-                ScannedItemProcessTypeEnum.AUTOMATICALLY_ADD_SCANNED_ITEM.getValue() -> {addScannedItem()}
-                ScannedItemProcessTypeEnum.AUTOMATICALLY_REMOVE_ALL_ITEMS_AND_ADD_1_TO_AUDIT_LOCATION_AND_ADD_SCANNED_ITEM.getValue() -> {removeAllItemsAndAddJustOneToTheAuditLocation(); addScannedItem()}
+            when(StorageHelper.scanningListedItemListPref.get(ScannedItemProcessTypeEnum.ASK_WHAT_TO_DO.value)){
+                ScannedItemProcessTypeEnum.ASK_WHAT_TO_DO.value -> {showAskDialog()}
+                ScannedItemProcessTypeEnum.SHOW_DIALOG_FOR_ADDING_SCANNED_ITEM.value -> {showAddEditScannedItemDialog()}
+                ScannedItemProcessTypeEnum.AUTOMATICALLY_ADD_SCANNED_ITEM.value -> {addScannedItem()}
+                ScannedItemProcessTypeEnum.AUTOMATICALLY_REMOVE_ALL_ITEMS_AND_ADD_1_TO_AUDIT_LOCATION_AND_ADD_SCANNED_ITEM.value -> {removeAllItemsAndAddJustOneToTheAuditLocation(); addScannedItem()}
             }
         }
 
         if (!isScannedItemListed) {
-            when(StorageHelper.scanningUnlistedItemListPref.get(ScannedItemProcessTypeEnum.ASK_WHAT_TO_DO.getValue())){
-                ScannedItemProcessTypeEnum.ASK_WHAT_TO_DO.getValue() -> {showAskDialog()}
-                ScannedItemProcessTypeEnum.SHOW_DIALOG_FOR_ADDING_SCANNED_ITEM.getValue() -> {showAddEditScannedItemDialog()}
-                ScannedItemProcessTypeEnum.AUTOMATICALLY_ADD_SCANNED_ITEM.getValue() -> {addScannedItem()}
-                ScannedItemProcessTypeEnum.AUTOMATICALLY_REMOVE_ALL_ITEMS_AND_ADD_1_TO_AUDIT_LOCATION_AND_ADD_SCANNED_ITEM.getValue() -> {removeAllItemsAndAddJustOneToTheAuditLocation(); addScannedItem()}
+            when(StorageHelper.scanningUnlistedItemListPref.get(ScannedItemProcessTypeEnum.ASK_WHAT_TO_DO.value)){
+                ScannedItemProcessTypeEnum.ASK_WHAT_TO_DO.value -> {showAskDialog()}
+                ScannedItemProcessTypeEnum.SHOW_DIALOG_FOR_ADDING_SCANNED_ITEM.value -> {showAddEditScannedItemDialog()}
+                ScannedItemProcessTypeEnum.AUTOMATICALLY_ADD_SCANNED_ITEM.value -> {addScannedItem()}
+                ScannedItemProcessTypeEnum.AUTOMATICALLY_REMOVE_ALL_ITEMS_AND_ADD_1_TO_AUDIT_LOCATION_AND_ADD_SCANNED_ITEM.value -> {removeAllItemsAndAddJustOneToTheAuditLocation(); addScannedItem()}
             }
         }
     }
@@ -576,9 +576,9 @@ class ActivityScannerBarcode : AppCompatActivity() {
 
     fun showChooseFieldsDialog() {
         // Parent type ids: 2 = parent item, 1 = item, 3 = location
-        val parentItemFields = OwnField.getByParentTypeId(2).filter { it.getValueTypeId() != 8 }
-        val itemFields = OwnField.getByParentTypeId(1).filter { it.getValueTypeId() != 8 }
-        val locationFields = OwnField.getByParentTypeId(3).filter { it.getValueTypeId() != 8 }
+        val parentItemFields = OwnField.getByParentTypeId(2).filter { it.valueTypeId != 8 }
+        val itemFields = OwnField.getByParentTypeId(1).filter { it.valueTypeId != 8 }
+        val locationFields = OwnField.getByParentTypeId(3).filter { it.valueTypeId != 8 }
 
         val items = ArrayList<ScanningOwnFieldAdapterWrapper>()
 
@@ -593,7 +593,7 @@ class ActivityScannerBarcode : AppCompatActivity() {
         items.addAll(itemFields.map { ScanningOwnFieldAdapterWrapper(it, null) })
 
         // Location fields are left out in Search mode, since a search filters items only.
-        if (viewModel.getScannerMode() != ScannerMode.Search) {
+        if (viewModel.scannerMode != ScannerMode.Search) {
             items.add(ScanningOwnFieldAdapterWrapper(null, Lng.localize("Location")))
             items.addAll(locationFields.map { ScanningOwnFieldAdapterWrapper(it, null) })
         }
@@ -603,7 +603,7 @@ class ActivityScannerBarcode : AppCompatActivity() {
         val selectedItems = items
             .filter { it.field != null }.toMutableList()
             .filter {
-                viewModel.getScannerProcessor().getScanningFields().any { field -> field.getParentTypeId() == it.field!!.getParentTypeId() && field.getIndex() == it.field!!.getIndex() }
+                viewModel.scannerProcessor.scanningFields.any { field -> field.parentTypeId == it.field!!.parentTypeId && field.index == it.field!!.index }
             }.toMutableList()
 
         DialogChooseScanningFields(this, items, selectedItems) {
@@ -611,10 +611,10 @@ class ActivityScannerBarcode : AppCompatActivity() {
             viewModel.setScanningFields(it.filter { it.header == null }.map { it.field!! })
             // When a location field is scanned, the location comes from the barcode, so the manual
             // location row is hidden. Otherwise it is shown in every mode except Search.
-            if (it.any { it.field?.getParentTypeId() == 3 }) {
-                viewModel.getVisibleLayout_Location().value = false
+            if (it.any { it.field?.parentTypeId == 3 }) {
+                viewModel.visibleLayout_Location.value = false
             } else {
-                viewModel.getVisibleLayout_Location().value = viewModel.getScannerMode() != ScannerMode.Search
+                viewModel.visibleLayout_Location.value = viewModel.scannerMode != ScannerMode.Search
             }
         }.show()
     }
@@ -632,7 +632,7 @@ class ActivityScannerBarcode : AppCompatActivity() {
         })
         dialog.show(
             Location.Database.cache.get(),
-            listOfNotNull(viewModel.getScanningLocation()),
+            listOfNotNull(viewModel.scanningLocation),
             { x -> x.getName_() ?: "" },
             null,
             null,
@@ -648,12 +648,12 @@ class ActivityScannerBarcode : AppCompatActivity() {
 
     fun showChooseModeDialog()
     {
-        DialogChooseScanningMode(this, viewModel.getScannerMode()) {
+        DialogChooseScanningMode(this, viewModel.scannerMode) {
             viewModel.setScannerMode2(it)
         }.show()
     }
 
-    fun showGs1AlertDialog(gs1Elements: Map<String, Any>) { DialogAlertGS1FieldsScanned(this, gs1Elements).show() }
+    fun showGs1AlertDialog(gs1Elements: Map<String, Any?>) { DialogAlertGS1FieldsScanned(this, gs1Elements).show() }
 
     protected fun Log(s: String) {
         android.util.Log.e(LogTag, s)

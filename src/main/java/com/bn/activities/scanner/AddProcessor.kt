@@ -321,7 +321,7 @@ class AddProcessor(val activity: Activity, val onProcessingDone: (Boolean) -> Un
     }
 
     private fun ShowDialogYouHaveItemsWithSameBarcodeButInDifferentFields(scannedBarcodeItem: ScannerItem,
-                                                 similarItems: MutableList<Item>, onItemChosen: (Item) -> Unit, scannedLocation: Location?) {
+                                                 similarItems: List<Item>, onItemChosen: (Item) -> Unit, scannedLocation: Location?) {
         // The scanned barcode fields are passed as one comma-separated string for display.
         SameItemDiffFieldDialog(activity).Show(similarItems, scannedBarcodeItem.GetCommaSeparatedBarcodeFields(), object : IDialogResultClosed<Item> {
             override fun OnSuccessfulFinish(result: Item?) {

@@ -35,6 +35,7 @@ class DialogChooseScanningMode(private val context: Context, val mode: ScannerMo
             ScannerMode.MoveOrAdd -> binding.MoveOrAddLayout.isSelected = true
             ScannerMode.BatchMode -> binding.BatchModeLayout.isSelected = true
             ScannerMode.Search -> binding.SearchLayout.isSelected = true
+            else -> {}
         }
 
         // In single-item-instance accounts only MoveOrAdd and Search stay visible; if the current

@@ -6,6 +6,6 @@ package com.bn.activities.scanner.fragmentScannerHistory
 data class ScanHistoryItem(
     val values: ArrayList<String> = ArrayList(),
     var batchProcessErrorText: String? = null,
-    var isBatchAlreadyProcessed: Boolean = false,
+    var batchAlreadyProcessed: Boolean = false,
     var batchProcessingCount: Double = 0.0
 )

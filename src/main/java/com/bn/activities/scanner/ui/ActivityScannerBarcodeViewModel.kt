@@ -72,15 +72,15 @@ class ActivityScannerBarcodeViewModel : ViewModel() {
      * null until createAdapters is called, so events raised before that only update LiveData.
      */
     val scannerProcessor = ScannerProcessor(
-        onFinished = { finishedScannedItem: ScannerItem ->
+        publishScannedItem = { finishedScannedItem: ScannerItem ->
             processFinishScannerItemEvent.value = Event(finishedScannedItem)
             historyAdapter.value?.clearCurrentScanning()
             historyAdapter.value?.saveToStorage()
         },
-        onItemStarted = { startedNewItem: ScannerItem ->
+        publishNewScanItemStarted = { startedNewItem: ScannerItem ->
             processStartingNewScannerItem(startedNewItem)
         },
-        onGs1ScannedWithNoGs1FieldsConfigured = { gs1Elements: Map<String, Any?> ->
+        alertGs1ScannedWithNoGs1Fields = { gs1Elements: Map<String, Any?> ->
             alertGs1ScannedWithNoGs1FieldsEvent.value = Event(gs1Elements)
         }
     )
@@ -100,8 +100,8 @@ class ActivityScannerBarcodeViewModel : ViewModel() {
         initScanningLocation()
 
         if (audit != null) {
-            listItemsViewModel = ScanningListItemsViewModel(viewModel = this, audit = audit!!)
-            scannedItemsViewModel = ListScannedItemsViewModel(viewModel = this, audit = audit!!)
+            listItemsViewModel = ScanningListItemsViewModel(parentViewModel = this, audit = audit!!)
+            scannedItemsViewModel = ListScannedItemsViewModel(parentViewModel = this, audit = audit!!)
         }
     }
 
@@ -113,7 +113,7 @@ class ActivityScannerBarcodeViewModel : ViewModel() {
         // The default is used only when nothing is stored. If the single-item-instance feature is
         // on it is MoveOrAdd, otherwise Add.
         val defaultMode = if (AccountSetting.isOn(AccountSettingKeyEnum.FEATURE_SINGLE_ITEM_INSTANCE)) ScannerMode.MoveOrAdd else ScannerMode.Add
-        val mode = StorageHelper.LastScanningMode.get(value = defaultMode.value)
+        val mode = StorageHelper.LastScanningMode.get(defaultMode.value)
         scannerMode = ScannerMode.fromInt(mode)
         setScannerMode2(scannerMode)
     }
@@ -234,7 +234,7 @@ class ActivityScannerBarcodeViewModel : ViewModel() {
 
     fun updateAuditTexts() {
         if (audit != null) {
-            val percentageData = audit!!.percentageData
+            val percentageData = audit!!.getPercentageData()
             auditPercentage.value = percentageData.percentage
             auditPercentageText.value = percentageData.percentageText
             auditPercentageRatioText.value = percentageData.ratioHtmlText
@@ -259,12 +259,12 @@ class ActivityScannerBarcodeViewModel : ViewModel() {
      */
     fun createAdapters(context: FragmentActivity) {
         historyAdapter.value = AdapterScannerHistoryItems(context, scannerProcessor)
-        historyAdapter.value?.setOnResetScanning {
+        historyAdapter.value?.onResetScanning = {
             resetScanning()
             historyAdapter.value?.clearCurrentScanning()
         }
-        historyAdapter.value?.setOnReuseClicked { displayedItem: ScanHistoryItem ->
-            val item = scannerProcessor.buildScannerItem(valuesToScan = displayedItem.values)
+        historyAdapter.value?.onReuseClicked = { displayedItem: ScanHistoryItem ->
+            val item = scannerProcessor.buildScannerItem(values = displayedItem.values)
             processFinishScannerItemEvent.value = Event(item)
         }
 
@@ -277,8 +277,8 @@ class ActivityScannerBarcodeViewModel : ViewModel() {
      * processor calls back, then the field text is refreshed to move the current marker.
      */
     fun processPartScanFromScanner(data: String, barcode: Barcode? = null) {
-        scannerProcessor.processScannedValue(valueScanned = data, barcode = barcode, onAddNewHistoryItem = {
-            historyAdapter.value?.addValueToCurrentScanningItem(valueToScan = data)
+        scannerProcessor.processScannedValue(stringValue = data, barcode = barcode, onPartAdded = {
+            historyAdapter.value?.addValueToCurrentScanningItem(value = data)
             historyAdapter.value?.notifyDataSetChanged()
         })
         setScanningFieldsText()
@@ -334,7 +334,7 @@ class ActivityScannerBarcodeViewModel : ViewModel() {
      * Passing null clears all scanning fields without saving, so the stored selection and the
      * field text keep their old values.
      */
-    fun setScanningFields(items: MutableList<OwnField>?) {
+    fun setScanningFields(items: List<OwnField>?) {
         scannerProcessor.scanningFields.clear()
 
         if (items != null) {
@@ -353,7 +353,7 @@ class ActivityScannerBarcodeViewModel : ViewModel() {
      */
     fun setLocation(location: Location?) {
         if (location != null) {
-            StorageHelper.ScanningLocationId.save(data = location)
+            StorageHelper.ScanningLocationId.save(location)
         }
 
         this.scanningLocation = location

@@ -20,7 +20,11 @@ class ScannerNfcActivity : AppCompatActivity() {
 
     companion object {
         var ScannerEventListener: IScanerScannedEventListener<*>? = null
-        private var ScanningMode = 0
+        /**
+         * The reader is mostly started to read one tag for a field (mode 100: hand the value to
+         * the listener and close), so that is the mode unless SetScanningMode says otherwise.
+         */
+        private var ScanningMode = 100
         @JvmStatic fun SetScanningMode(mode: Int) {
             ScanningMode = mode
         }

@@ -64,8 +64,7 @@ open class DatabaseTableHelper<T : DatabaseTable>(private val dbHandler: DbHandl
     /**
      * Synced only when there is nothing pending to update, add or delete.
      */
-    val isAllSynced: Boolean
-        get() {
+    fun isAllSynced(): Boolean {
             val itemsToUpdate = itemsToUpdate
             val itemsToAdd = itemsToAdd
             val itemsToDelete = itemsToDelete
@@ -119,7 +118,7 @@ open class DatabaseTableHelper<T : DatabaseTable>(private val dbHandler: DbHandl
     }
 
     fun insert(items: List<T>?) {
-        dbHandler.orm.insertList(type, items as List<DatabaseTable>?)
+        dbHandler.orm.insertList(type, items)
         cache.clear()
     }
 
@@ -197,6 +196,12 @@ open class DatabaseTableHelper<T : DatabaseTable>(private val dbHandler: DbHandl
             }
             return _cacheProvider!!
         }
+
+    /**
+     * The cache, for callers that ask for it as a function.
+     */
+    @JvmName("getCacheProvider")
+    fun getCache(): AbstractCacheProvider<T> = cache
 
     fun deleteAll() {
         dbHandler.orm.delete(type)

@@ -273,14 +273,14 @@ class ChooseItemsListViewAdapter2<T>(
         var viewRow: View
 
     ) : RecyclerView.ViewHolder(viewRow) {
-        val ItemNameTextView: TextView = viewRow.findViewById(R.id.ItemNameTextView)
-        val CountTextView: TextView = viewRow.findViewById(R.id.CountTextView)
-        val MainLayout: View = viewRow.findViewById(R.id.MainLayout)
+        val ItemNameTextView: TextView = viewRow.findViewById(R.id.ItemNameTextView)!!
+        val CountTextView: TextView = viewRow.findViewById(R.id.CountTextView)!!
+        val MainLayout: View = viewRow.findViewById(R.id.MainLayout)!!
 
-        val ItemCheckBox: CheckBox = viewRow.findViewById(R.id.ItemCheckBox)
-        val LeftStrip: View = viewRow.findViewById(R.id.LeftStrip)
+        val ItemCheckBox: CheckBox = viewRow.findViewById(R.id.ItemCheckBox)!!
+        val LeftStrip: View = viewRow.findViewById(R.id.LeftStrip)!!
 
-        val ColorRectangleView: View = viewRow.findViewById(R.id.ColorRectangleView)
+        val ColorRectangleView: View = viewRow.findViewById(R.id.ColorRectangleView)!!
 
 
         private fun addEventHandlers() {

@@ -65,12 +65,12 @@ class SameItemDiffFieldListViewAdapter(val context: Context, val items: ArrayLis
             // Parent fields are drawn first, into the same layout as the item fields, so they
             // appear above them. Items without a parent show only their own fields.
             item.parentItem?.also { parentItem ->
-                viewFieldsGenerator.renderOwnFieldsSlim(context, parentItemFields, { field -> parentItem.getStringValue(field.index) }, { doc -> Constants.getParentItemDocumentUrl(doc) }, { field -> ParentItemDocument.database.cache.getByItemAndField(parentItem, field) }, { field ->  if(parentItem.getStringValue(field.index) == scannedValue) Constants.RED_COLOR else null }, showSeparatorLine = true, showParentItemDocumentIconAboveThumbnail = true, showIds = false, showCount = false, count = item.count)
+                viewFieldsGenerator.renderOwnFieldsSlim(context, parentItemFields, { field -> parentItem.getStringValue(field.index) ?: "" }, { doc -> Constants.getParentItemDocumentUrl(doc) }, { field -> ParentItemDocument.database.cache.getByItemAndField(parentItem, field) }, { field ->  if(parentItem.getStringValue(field.index) == scannedValue) Constants.RED_COLOR else null }, count = item.count)
             }
         }
 
         //Filling Item
-        viewFieldsGenerator.renderOwnFieldsSlim(context, itemFields, { field -> item.getStringValue(field.index) }, { doc -> Constants.getItemDocumentUrl(doc) }, { field -> ItemDocument.database.cache.getByItemAndField(item, field) }, { field ->  if(item.getStringValue(field.index) == scannedValue) Constants.RED_COLOR else null }, showSeparatorLine = true, showParentItemDocumentIconAboveThumbnail = true, showIds = false, showCount = false, count = item.count)
+        viewFieldsGenerator.renderOwnFieldsSlim(context, itemFields, { field -> item.getStringValue(field.index) ?: "" }, { doc -> Constants.getItemDocumentUrl(doc) }, { field -> ItemDocument.database.cache.getByItemAndField(item, field) }, { field ->  if(item.getStringValue(field.index) == scannedValue) Constants.RED_COLOR else null }, count = item.count)
         // Separators are added only after both the parent and the item sections are rendered, so
         // they cover the fields of both.
         viewFieldsGenerator.insertHorizontalLines()

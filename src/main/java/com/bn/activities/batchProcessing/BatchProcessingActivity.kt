@@ -114,7 +114,7 @@ class BatchProcessingActivity : AppCompatActivity() {
             false,
             null,
             {xs ->
-                controlLocation.error = null
+                controlLocation.setError(null)
                 ModeOrScanningFieldsChanged()
             }).addToView(binding.batchProcessingMenuHolder)
 
@@ -141,16 +141,16 @@ class BatchProcessingActivity : AppCompatActivity() {
             false,
             null,
             {xs ->
-                controlLocation.error = null
-            },queryButtonOnClickCallback  = {
-                var controlValues = controlScanningField.value
+                controlLocation.setError(null)
+            },openMyOwnChooseDialog  = {
+                var controlValues = controlScanningField.getValue()
                 var controlValuesIds = controlValues?.map{ xs->xs.localId } ?: mutableListOf()
                 var savedItemsAll = listOfAllFields.filter { xs->
                     controlValuesIds.contains(xs.field?.localId ?: 0)
                 }
 
                 val dialog = DialogChooseScanningFields(this, listOfAllFields, savedItemsAll) { selectedFields ->
-                    controlScanningField.value = selectedFields.mapNotNull { it.field }
+                    controlScanningField.setValue(selectedFields.mapNotNull { it.field })
                     ModeOrScanningFieldsChanged()
                 }
                 dialog.show()
@@ -177,7 +177,7 @@ class BatchProcessingActivity : AppCompatActivity() {
             false,
             null,
             {xs ->
-                controlLocation.error = null
+                controlLocation.setError(null)
             }).addToView(binding.batchProcessingMenuHolder)
 
         controlLocationFrom = MyControlEditGeneralSelect(
@@ -192,7 +192,7 @@ class BatchProcessingActivity : AppCompatActivity() {
             false,
             null,
             {xs ->
-                controlLocationFrom.error = null
+                controlLocationFrom.setError(null)
             }).addToView(binding.batchProcessingMenuHolder)
 
         controlLocationTo = MyControlEditGeneralSelect(
@@ -207,7 +207,7 @@ class BatchProcessingActivity : AppCompatActivity() {
             false,
             null,
             {xs ->
-                controlLocationTo.error = null
+                controlLocationTo.setError(null)
             }).addToView(binding.batchProcessingMenuHolder)
 
         controlCount = MyControlEditNumber(
@@ -218,8 +218,8 @@ class BatchProcessingActivity : AppCompatActivity() {
             null,
             {
                 // An unparseable value leaves the row counts untouched.
-                controlCount.error = null
-                var sss = controlCount.value?.toDouble()
+                controlCount.setError(null)
+                var sss = controlCount.getValue()?.toDouble()
                 if(sss!= null){
                     BatchHistoryAdapter?.allItems?.forEach {
                         it.batchProcessingCount = sss
@@ -359,14 +359,14 @@ class BatchProcessingActivity : AppCompatActivity() {
     }
 
     fun getBatchMode() : BatchModeEnum? {
-        return controlMode.value?.firstOrNull()
+        return controlMode.getValue()?.firstOrNull()
     }
 
     internal fun ModeOrScanningFieldsChanged() {
         // MOVE sizes the history rows by item fields only, since source and target come from the
         // controls; the other modes count all selected fields.
-        val allFieldsCount = controlScanningField.value?.size ?: 0
-        val fieldsCount = controlScanningField.value?.filter { xs->
+        val allFieldsCount = controlScanningField.getValue()?.size ?: 0
+        val fieldsCount = controlScanningField.getValue()?.filter { xs->
             xs.parentTypeId == 1
         }?.count() ?: 0
         val batchModeValue = getBatchMode()
@@ -374,40 +374,40 @@ class BatchProcessingActivity : AppCompatActivity() {
         if (batchModeValue == BatchModeEnum.ADD) {
             // The single location control is hidden when location fields are scanned, because each
             // row then supplies its own location.
-            controlLocation.visible = if (controlScanningField.value?.any { xs -> xs.parentTypeId == 3 } ?: false) View.GONE else View.VISIBLE
-            controlLocationFrom.visible = View.GONE
-            controlLocationTo.visible = View.GONE
-            controlScanningField.visible = View.VISIBLE
-            controlCount.visible = View.VISIBLE
+            controlLocation.setVisible(if (controlScanningField.getValue()?.any { xs -> xs.parentTypeId == 3 } ?: false) View.GONE else View.VISIBLE)
+            controlLocationFrom.setVisible(View.GONE)
+            controlLocationTo.setVisible(View.GONE)
+            controlScanningField.setVisible(View.VISIBLE)
+            controlCount.setVisible(View.VISIBLE)
 
             BatchHistoryAdapter!!.setFieldsCount(allFieldsCount)
         }
         if (batchModeValue == BatchModeEnum.MOVE_OR_ADD) {
 
-            controlLocation.visible =
-                if (controlScanningField.value?.any { xs -> xs.parentTypeId == 3 } ?: false) View.GONE else View.VISIBLE
-            controlLocationFrom.visible = View.GONE
-            controlLocationTo.visible = View.GONE
-            controlScanningField.visible = View.VISIBLE
-            controlCount.visible = View.VISIBLE
+            controlLocation.setVisible(
+                if (controlScanningField.getValue()?.any { xs -> xs.parentTypeId == 3 } ?: false) View.GONE else View.VISIBLE)
+            controlLocationFrom.setVisible(View.GONE)
+            controlLocationTo.setVisible(View.GONE)
+            controlScanningField.setVisible(View.VISIBLE)
+            controlCount.setVisible(View.VISIBLE)
 
             BatchHistoryAdapter!!.setFieldsCount(allFieldsCount)
         }
         if (batchModeValue == BatchModeEnum.MOVE) {
-            controlLocation.visible = View.GONE
-            controlLocationFrom.visible = View.VISIBLE
-            controlLocationTo.visible = View.VISIBLE
-            controlScanningField.visible = View.VISIBLE
-            controlCount.visible = View.VISIBLE
+            controlLocation.setVisible(View.GONE)
+            controlLocationFrom.setVisible(View.VISIBLE)
+            controlLocationTo.setVisible(View.VISIBLE)
+            controlScanningField.setVisible(View.VISIBLE)
+            controlCount.setVisible(View.VISIBLE)
 
             BatchHistoryAdapter!!.setFieldsCount(fieldsCount)
         }
         if (batchModeValue == BatchModeEnum.ADD_OUT_ENTRY) {
-            controlLocation.visible = if (controlScanningField.value?.any { xs -> xs.parentTypeId == 3 } ?: false) View.GONE else View.VISIBLE
-            controlLocationFrom.visible = View.GONE
-            controlLocationTo.visible = View.GONE
-            controlScanningField.visible = View.VISIBLE
-            controlCount.visible = View.VISIBLE
+            controlLocation.setVisible(if (controlScanningField.getValue()?.any { xs -> xs.parentTypeId == 3 } ?: false) View.GONE else View.VISIBLE)
+            controlLocationFrom.setVisible(View.GONE)
+            controlLocationTo.setVisible(View.GONE)
+            controlScanningField.setVisible(View.VISIBLE)
+            controlCount.setVisible(View.VISIBLE)
 
             BatchHistoryAdapter!!.setFieldsCount(allFieldsCount)
         }
@@ -520,15 +520,15 @@ class BatchProcessingActivity : AppCompatActivity() {
 
         val superScannedItem = superScannedItems[index]
 
-        var location = controlLocation.value?.firstOrNull()
+        var location = controlLocation.getValue()?.firstOrNull()
 
         // When a location-type field (parentTypeId 3) is among the scanning fields, the row's own
         // values pick the location and the location control is ignored; that control is also
         // hidden in this case by ModeOrScanningFieldsChanged.
-        if (controlScanningField.value?.any { xs -> xs.parentTypeId == 3 } ?: false) {
+        if (controlScanningField.getValue()?.any { xs -> xs.parentTypeId == 3 } ?: false) {
             var foundedLocation = GlobalFunctions.FindLocation(
                 superScannedItem,
-                controlScanningField.value ?: mutableListOf()
+                controlScanningField.getValue() ?: mutableListOf()
             )
             if (foundedLocation.count() > 0) {
                 location = foundedLocation.first()
@@ -571,7 +571,7 @@ class BatchProcessingActivity : AppCompatActivity() {
         }
 
         var stockItems =
-            GlobalFunctions.FindItemsWithValuesInField(superScannedItem, controlScanningField.value ?: mutableListOf())
+            GlobalFunctions.FindItemsWithValuesInField(superScannedItem, controlScanningField.getValue() ?: mutableListOf())
 
         // Only the first matching item gets the entry; further matches are ignored.
         if (stockItems.count() > 0) {
@@ -591,7 +591,7 @@ class BatchProcessingActivity : AppCompatActivity() {
             var stockItemsFound =
                 GlobalFunctions.FindItemWithValueInAllFields(
                     superScannedItem,
-                    controlScanningField.value ?: mutableListOf()
+                    controlScanningField.getValue() ?: mutableListOf()
                 )
 
 
@@ -605,7 +605,7 @@ class BatchProcessingActivity : AppCompatActivity() {
                 sameItemDiffFieldDialog.Show(
                     stockItemsFound,
                     getItemTextFromOwnFields(superScannedItem),
-                    object : IDialogResultClosed<Item?> {
+                    object : IDialogResultClosed<Item> {
                         override fun OnSuccessfulFinish(result: Item?) {
                             // A null result from the dialog means the user asked for a new item.
                             if (result == null) {
@@ -658,7 +658,7 @@ class BatchProcessingActivity : AppCompatActivity() {
 
         var item = Item()
         //FILL INFO
-        var ownFields = controlScanningField.value ?: mutableListOf()
+        var ownFields = controlScanningField.getValue() ?: mutableListOf()
         // Scanned values line up by position with all selected scanning fields, including location
         // ones, so i indexes values of every type while only item fields (parentTypeId 1) are
         // written. Example: fields [itemA, loc, itemB] take values[0] and values[2].
@@ -748,11 +748,11 @@ class BatchProcessingActivity : AppCompatActivity() {
         }
         val superScannedItem = superScannedItems[index]
 
-        var location = controlLocation.value?.firstOrNull()
-        if (controlScanningField.value?.any { xs -> xs.parentTypeId == 3 } ?: false) {
+        var location = controlLocation.getValue()?.firstOrNull()
+        if (controlScanningField.getValue()?.any { xs -> xs.parentTypeId == 3 } ?: false) {
             var foundedLocation = GlobalFunctions.FindLocation(
                 superScannedItem,
-                controlScanningField.value ?: mutableListOf()
+                controlScanningField.getValue() ?: mutableListOf()
             )
 
             if (foundedLocation.count() > 0) {
@@ -789,7 +789,7 @@ class BatchProcessingActivity : AppCompatActivity() {
         val itemTextFromOwnFields = getItemTextFromOwnFields(superScannedItem)
 
         var stockItems =
-            GlobalFunctions.FindItemsWithValuesInField(superScannedItem, controlScanningField.value ?: mutableListOf())
+            GlobalFunctions.FindItemsWithValuesInField(superScannedItem, controlScanningField.getValue() ?: mutableListOf())
         if (stockItems.count() > 0) {
             var stockItem = stockItems[0]
 
@@ -853,7 +853,7 @@ class BatchProcessingActivity : AppCompatActivity() {
                         ChooseItemSingleDialog<ItemLocation>(GetActivityContext())
                     var header = Lng.localize("Item %s is in multiple locations Please choose one.")
                     header = String.format(header, itemTextFromOwnFields)
-                    dialog.Show(header, itemLocations, null, object : IChooseItemEventListener<ItemLocation> {
+                    dialog.Show(header, ArrayList(itemLocations), null, object : IChooseItemEventListener<ItemLocation> {
                         override fun ItemsChoosed(chooseItems: ItemLocation) {
                             val selectedItem = chooseItems
 
@@ -907,7 +907,7 @@ class BatchProcessingActivity : AppCompatActivity() {
             var stockItemsFound =
                 GlobalFunctions.FindItemWithValueInAllFields(
                     superScannedItem,
-                    controlScanningField.value ?: mutableListOf()
+                    controlScanningField.getValue() ?: mutableListOf()
                 )
 
             if (stockItemsFound.count() == 0) {
@@ -919,7 +919,7 @@ class BatchProcessingActivity : AppCompatActivity() {
                 sameItemDiffFieldDialog.Show(
                     stockItemsFound,
                     itemTextFromOwnFields,
-                    object : IDialogResultClosed<Item?> {
+                    object : IDialogResultClosed<Item> {
                         override fun OnSuccessfulFinish(result: Item?) {
                             if (result == null) {
                                 DbCreateNewStockItemAndAddToLocation(superScannedItem, location)
@@ -964,7 +964,7 @@ class BatchProcessingActivity : AppCompatActivity() {
 
     private fun getItemTextFromOwnFields(superScannedItem: ScanHistoryItem): String {
         var values = ArrayList<String?>()
-        val ownFields = controlScanningField.value ?: mutableListOf()
+        val ownFields = controlScanningField.getValue() ?: mutableListOf()
         for (i in 0 until ownFields.count()) {
             if (ownFields[i].parentTypeId == 1) {
                 var value =
@@ -990,7 +990,7 @@ class BatchProcessingActivity : AppCompatActivity() {
                 // null-location error.
                 var location = GlobalFunctions.FindLocation(
                     superScannedItem,
-                    controlScanningField.value ?: mutableListOf()
+                    controlScanningField.getValue() ?: mutableListOf()
                 ).firstOrNull()
 
                 WaitDialog.HideWaitDialog()
@@ -1014,7 +1014,7 @@ class BatchProcessingActivity : AppCompatActivity() {
     private fun getScannerItemFillWithLoaction(superScannedItem: ScanHistoryItem):ScannerItem{
         var scannerItem = ScannerItem()
 
-        var controlFields = controlScanningField.value ?: mutableListOf()
+        var controlFields = controlScanningField.getValue() ?: mutableListOf()
         controlFields.forEachIndexed { index, field ->
             if(field.parentTypeId == 3) {
                 var value =
@@ -1052,11 +1052,11 @@ class BatchProcessingActivity : AppCompatActivity() {
 
         val superScannedItem = superScannedItems[index]
 
-        var location = controlLocation.value?.firstOrNull()
-        if (controlScanningField.value?.any { xs -> xs.parentTypeId == 3 } ?: false) {
+        var location = controlLocation.getValue()?.firstOrNull()
+        if (controlScanningField.getValue()?.any { xs -> xs.parentTypeId == 3 } ?: false) {
             val foundedLocation = GlobalFunctions.FindLocation(
                 superScannedItem,
-                controlScanningField.value ?: mutableListOf()
+                controlScanningField.getValue() ?: mutableListOf()
             )
             if (foundedLocation.count() > 0) {
                 location = foundedLocation.first()
@@ -1089,7 +1089,7 @@ class BatchProcessingActivity : AppCompatActivity() {
         }
 
         var stockItems =
-            GlobalFunctions.FindItemsWithValuesInField(superScannedItem, controlScanningField.value ?: mutableListOf())
+            GlobalFunctions.FindItemsWithValuesInField(superScannedItem, controlScanningField.getValue() ?: mutableListOf())
 
         if (stockItems.count() > 0) {
             var inOutEntry = CreateInOutEntryToSend(
@@ -1122,7 +1122,7 @@ class BatchProcessingActivity : AppCompatActivity() {
 
                 var location = GlobalFunctions.FindLocation(
                     superScannedItem,
-                    controlScanningField.value ?: mutableListOf()
+                    controlScanningField.getValue() ?: mutableListOf()
                 ).firstOrNull()
 
                 WaitDialog.HideWaitDialog()
@@ -1167,7 +1167,7 @@ class BatchProcessingActivity : AppCompatActivity() {
         val superScannedItem = scannedValues[index]
 
         var stockItems =
-            GlobalFunctions.FindItemsWithValuesInField(superScannedItem, controlScanningField.value ?: mutableListOf())
+            GlobalFunctions.FindItemsWithValuesInField(superScannedItem, controlScanningField.getValue() ?: mutableListOf())
 
         if (stockItems.count() > 0) {
             val stockItem = stockItems[0]
@@ -1191,11 +1191,11 @@ class BatchProcessingActivity : AppCompatActivity() {
             // getFreshByLocalId return nothing and the !! below throw.
             var fromLocation =
                 Location.Database.getFreshByLocalId(
-                    this.controlLocationFrom.value?.firstOrNull()
+                    this.controlLocationFrom.getValue()?.firstOrNull()
                 )
             var toLocation =
                 Location.Database.getFreshByLocalId(
-                    this.controlLocationTo.value?.firstOrNull()
+                    this.controlLocationTo.getValue()?.firstOrNull()
                 )
 
             // The MOVE direction set above is overwritten; the move is stored as an out and an in
@@ -1226,7 +1226,7 @@ class BatchProcessingActivity : AppCompatActivity() {
             var stockItemsFound =
                 GlobalFunctions.FindItemWithValueInAllFields(
                     superScannedItem,
-                    controlScanningField.value ?: mutableListOf()
+                    controlScanningField.getValue() ?: mutableListOf()
                 )
             if (stockItemsFound.count() == 0) {
                 superScannedItem.batchProcessErrorText =
@@ -1243,15 +1243,15 @@ class BatchProcessingActivity : AppCompatActivity() {
                 sameItemDiffFieldDialog.Show(
                     stockItemsFound,
                     itemTextFromOwnFields,
-                    object : IDialogResultClosed<Item?> {
+                    object : IDialogResultClosed<Item> {
                         override fun OnSuccessfulFinish(result: Item?) {
                             // A null result writes no entries but the row is still marked
                             // processed without an error text.
                             if (result != null) {
                                 val fromLocation =
-                                    Location.Database.getFreshByLocalId(controlLocationFrom.value?.firstOrNull())
+                                    Location.Database.getFreshByLocalId(controlLocationFrom.getValue()?.firstOrNull())
                                 val toLocation =
-                                    Location.Database.getFreshByLocalId(controlLocationTo.value?.firstOrNull())
+                                    Location.Database.getFreshByLocalId(controlLocationTo.getValue()?.firstOrNull())
                                 InOutEntry.Database.insert(
                                     CreateInOutEntryToSend(
                                         result,
@@ -1291,7 +1291,7 @@ class BatchProcessingActivity : AppCompatActivity() {
      */
     internal fun CreateInOutEntryToSend(
         stockItem: Item,
-        location: Location,
+        location: Location?,
         direction: Int,
         count: Double
     ): InOutEntry {
@@ -1304,43 +1304,43 @@ class BatchProcessingActivity : AppCompatActivity() {
 
         // Checks run in a fixed order and stop at the first failure, so only one control shows an
         // error at a time; controls already passed have their error cleared.
-        if(controlMode.value?.firstOrNull() == null){
-            controlMode.error = Lng.localize("Please choose")
+        if(controlMode.getValue()?.firstOrNull() == null){
+            controlMode.setError(Lng.localize("Please choose"))
             return false
         }
-        controlMode.error = null
-        if(controlScanningField.value?.firstOrNull() == null){
-            controlScanningField.error = Lng.localize("Please choose")
+        controlMode.setError(null)
+        if(controlScanningField.getValue()?.firstOrNull() == null){
+            controlScanningField.setError(Lng.localize("Please choose"))
             return false
         }
-        controlScanningField.error = null
+        controlScanningField.setError(null)
 
         // The single location is required in every mode but MOVE, even when location fields in the
         // scan would supply it per row.
-        if (controlLocation.value?.firstOrNull() == null
+        if (controlLocation.getValue()?.firstOrNull() == null
             && batchModeValue != BatchModeEnum.MOVE
         ) {
-            controlLocation.error = Lng.localize("Please choose")
+            controlLocation.setError(Lng.localize("Please choose"))
             return false
         }
-        controlLocation.error = null
+        controlLocation.setError(null)
 
-        if (controlLocationFrom.value?.firstOrNull() == null
+        if (controlLocationFrom.getValue()?.firstOrNull() == null
             && batchModeValue == BatchModeEnum.MOVE
         ) {
-            controlLocationFrom.error = Lng.localize("Please choose")
+            controlLocationFrom.setError(Lng.localize("Please choose"))
             return false
         }
-        controlLocationFrom.error = null
+        controlLocationFrom.setError(null)
 
-        if (controlLocationTo.value?.firstOrNull() == null
+        if (controlLocationTo.getValue()?.firstOrNull() == null
             && batchModeValue == BatchModeEnum.MOVE
         ) {
-            controlLocationTo.error = Lng.localize("Please choose")
+            controlLocationTo.setError(Lng.localize("Please choose"))
 
             return false
         }
-        controlLocationTo.error = null
+        controlLocationTo.setError(null)
 
 
         if (BatchHistoryAdapter!!.allItems.size <= 0) {
@@ -1353,11 +1353,11 @@ class BatchProcessingActivity : AppCompatActivity() {
 
         // The count control is only validated here; each row uses its own batchProcessingCount,
         // set by the count controls.
-        if(!BaseFunctions.IsDouble(controlCount.stringValue)){
-            controlCount.error = Lng.localize("Invalid number")
+        if(!BaseFunctions.IsDouble(controlCount.getStringValue())){
+            controlCount.setError(Lng.localize("Invalid number"))
             return false
         }
-        controlCount.error = null
+        controlCount.setError(null)
 
 
         return true

@@ -27,19 +27,19 @@ class ProcessMoveRecursiveDialogListener (val scannedValue: ScanHistoryItem, val
         // One entry object is inserted twice, with its direction and location changed between
         // inserts.
         val entry = activity.CreateInOutEntryToSend(result, null, DirectionEnum.MOVE, scannedValue.batchProcessingCount)
-        val from = Location.getDatabase().getFreshByLocalId(activity.controlLocationFrom.value?.firstOrNull())
-        val to = Location.getDatabase().getFreshByLocalId(activity.controlLocationTo.value?.firstOrNull())
+        val from = Location.database.getFreshByLocalId(activity.controlLocationFrom.getValue()?.firstOrNull())
+        val to = Location.database.getFreshByLocalId(activity.controlLocationTo.getValue()?.firstOrNull())
         // A move is stored as an out entry at the source and an in entry at the target
         entry.direction = DirectionEnum.OUT_ENTRY
         // The source and target locations come from the first selected id of each control; the
         // double-bang throws if either is missing.
         entry.locationId = from!!.locationId
         entry.localLocationId = from.localId
-        InOutEntry.getDatabase().insert(entry)
+        InOutEntry.database.insert(entry)
         entry.direction = DirectionEnum.IN_ENTRY
         entry.locationId = to!!.locationId
         entry.localLocationId = to.localId
-        InOutEntry.getDatabase().insert(entry)
+        InOutEntry.database.insert(entry)
         scannedValue.batchAlreadyProcessed = true
         activity.ProcessMoveRecursive(scannedValues, index + 1)
     }

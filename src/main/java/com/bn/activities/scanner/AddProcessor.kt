@@ -265,7 +265,7 @@ class AddProcessor(val activity: Activity, val onProcessingDone: (Boolean) -> Un
      * the move.
      */
     private fun ChooseLocationAndMoveItem(itemLocations: List<ItemLocation>, locationTo: Location, inOutEntry: InOutEntry) {
-        val getNameFunc:  (ItemLocation) -> String? = { it.name_ ?: ""}
+        val getNameFunc:  (ItemLocation) -> String = { it.name_ ?: ""}
         val getCountFunc:  (ItemLocation) -> Double? = { it.getCount() }
 
         val dialog = ChooseItemsDialog3<ItemLocation>(activity, Lng.localize("Choose location"), ChooseItemsListViewAdapter3.ChooseType.Single)

@@ -96,8 +96,8 @@ class FragmentScanningAuditItems constructor (var audit:Audit): Fragment() {
      * provider.
      */
     fun showSortDialog(){
-        val last=viewModel.listItemsViewModel?.dataProvider?.lastSavedSortItem
-        val sortItems=SortItem.sortItemsForAuditItems
+        val last=viewModel.listItemsViewModel?.dataProvider?.getLastSavedSortItem()
+        val sortItems=SortItem.getSortItemsForAuditItems()
         val dialog=SortDialog(requireContext(), last, sortItems)
         dialog.Show(object : IDialogResultClosed<SortItem> {
             override fun OnSuccessfulFinish(result: SortItem) {

@@ -93,8 +93,8 @@ class FragmentScanningScannedItems constructor (var audit: Audit): Fragment() {
      * the audit list.
      */
     fun showSortDialog(){
-        val last=viewModel.scannedItemsViewModel?.dataProvider?.lastSavedSortItem
-        val sortItems=SortItem.sortItemsForAuditScannedItems
+        val last=viewModel.scannedItemsViewModel?.dataProvider?.getLastSavedSortItem()
+        val sortItems=SortItem.getSortItemsForAuditScannedItems()
         val dialog=SortDialog(requireContext(), last, sortItems)
         dialog.Show(object : IDialogResultClosed<SortItem> {
             override fun OnSuccessfulFinish(result: SortItem) {

@@ -120,21 +120,18 @@ class AdapterScannerAuditItems(private val context: Context, val items: MutableL
         val viewFieldsGenerator = ViewFieldsGenerator(context, holder.binding.ownFieldsLinearLayout)
         viewFieldsGenerator.clear()
 
-        val itm = item.item
+        val itm = item.getItem()
         firstField?.let {
             holder.binding.TitleTextView.text = item.getStringValue(it.index, itm)
         }
         otherFields?.let {
             viewFieldsGenerator.renderOwnFieldsSlim(context,
                 fields = otherFields,
-                getStringValue = { field -> item.getStringValue(field.index, itm) },
-                getTextView = { doc: IDocument -> "" },
+                getFieldValue = { field -> item.getStringValue(field.index, itm) ?: "" },
+                getDocumentUrl = { doc: IDocument -> "" },
                 getDocuments = { ArrayList<IDocument>() },
-                includeLabel = true,
-                debugging = true,
-                isEditable = false,
-                showEmpty = false,
-                getHtmlColor = null)
+                renderAlsoEmptyValues = false,
+                getValueColor = null)
         }
         val missingCount = item.missingCount
         val extraCount = item.extraCount
@@ -142,15 +139,15 @@ class AdapterScannerAuditItems(private val context: Context, val items: MutableL
 
         viewFieldsGenerator.MySlimTextViewControl(Lng.localize("Count"), Formats.DecimalNumberFormatter.format(item.count))
         viewFieldsGenerator.MySlimTextViewControl(Lng.localize("Scanned count"), Formats.DecimalNumberFormatter.format(item.scannedCount))
-        viewFieldsGenerator.MySlimTextViewControl(Lng.localize("Missing count"), Formats.DecimalNumberFormatter.format(missingCount), textColor = if (missingCount > 0.0) Constants.RED_COLOR else null, valueTextColor = if (missingCount > 0.0) Constants.RED_COLOR else null)
-        viewFieldsGenerator.MySlimTextViewControl(Lng.localize("Extra count"), Formats.DecimalNumberFormatter.format(extraCount), textColor = if (extraCount > 0.0) Constants.RED_COLOR else null, valueTextColor = if (extraCount > 0.0) Constants.RED_COLOR else null)
+        viewFieldsGenerator.MySlimTextViewControl(Lng.localize("Missing count"), Formats.DecimalNumberFormatter.format(missingCount), titleColor = if (missingCount > 0.0) Constants.RED_COLOR else null, valueColor = if (missingCount > 0.0) Constants.RED_COLOR else null)
+        viewFieldsGenerator.MySlimTextViewControl(Lng.localize("Extra count"), Formats.DecimalNumberFormatter.format(extraCount), titleColor = if (extraCount > 0.0) Constants.RED_COLOR else null, valueColor = if (extraCount > 0.0) Constants.RED_COLOR else null)
         // Any ratio under 100 shows red, so 99.9 is red and only 100 or more is green.
         val progressColor = if (ratio < 100) Constants.RED_COLOR else Constants.GREEN_COLOR
 
 
         // The progress bar takes an integer, so the ratio is truncated, for example 99.9 is drawn
         // as 99.
-        viewFieldsGenerator.MySlimProgressViewControl(label = Lng.localize("Ratio"), textColor = null, progressText = item.ratioHtmlText, progressText2 = item.percentageText, null, color = progressColor, progress = ratio.toInt())
+        viewFieldsGenerator.MySlimProgressViewControl(label = Lng.localize("Ratio"), ratioValue = null, ratioHtmlValue = item.ratioHtmlText, value = item.percentageText, htmlValue = null, valueColor = progressColor, percentage = ratio.toInt())
 
         // This color is overwritten by the selector set further down, so only the later block
         // decides the final background.

@@ -31,7 +31,7 @@ class AdapterScannerAuditScannedItems(
     var onItemClickGeneralChangeListener: IGeneralItemClickListener<AuditScannedItem>? =
         null
     var onItemsCheckedChangeListener: IGeneralChangeListener? = null
-    val isFreeMode = StorageHelper.isFreeModeWithAdsAndNoSync
+    val isFreeMode = StorageHelper.getIsFreeModeWithAdsAndNoSync()
     var onDeleteItem: ((AuditScannedItem) -> Unit)? = null
 
     val permEditToAll =
@@ -163,7 +163,7 @@ class AdapterScannerAuditScannedItems(
             viewFieldsGenerator.renderOwnFieldsSlim(
                 context,
                 it,
-                { field -> item.getStringValue(field.index) },
+                { field -> item.getStringValue(field.index) ?: "" },
                 { "" },
                 { arrayListOf() },
                 null,

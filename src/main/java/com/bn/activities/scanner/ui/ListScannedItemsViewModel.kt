@@ -7,6 +7,7 @@ import com.bn.activities.audit.auditDetail.ui.ScannedItemsProvider
 import com.bn.activities.scanner.fragmentScannerAuditScannedItems.AdapterScannerAuditScannedItems
 import com.bn.databaseModels.Audit
 import com.bn.databaseModels.AuditScannedItem
+import com.bn.interfaces.IGeneralItemClickListener
 import com.bn.ui.Event
 
 class ListScannedItemsViewModel(
@@ -14,16 +15,14 @@ class ListScannedItemsViewModel(
     val audit: Audit
 ) {
     val dataProvider = ScannedItemsProvider(
-        { audit.scannedItems.sortedByDescending { it.lastChangeDateTime_2?.millis ?: 0 } },
+        { audit.scannedItems.sortedByDescending { it.getLastChangeDateTime_2()?.millis ?: 0 } },
         { refreshing -> swipeRefreshLayout_isRefreshing.value = refreshing },
         {
             adapter.value?.NotifyDataChanged()
         },
         {
             parentViewModel.setAdaptersItems()
-        },
-
-        markPendingSends = false
+        }
     )
 
     var adapter = MutableLiveData<AdapterScannerAuditScannedItems?>(null)
@@ -35,20 +34,20 @@ class ListScannedItemsViewModel(
     var scrollToTopEvent = MutableLiveData<Event<Boolean>>()
 
     val selectedItems: List<AuditScannedItem> get() {
-        return adapter.value?.selectedItems ?: arrayListOf()
+        return adapter.value?.getSelectedItems() ?: arrayListOf()
     }
 
     fun createAdapter(context: FragmentActivity) {
         adapter.value = AdapterScannerAuditScannedItems(context)
 
         adapter.value?.apply {
-            setOnDeleteItem { providerItem ->
+            onDeleteItem = { providerItem ->
                 parentViewModel.showReallyDeleteScannedItemDialogEvent.value = Event(providerItem)
             }
         }
 
         adapter.value!!.apply {
-            setOnItemClickGeneralChangeListener { item ->
+            onItemClickGeneralChangeListener = IGeneralItemClickListener { item ->
                 openItemEvent.value =
                     Event(item)
             }

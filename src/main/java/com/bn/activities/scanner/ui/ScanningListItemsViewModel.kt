@@ -7,6 +7,7 @@ import com.bn.activities.audit.auditDetail.ui.ListItemsProvider
 import com.bn.activities.scanner.fragmentScannerAuditItems.AdapterScannerAuditItems
 import com.bn.databaseModels.Audit
 import com.bn.databaseModels.AuditItem
+import com.bn.interfaces.IGeneralItemClickListener
 import com.bn.ui.Event
 
 class ScanningListItemsViewModel(
@@ -14,16 +15,14 @@ class ScanningListItemsViewModel(
     val audit: Audit
 ) {
     val dataProvider = ListItemsProvider(
-        { audit.auditItems.sortedByDescending { it.lastChangeDateTime_2?.millis ?: 0 } },
+        { audit.auditItems.sortedByDescending { it.getLastChangeDateTime_2()?.millis ?: 0 } },
         { refreshing -> swipeRefreshLayout_isRefreshing.value = refreshing },
         {
             adapter.value?.NotifyDataChanged()
         },
         {
             parentViewModel.setAdaptersItems()
-        },
-
-        markPendingSends = false
+        }
     )
 
     var adapter = MutableLiveData<AdapterScannerAuditItems?>(null)
@@ -35,7 +34,7 @@ class ScanningListItemsViewModel(
     var scrollToTopEvent = MutableLiveData<Event<Boolean>>()
 
     val selectedItems: List<AuditItem> get() {
-        return adapter.value?.selectedItems ?: arrayListOf()
+        return adapter.value?.getSelectedItems() ?: arrayListOf()
     }
 
     fun onOpenClicked() {
@@ -52,7 +51,7 @@ class ScanningListItemsViewModel(
         dataProvider.reloadData()
 
         adapter.value!!.apply {
-            setOnItemClickGeneralChangeListener { item ->
+            onItemClickGeneralChangeListener = IGeneralItemClickListener { item ->
                 openItemEvent.value =
                     Event(item)
             }

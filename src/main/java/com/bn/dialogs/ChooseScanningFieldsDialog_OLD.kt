@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bn.R
 import com.bn.adapters.ChooseItemsListViewAdapter
+import com.bn.databaseModels.OwnField
 import com.bn.databinding.DialogChooseScanningFieldsOldBinding
 import com.bn.interfaces.IChooseScanningFieldEventListener
 import com.bn.interfaces.INameCount
@@ -177,7 +178,7 @@ class ChooseScanningFieldsDialog_OLD<T : INameCount, U: INameCount>(
             if(iChooseItemEventListener != null){
                 val selectedFields = itemFieldsAdapter!!.GetSelectedItems()
                 val selectedLocationFields = locationsFieldsAdapter!!.GetSelectedItems()
-                iChooseItemEventListener!!.Chosen(selectedFields, selectedLocationFields)
+                iChooseItemEventListener!!.Chosen(selectedFields as List<OwnField>, selectedLocationFields as List<OwnField>)
             }
         }
 

@@ -193,14 +193,14 @@ public class ScannerQRActivity extends FragmentActivity {
      */
     private void AnimateStopScanner()
     {
-        AnimationHelper.ShowZoomOutAndHideView(GetActivityContext(), imageButtonPauseForAnimation);
+        AnimationHelper.INSTANCE.ShowZoomOutAndHideView(GetActivityContext(), imageButtonPauseForAnimation);
         ShowScanningOff();
         isScannerStopped = true;
     }
 
     private void AnimateStartScanner()
     {
-        AnimationHelper.ShowZoomOutAndHideView(GetActivityContext(), imageButtonPlayForAnimation);
+        AnimationHelper.INSTANCE.ShowZoomOutAndHideView(GetActivityContext(), imageButtonPlayForAnimation);
         ShowScanningOn();
         isScannerStopped = false;
     }

@@ -20,7 +20,7 @@ public class ScannerExternalController extends BaseScannerController {
   protected OwnField GetFirstOwnField() {
     OwnField field = null;
     // parent type 1 = item fields, value type 5 = external scanner field
-    List<OwnField> fields = OwnField.Companion_2.getByParentTypeId(1);
+    List<OwnField> fields = OwnField.Companion.getByParentTypeId(1);
 
     for (int i = 0; i < fields.size(); i++) {
       if (fields.get(i).getValueTypeId() == 5) {
@@ -48,7 +48,7 @@ public class ScannerExternalController extends BaseScannerController {
     List<OwnField> list = new ArrayList<>();
     List<LocalRemoteId> ids = StorageHelper.BarcodeScanningOwnFields.get();
     for (LocalRemoteId idItem : ids) {
-      OwnField ownField = (OwnField) OwnField.Companion_2.getDatabase().getCache().getByIds(idItem.getLocalId(), idItem.getRemoteId());
+      OwnField ownField = (OwnField) OwnField.Companion.getDatabase().getCache().getByIds(idItem.getLocalId(), idItem.getRemoteId());
       
       if (ownField != null)
         list.add(ownField);

@@ -21,7 +21,7 @@ public class ScannerNFCController extends BaseScannerController {
         List<OwnField> list = new ArrayList<>();
         List<LocalRemoteId> ids = StorageHelper.NFCScanningOwnFields.get();
         for (LocalRemoteId idItem : ids) {
-            OwnField ownField = (OwnField) OwnField.Companion_2
+            OwnField ownField = (OwnField) OwnField.Companion
                     .getDatabase()
                     .getCache()
                     .getByIds(idItem.getLocalId(), idItem.getRemoteId());
@@ -37,7 +37,7 @@ public class ScannerNFCController extends BaseScannerController {
     protected OwnField GetFirstOwnField() {
         OwnField field = null;
         // parent type 1 = item fields, value type 6 = NFC field
-        List<OwnField> fields = OwnField.Companion_2.getByParentTypeId(1);
+        List<OwnField> fields = OwnField.Companion.getByParentTypeId(1);
 
         for (int i = 0; i < fields.size(); i++) {
             if (fields.get(i).getValueTypeId() == 6) {

@@ -493,15 +493,13 @@ public abstract class BaseScannerController {
     // from
     inOutEntry.setDirection(DirectionEnum.OUT_ENTRY);
     inOutEntry.setLocationId(itemLocation_from.locationId);
-    // The local location id is set from the server location id on both sides here, unlike
-    // AddItemTo which uses localId.
-    inOutEntry.setLocalLocationId(itemLocation_from.locationId);
+    inOutEntry.setLocalLocationId(itemLocation_from.localLocationId);
     InOutEntry.Companion.getDatabase().insert(inOutEntry);
 
     // to
     inOutEntry.setDirection(DirectionEnum.IN_ENTRY);
     inOutEntry.setLocationId(scannedLocation_to.getLocationId());
-    inOutEntry.setLocalLocationId(scannedLocation_to.getLocationId());
+    inOutEntry.setLocalLocationId(scannedLocation_to.localId);
     InOutEntry.Companion.getDatabase().insert(inOutEntry);
 
     WaitDialog.HideWaitDialog();

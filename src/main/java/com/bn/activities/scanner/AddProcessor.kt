@@ -234,6 +234,7 @@ class AddProcessor(val activity: Activity, val onProcessingDone: (Boolean) -> Un
             inOutEntry.direction = DirectionEnum.IN_ENTRY
             WaitDialog.ShowWaitDialog(activity, String.format(Lng.localize("Adding item to %s"), location.name_))
             InOutEntry.database.insert(inOutEntry)
+            WaitDialog.HideWaitDialog()
 
             onProcessingDone(true)
         }
@@ -249,12 +250,12 @@ class AddProcessor(val activity: Activity, val onProcessingDone: (Boolean) -> Un
 
         inOutEntry.direction = DirectionEnum.OUT_ENTRY
         inOutEntry.locationId = locationFrom.locationId
-        inOutEntry.localLocationId = locationFrom.locationId
+        inOutEntry.localLocationId = locationFrom.localLocationId
         InOutEntry.database.insert(inOutEntry)
 
         inOutEntry.direction = DirectionEnum.IN_ENTRY
         inOutEntry.locationId = locationTo.locationId
-        inOutEntry.localLocationId = locationTo.locationId
+        inOutEntry.localLocationId = locationTo.localId
         InOutEntry.database.insert(inOutEntry)
 
         onProcessingDone(true)

@@ -1286,8 +1286,7 @@ class BatchProcessingActivity : AppCompatActivity() {
     }
 
     /**
-     * The note is read from the layout's NoteEditText, not from controlNote, each time an entry is
-     * built.
+     * The note is read from the note control each time an entry is built.
      */
     internal fun CreateInOutEntryToSend(
         stockItem: Item,
@@ -1295,7 +1294,7 @@ class BatchProcessingActivity : AppCompatActivity() {
         direction: Int,
         count: Double
     ): InOutEntry {
-        var note = binding.NoteEditText.getText().toString()
+        var note = controlNote.getValue() ?: ""
         return InOutEntry.Build(stockItem, count, location, direction, note)
     }
 

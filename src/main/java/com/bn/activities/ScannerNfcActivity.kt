@@ -1,58 +1,68 @@
 package com.bn.activities
 
-import android.app.Activity
-import android.app.PendingIntent
 import android.content.Intent
-import android.nfc.NfcAdapter
-import android.nfc.Tag
 import android.os.Bundle
-import android.widget.TextView
-import com.bn.business.Lng
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+
+import com.bn.R
+import com.bn.activities.scanner.NfcScannerViewController
+import com.bn.business.ScannerNFCController
+import com.bn.helpers.GlobalAdapters
 import com.bn.interfaces.IScanerScannedEventListener
-import com.bn.model.SuperScannedItem
+import com.bn.model.ScannedNFCItem
 
 /**
- * Reads one NFC tag and hands its id, as hex text, to the listener set before the start; then closes.
+ * Reads NFC tags: each tag id becomes a scanned value for ScannerNFCController, which handles it
+ * by the scanning mode set before the screen opens.
  */
-class ScannerNfcActivity : Activity() {
+class ScannerNfcActivity : AppCompatActivity() {
 
     companion object {
-        private var listener: IScanerScannedEventListener<SuperScannedItem>? = null
-
-        @JvmStatic
-        fun SetScannerEventListener(scannedListener: IScanerScannedEventListener<SuperScannedItem>?) {
-            listener = scannedListener
+        var ScannerEventListener: IScanerScannedEventListener<*>? = null
+        /**
+         * The reader is mostly started to read one tag for a field (mode 100: hand the value to
+         * the listener and close), so that is the mode unless SetScanningMode says otherwise.
+         */
+        private var ScanningMode = 100
+        @JvmStatic fun SetScanningMode(mode: Int) {
+            ScanningMode = mode
+        }
+        @JvmStatic fun SetScannerEventListener(listener: IScanerScannedEventListener<*>?) {
+            ScannerEventListener = listener
         }
     }
 
-    private var nfcAdapter: NfcAdapter? = null
+    private var scannerController: ScannerNFCController? = null
+    private var nfcScanner: NfcScannerViewController? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val text = TextView(this)
-        nfcAdapter = NfcAdapter.getDefaultAdapter(this)
-        text.text = Lng.localize(if (nfcAdapter == null) "NFC is not available" else "Hold an NFC tag to the phone")
-        setContentView(text)
-        onNewIntent(intent)
+        setContentView(R.layout.activity_scanner_nfc)
+        overridePendingTransition(R.anim.activity_anim_slide_in_up, R.anim.activity_anim_slide_out_up)
+
+        nfcScanner = NfcScannerViewController(this, findViewById<LinearLayout>(R.id.ScannerHolderLinearLayout)!!, { value ->
+            val scannedItem = ScannedNFCItem()
+            scannedItem.Value = value
+            scannerController!!.ScannedItem(scannedItem)
+        }, ScannerNfcActivity::class.java)
+
+        scannerController = ScannerNFCController(this, ScannerEventListener, ScanningMode)
     }
 
     override fun onResume() {
         super.onResume()
-        val pending = PendingIntent.getActivity(this, 0, Intent(this, javaClass).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE)
-        nfcAdapter?.enableForegroundDispatch(this, pending, null, null)
+        nfcScanner?.onResume()
+        GlobalAdapters.getBarcodesBatchHistoryListViewAdapter(this).SetProcessingMode(false)
     }
 
     override fun onPause() {
         super.onPause()
-        nfcAdapter?.disableForegroundDispatch(this)
+        nfcScanner?.onPause()
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        val tag: Tag = intent?.getParcelableExtra(NfcAdapter.EXTRA_TAG) ?: return
-        val scannedItem = SuperScannedItem()
-        scannedItem.addScannedValue(tag.id.joinToString("") { "%02X".format(it) })
-        listener?.OnScanned(scannedItem)
-        finish()
+        nfcScanner?.onNewIntent(intent)
     }
 }

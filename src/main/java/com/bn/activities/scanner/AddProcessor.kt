@@ -234,6 +234,7 @@ class AddProcessor(val activity: Activity, val onProcessingDone: (Boolean) -> Un
             inOutEntry.direction = DirectionEnum.IN_ENTRY
             WaitDialog.ShowWaitDialog(activity, String.format(Lng.localize("Adding item to %s"), location.name_))
             InOutEntry.database.insert(inOutEntry)
+            WaitDialog.HideWaitDialog()
 
             onProcessingDone(true)
         }
@@ -249,12 +250,12 @@ class AddProcessor(val activity: Activity, val onProcessingDone: (Boolean) -> Un
 
         inOutEntry.direction = DirectionEnum.OUT_ENTRY
         inOutEntry.locationId = locationFrom.locationId
-        inOutEntry.localLocationId = locationFrom.locationId
+        inOutEntry.localLocationId = locationFrom.localLocationId
         InOutEntry.database.insert(inOutEntry)
 
         inOutEntry.direction = DirectionEnum.IN_ENTRY
         inOutEntry.locationId = locationTo.locationId
-        inOutEntry.localLocationId = locationTo.locationId
+        inOutEntry.localLocationId = locationTo.localId
         InOutEntry.database.insert(inOutEntry)
 
         onProcessingDone(true)
@@ -265,7 +266,7 @@ class AddProcessor(val activity: Activity, val onProcessingDone: (Boolean) -> Un
      * the move.
      */
     private fun ChooseLocationAndMoveItem(itemLocations: List<ItemLocation>, locationTo: Location, inOutEntry: InOutEntry) {
-        val getNameFunc:  (ItemLocation) -> String? = { it.name_ ?: ""}
+        val getNameFunc:  (ItemLocation) -> String = { it.name_ ?: ""}
         val getCountFunc:  (ItemLocation) -> Double? = { it.getCount() }
 
         val dialog = ChooseItemsDialog3<ItemLocation>(activity, Lng.localize("Choose location"), ChooseItemsListViewAdapter3.ChooseType.Single)
@@ -321,7 +322,7 @@ class AddProcessor(val activity: Activity, val onProcessingDone: (Boolean) -> Un
     }
 
     private fun ShowDialogYouHaveItemsWithSameBarcodeButInDifferentFields(scannedBarcodeItem: ScannerItem,
-                                                 similarItems: MutableList<Item>, onItemChosen: (Item) -> Unit, scannedLocation: Location?) {
+                                                 similarItems: List<Item>, onItemChosen: (Item) -> Unit, scannedLocation: Location?) {
         // The scanned barcode fields are passed as one comma-separated string for display.
         SameItemDiffFieldDialog(activity).Show(similarItems, scannedBarcodeItem.GetCommaSeparatedBarcodeFields(), object : IDialogResultClosed<Item> {
             override fun OnSuccessfulFinish(result: Item?) {

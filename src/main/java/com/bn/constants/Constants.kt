@@ -14,8 +14,10 @@ object Constants {
      */
     const val BREAKING_CHANGES_VERSION = 15
 
-    private val RED_COLOR = Color.parseColor("#FF0000")
-    private val GREEN_COLOR = Color.parseColor("#ff5e9a19")
+    @JvmField
+    val RED_COLOR = Color.parseColor("#FF0000")
+    @JvmField
+    val GREEN_COLOR = Color.parseColor("#ff5e9a19")
     private val ORANGE_VIOLET = Color.parseColor("#ff6a1b9a")
 
     fun getRED_COLOR(): Int {

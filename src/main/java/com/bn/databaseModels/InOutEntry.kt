@@ -301,6 +301,12 @@ open class InOutEntry : DatabaseTable() {
     @Transient @DbIgnore
     var supplierOrderName: String? = null
 
+    /**
+     * Selection in the lists of entries; not stored.
+     */
+    @Transient @DbIgnore
+    var isChecked: Boolean = false
+
     var f_1: String? = null
 
     var f_2: String? = null

@@ -235,7 +235,7 @@ class Location : DatabaseTable(), INameCount {
         return localId
     }
 
-    fun getLocalRemoteId(): LocalRemoteId {
+    val localRemoteId: LocalRemoteId get() {
         return LocalRemoteId(localId, locationId)
     }
 

@@ -124,17 +124,17 @@ class FragmentItemDetails : Fragment() {
                 // file is opened only when the error list is empty and a file was returned.
                 override fun onPostExecute(result: PdfCreator.PdfGeneratedResult) {
                     WaitDialog.HideWaitDialog()
-                    if (result.getErrors().size > 0) {
-                        Snackbar.make(binding.root, java.lang.String.join("; ", result.getErrors()), Snackbar.LENGTH_LONG).show()
-                    } else if (result.getErrors().size == 0 && result.getFile() != null) {
-                        BaseFunctions.ShowToastLong(GetActivityContext(), java.lang.String.format(Lng.localize("Saved to %s"), result.getFile()?.getAbsolutePath() ?: ""))
+                    if (result.errors.size > 0) {
+                        Snackbar.make(binding.root, java.lang.String.join("; ", result.errors), Snackbar.LENGTH_LONG).show()
+                    } else if (result.errors.size == 0 && result.file != null) {
+                        BaseFunctions.ShowToastLong(GetActivityContext(), java.lang.String.format(Lng.localize("Saved to %s"), result.file?.getAbsolutePath() ?: ""))
                         // The viewer launch is posted to the main looper so it runs after the
                         // toast call has returned, not inside onPostExecute itself.
                         Handler().post(Runnable {
                             // The authority must equal the application package name plus
                             // ".provider", so it has to match the FileProvider declared for the
                             // app or getUriForFile throws.
-                            val uri = FileProvider.getUriForFile(this@FragmentItemDetails.requireContext(), this@FragmentItemDetails.requireContext().getApplicationContext().getPackageName() + ".provider", result.getFile()!!)
+                            val uri = FileProvider.getUriForFile(this@FragmentItemDetails.requireContext(), this@FragmentItemDetails.requireContext().getApplicationContext().getPackageName() + ".provider", result.file!!)
                             val intent: Intent? = Intent(Intent.ACTION_VIEW)
                             intent!!.setDataAndType(uri, "application/pdf")
                             intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY

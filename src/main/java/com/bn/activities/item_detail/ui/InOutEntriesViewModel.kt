@@ -35,27 +35,27 @@ class InOutEntriesViewModel {
         // The add button needs only one of the two add permissions, In or Out.
         fabAddVisible.setValue(
             Permission.Database
-                .getCache().hasPermissions(PermissionsEnum.InOutEntries_Add_In) || Permission.Database
-                .getCache().hasPermissions(PermissionsEnum.InOutEntries_Add_Out)
+                .cache.hasPermissions(PermissionsEnum.InOutEntries_Add_In) || Permission.Database
+                .cache.hasPermissions(PermissionsEnum.InOutEntries_Add_Out)
         )
         // With two or more rows selected, the delete button follows the Delete permission.
         if (lst.size > 1) {
             fabDeleteVisible.setValue(
                 Permission.Database
-                    .getCache().hasPermissions(PermissionsEnum.InOutEntries_Delete)
+                    .cache.hasPermissions(PermissionsEnum.InOutEntries_Delete)
             )
         }
         // With exactly one row selected, the same Delete permission rule applies.
         if (lst.size == 1) {
             fabDeleteVisible.setValue(
                 Permission.Database
-                    .getCache().hasPermissions(PermissionsEnum.InOutEntries_Delete)
+                    .cache.hasPermissions(PermissionsEnum.InOutEntries_Delete)
             )
         }
         if (lst.size == 0) {
             // Nothing selected, so there is nothing to delete
             Permission.Database
-                .getCache().hasPermissions(PermissionsEnum.InOutEntries_Delete)
+                .cache.hasPermissions(PermissionsEnum.InOutEntries_Delete)
             // With zero rows selected, the delete button is hidden even when the Delete permission
             // is granted.
             fabDeleteVisible.setValue(false)

@@ -33,7 +33,7 @@ class ItemDetail_InOutEntriesListViewAdapter(private val context: Context) : Rec
      * Checkboxes start visible only if the user holds the delete permission for in/out entries.
      */
     private var isCheckBoxVisible: Boolean =
-        Permission.Database.getCache().hasPermissions(PermissionsEnum.InOutEntries_Delete)
+        Permission.Database.cache.hasPermissions(PermissionsEnum.InOutEntries_Delete)
     private var layoutInflater: LayoutInflater? = null
 
     val translatedLocationFrom = Lng.localize("Location from")

@@ -66,9 +66,9 @@ class AdapterBottomSheetLocations(
      */
     init {
         hasPermissionForPrices =
-            Permission.Database.getCache().hasPermissions(PermissionsEnum.InOut_Prices_View)
+            Permission.Database.cache.hasPermissions(PermissionsEnum.InOut_Prices_View)
         hasPermissionForEditing =
-            Permission.Database.getCache().hasPermissions(PermissionsEnum.Locations_Edit)
+            Permission.Database.cache.hasPermissions(PermissionsEnum.Locations_Edit)
     }
 
     fun NotifyDataChanged() {

@@ -46,7 +46,7 @@ class AdapterListLocations(
 
 
     private var isCheckBoxVisible = true
-    private var hasPermissionForPrices = Permission.Database.getCache().hasPermissions(PermissionsEnum.InOut_Prices_View)
+    private var hasPermissionForPrices = Permission.Database.cache.hasPermissions(PermissionsEnum.InOut_Prices_View)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Each inflate overwrites this shared field, so it always points at the most recently
         // created row, not the one being bound; rows use holder.binding instead.

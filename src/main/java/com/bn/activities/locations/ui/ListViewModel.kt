@@ -52,24 +52,24 @@ class ListViewModel {
         // With several items selected, edit stays hidden because "&& false" always yields false;
         // delete and add follow the edit permission.
         if (cnt > 1) {
-            fabEditVisible.value = (Permission.Database.getCache().hasPermissions(PermissionsEnum.Locations_Edit) && false)
-            fabDeleteVisible.value = (Permission.Database.getCache().hasPermissions(PermissionsEnum.Locations_Edit))
+            fabEditVisible.value = (Permission.Database.cache.hasPermissions(PermissionsEnum.Locations_Edit) && false)
+            fabDeleteVisible.value = (Permission.Database.cache.hasPermissions(PermissionsEnum.Locations_Edit))
             fabOpenVisible.value = (false)
-            fabAddVisible.value = (Permission.Database.getCache().hasPermissions(PermissionsEnum.Locations_Edit))
+            fabAddVisible.value = (Permission.Database.cache.hasPermissions(PermissionsEnum.Locations_Edit))
         }
         // Exactly one selection is the only case where edit can be shown.
         if (cnt == 1) {
-            fabEditVisible.value = (Permission.Database.getCache().hasPermissions(PermissionsEnum.Locations_Edit))
-            fabDeleteVisible.value = (Permission.Database.getCache().hasPermissions(PermissionsEnum.Locations_Edit))
+            fabEditVisible.value = (Permission.Database.cache.hasPermissions(PermissionsEnum.Locations_Edit))
+            fabDeleteVisible.value = (Permission.Database.cache.hasPermissions(PermissionsEnum.Locations_Edit))
             fabOpenVisible.value = (false)
-            fabAddVisible.value = (Permission.Database.getCache().hasPermissions(PermissionsEnum.Locations_Edit))
+            fabAddVisible.value = (Permission.Database.cache.hasPermissions(PermissionsEnum.Locations_Edit))
         }
         // With nothing selected, only add can be visible; open is hidden for every count.
         if (cnt == 0) {
-            fabEditVisible.value = (Permission.Database.getCache().hasPermissions(PermissionsEnum.Locations_Edit) && false)
-            fabDeleteVisible.value = (Permission.Database.getCache().hasPermissions(PermissionsEnum.Locations_Edit) && false)
+            fabEditVisible.value = (Permission.Database.cache.hasPermissions(PermissionsEnum.Locations_Edit) && false)
+            fabDeleteVisible.value = (Permission.Database.cache.hasPermissions(PermissionsEnum.Locations_Edit) && false)
             fabOpenVisible.value = (false)
-            fabAddVisible.value = (Permission.Database.getCache().hasPermissions(PermissionsEnum.Locations_Edit))
+            fabAddVisible.value = (Permission.Database.cache.hasPermissions(PermissionsEnum.Locations_Edit))
         }
     }
 

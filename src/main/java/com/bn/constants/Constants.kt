@@ -18,7 +18,8 @@ object Constants {
     val RED_COLOR = Color.parseColor("#FF0000")
     @JvmField
     val GREEN_COLOR = Color.parseColor("#ff5e9a19")
-    private val ORANGE_VIOLET = Color.parseColor("#ff6a1b9a")
+    @JvmField
+    val ORANGE_VIOLET = Color.parseColor("#ff6a1b9a")
 
     fun getRED_COLOR(): Int {
         return Constants.RED_COLOR

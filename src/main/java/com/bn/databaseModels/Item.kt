@@ -302,7 +302,7 @@ class Item : ThirtyFieldsDatabaseTable(), INameCount {
          * similar list holds items where each mismatched value still turns up in some other field
          * of the item.
          */
-        fun getItemsByScannedFields(scannedItem : ScannerItem): FindItemResult?
+        fun getItemsByScannedFields(scannedItem : ScannerItem): FindItemResult
         {
             var equalsItems = ArrayList<Item>();
             var smilarItems = ArrayList<Item>();

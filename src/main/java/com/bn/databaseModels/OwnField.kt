@@ -1,6 +1,7 @@
 package com.bn.databaseModels
 
 import com.bn.business.Lng
+import com.bn.constants.OwnFieldParentTypeEnum
 import com.bn.database.Anotation.DbIgnore
 import com.bn.database.Anotation.DbRemoteKey
 import com.bn.database.Anotation.DbTableName
@@ -71,6 +72,19 @@ class OwnField : DatabaseTable(), INameCount {
     override fun getName_(): String? = name
 
     override fun getLocalId(): Int = localId
+
+    /**
+     * The field as a scanning field list shows it: what it belongs to, then its name, e.g. "Location: Name".
+     */
+    fun getTextRepresentation(): String {
+        val owner = when (parentTypeId) {
+            OwnFieldParentTypeEnum.ITEM -> Lng.localize("Item")
+            OwnFieldParentTypeEnum.PARENT_ITEM -> Lng.localize("Parent item")
+            OwnFieldParentTypeEnum.LOCATION -> Lng.localize("Location")
+            else -> null
+        }
+        return if (owner == null) name ?: "" else "$owner: ${name ?: ""}"
+    }
     /**
      * Fields carry no quantity, so the count is always zero.
      */

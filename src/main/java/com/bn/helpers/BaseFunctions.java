@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -263,6 +264,12 @@ public class BaseFunctions {
         return BitmapFactory.decodeFile(path);
     }
 
+    public static Bitmap rotateBitmap(Bitmap bitmap, int degrees) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
     public static byte[] BitmapToByteArray(Bitmap bitmap) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -303,24 +310,24 @@ public class BaseFunctions {
     /**
      * Copies a local file into the user's documents folder and opens it.
      */
-    public static File saveDocumentIntoFileForUser(Activity activity, String fileName, String filePath) throws IOException {
-        return saveDocumentIntoFileForUser(activity, fileName, getFileData(new File(filePath)));
+    public static File saveDocumentIntoFileForUser(Context context, String fileName, String filePath) throws IOException {
+        return saveDocumentIntoFileForUser(context, fileName, getFileData(new File(filePath)));
     }
 
-    public static File saveDocumentIntoFileForUser(Activity activity, String fileName, byte[] data) throws IOException {
-        File file = new File(Constants.INSTANCE.getPublicFolder(activity), fileName);
+    public static File saveDocumentIntoFileForUser(Context context, String fileName, byte[] data) throws IOException {
+        File file = new File(Constants.INSTANCE.getPublicFolder(context), fileName);
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(data);
         }
-        ShowToastLong(activity, String.format(Lng.localize("Saved into %s"), file.getAbsolutePath()));
+        ShowToastLong(context, String.format(Lng.localize("Saved into %s"), file.getAbsolutePath()));
         return file;
     }
 
-    public static File saveLocalDocumentIntoFileForUser(Activity activity, IDocument document) throws IOException {
+    public static File saveLocalDocumentIntoFileForUser(Context context, IDocument document) throws IOException {
         String fileName = document.getOriginalFileName() != null && !document.getOriginalFileName().isEmpty()
                 ? document.getOriginalFileName()
                 : UUID.randomUUID().toString() + "." + document.getExtension();
-        return saveDocumentIntoFileForUser(activity, fileName, document.getAndroidPhotoFileName());
+        return saveDocumentIntoFileForUser(context, fileName, document.getAndroidPhotoFileName());
     }
 
     private static void copy(InputStream in, OutputStream out) throws IOException {

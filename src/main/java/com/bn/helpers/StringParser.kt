@@ -53,6 +53,13 @@ object StringParser {
         }
     }
 
+    /**
+     * A field with no value: null, empty, or the text "null" that an unset value was once saved as.
+     */
+    fun isNullOrEmptyOrNullValue(value: String?): Boolean {
+        return value.isNullOrEmpty() || value == "null"
+    }
+
     fun getMinimumAlertCountValue(value: String?): Float {
         return try {
             // Null or unparsable input falls into the catch and yields 0.

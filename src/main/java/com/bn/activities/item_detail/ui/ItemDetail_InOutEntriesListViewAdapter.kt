@@ -209,7 +209,7 @@ class ItemDetail_InOutEntriesListViewAdapter(private val context: Context) : Rec
         //endregion
 
         //region TITLE
-        binding.TitleTextView.setText(inOutEntry.getLocationName())
+        binding.TitleTextView.setText(inOutEntry.locationName)
         //endregion
 
         //region LIST ITEMS
@@ -226,11 +226,11 @@ class ItemDetail_InOutEntriesListViewAdapter(private val context: Context) : Rec
         if (isEntryFromMove) {
             ownFieldsGenerator.MySlimTextViewControl(
                 translatedLocationFrom,
-                inOutEntryMove?.inEntry?.getLocationName()?:""
+                inOutEntryMove?.inEntry?.locationName?:""
             )
             ownFieldsGenerator.MySlimTextViewControl(
                 translatedLocationTo,
-                inOutEntryMove?.outEntry?.getLocationName()?:""
+                inOutEntryMove?.outEntry?.locationName?:""
             )
         }
 

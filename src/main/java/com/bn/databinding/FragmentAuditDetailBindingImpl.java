@@ -170,6 +170,12 @@ public class FragmentAuditDetailBindingImpl extends FragmentAuditDetailBinding i
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observables, so this always returns false.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -42,10 +42,10 @@ public class ItemsSorter {
             if (locations1 != null && locations2 != null)
               return locations1.compareTo(locations2);
           } else if (sortItem.getType() == SortItem.SortType.CreatedDate) {
-            return Long.valueOf(s1.getRemoteId()).compareTo(s2.getRemoteId());
+            return Integer.valueOf(s1.getRemoteId()).compareTo(s2.getRemoteId());
           } else if (sortItem.getType() == SortItem.SortType.ItemField) {
             if (cf == null)
-              return Long.valueOf(s1.getRemoteId()).compareTo(s2.getRemoteId());
+              return Integer.valueOf(s1.getRemoteId()).compareTo(s2.getRemoteId());
             // value type 2 = number, 4 and 10 = date values
             if (cf.getValueTypeId() == 2) {
               return Double.compare(s1.getDouble(cf.getIndex()), s2.getDouble(cf.getIndex()));
@@ -56,7 +56,7 @@ public class ItemsSorter {
               return s1.getStringValue(cf.getIndex()).compareTo(s2.getStringValue(cf.getIndex()));
             }
           }
-          return Long.valueOf(s1.getRemoteId()).compareTo(s2.getRemoteId());
+          return Integer.valueOf(s1.getRemoteId()).compareTo(s2.getRemoteId());
 
         } catch (Exception e) {
           return 1;

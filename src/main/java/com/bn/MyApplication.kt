@@ -1,9 +1,12 @@
 package com.bn
 
 import android.app.Application
+import com.bn.databaseBcd.DbAppHandler
 
 /**
- * The application object; the database and the background jobs reach the context through it.
+ * The application object; the database and the background jobs reach the context through it. It opens
+ * the database first, since a model's table helper must not be the first to do it (creating the tables
+ * reads every model's helper).
  */
 class MyApplication : Application() {
 
@@ -17,5 +20,6 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        DbAppHandler.getInstance()
     }
 }

@@ -1,0 +1,59 @@
+package com.bn.testing
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.bn.databaseBcd.DatabaseTableHelper
+import com.bn.helpers.GlobalVariables
+import com.bn.model.AppCredentials
+import com.bn.model.AppSettings
+import com.bn.storage.StorageHelper
+import net.danlew.android.joda.JodaTimeAndroid
+import org.junit.rules.ExternalResource
+import java.lang.reflect.Modifier
+
+/**
+ * Starts each test from an empty database, fresh settings and no state handed between screens. The
+ * database handler and the models' table helpers are process-wide singletons, so they outlive a
+ * Robolectric test; their tables are emptied and their caches cleared instead.
+ */
+class FreshAppRule : ExternalResource() {
+
+    override fun before() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        JodaTimeAndroid.init(context)
+        StorageHelper.init(context)
+        GlobalVariables.AppCredentials = AppCredentials()
+        GlobalVariables.AppSettings = AppSettings()
+        GlobalVariables.SelectedItem = null
+        GlobalVariables.ActivityAddEditItem_EditedItem = null
+        GlobalVariables.ActivityAddEditItem_Listener = null
+        GlobalVariables.ScannedItem = null
+        GlobalVariables.ScannerScannedItem = null
+        GlobalVariables.ScannerLocation = null
+        MODELS.forEach { emptyTables(Class.forName(it)) }
+    }
+
+    private fun emptyTables(model: Class<*>) {
+        for (field in model.declaredFields) {
+            if (!Modifier.isStatic(field.modifiers)) continue
+            field.isAccessible = true
+            val helper = field.get(null) ?: continue
+            if (helper is DatabaseTableHelper<*>) {
+                helper.deleteAll()
+            } else {
+                helper.javaClass.methods.firstOrNull { it.name == "getCache" && it.parameterCount == 0 }
+                    ?.let { (it.invoke(helper) as? com.bn.databaseBcd.dbHelpers.AbstractCacheProvider<*>)?.clear() }
+            }
+        }
+    }
+
+    companion object {
+        private val MODELS = listOf(
+            "AccountSetting", "Audit", "AuditItem", "AuditScannedItem", "AuditTemplate", "AuditTemplateItem", "Category",
+            "CustomEnum", "CustomEnumData", "InOutEntry", "Item", "ItemCategory", "ItemDocument", "ItemLocation", "ItemState",
+            "ItemTag", "LocalizationValue", "Location", "LocationGroup", "OwnField", "ParentItem", "ParentItemCategory",
+            "ParentItemDocument", "ParentItemLocation", "Partner", "PartnerOrder", "PartnerOrderDocument", "PartnerOrderItem",
+            "PartnerOrderParentItem", "Permission", "User"
+        ).map { "com.bn.databaseModels.$it" } + listOf("bn.databaseModels.State", "bn.databaseModels.Tag")
+    }
+}

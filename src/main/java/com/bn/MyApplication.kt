@@ -2,11 +2,13 @@ package com.bn
 
 import android.app.Application
 import com.bn.databaseBcd.DbAppHandler
+import com.bn.storage.StorageHelper
 
 /**
  * The application object; the database and the background jobs reach the context through it. It opens
- * the database first, since a model's table helper must not be the first to do it (creating the tables
- * reads every model's helper).
+ * the settings and then the database first, since a model's table helper must not be the first to open
+ * the database (creating the tables reads every model's helper), and opening it may migrate an old
+ * database, which reads the settings.
  */
 class MyApplication : Application() {
 
@@ -20,6 +22,7 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        StorageHelper.init(this)
         DbAppHandler.getInstance()
     }
 }

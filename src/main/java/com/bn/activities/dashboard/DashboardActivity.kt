@@ -105,8 +105,8 @@ class DashboardActivity : AppCompatActivity() {
     }
 
     private fun addDashboardItems() {
-        val a1 = DashboardItemControl(this, R.drawable.icon_add, Constants.getRED_COLOR(), "Title", "Subtitle")
-        val a2 = DashboardItemControl(this, R.drawable.icon_add, Constants.getGREEN_COLOR(), "Title", "Subtitle")
+        val a1 = DashboardItemControl(this, R.drawable.icon_add, Constants.RED_COLOR, "Title", "Subtitle")
+        val a2 = DashboardItemControl(this, R.drawable.icon_add, Constants.GREEN_COLOR, "Title", "Subtitle")
         val a3 = DashboardItemControl(this, R.drawable.icon_add, ContextCompat.getColor(this, R.color.md_amber500), "Settings", null)
         binding.dashboardMainItemsLayout.addView(a1.binding.root)
         binding.dashboardMainItemsLayout.addView(a2.binding.root)

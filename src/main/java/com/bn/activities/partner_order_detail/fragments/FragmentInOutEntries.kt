@@ -251,8 +251,8 @@ class FragmentInOutEntries(val partnerOrder: PartnerOrder,
         if (!inOrder) {
             // ask
             val dialog = YesNoDialog(requireContext())
-            dialog.headerText = Lng.localize("Item is not in order")
-            dialog.contentText = Lng.localize("This item is not ordered. \nDo you want to continue ?")
+            dialog.setHeaderText(Lng.localize("Item is not in order"))
+            dialog.setContentText(Lng.localize("This item is not ordered. \nDo you want to continue ?"))
             dialog.show(object : IDialogClosed{
                 override fun OnSuccessfulFinish() {
                     actionAddInOutEntry()

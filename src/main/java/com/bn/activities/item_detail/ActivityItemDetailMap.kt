@@ -186,6 +186,8 @@ class ActivityItemDetailMap : AppCompatActivity() {
         adapter.addFragment(FragmentItemDetails(), Lng.localize("Detail"))
         adapter.addFragment(FragmentItemLocations(), Lng.localize("Locations"))
         adapter.addFragment(FragmentInOutEntries(), Lng.localize("In/Out"))
+        if (AccountSetting.isOn(AccountSettingKeyEnum.FEATURE_GPS_LOCATION))
+            adapter.addFragment(FragmentItemDetailMap(), Lng.localize("Map"))
         return adapter
     }
 
@@ -223,7 +225,7 @@ class ActivityItemDetailMap : AppCompatActivity() {
     protected fun showEditItemDialog(item: Item?) {
         GlobalVariables.ActivityAddEditItem_EditedItem = item
 
-        GlobalVariables.ActivityAddEditItem_Listener = object : IAddItemlWebResponseResultListener<Item?> {
+        GlobalVariables.ActivityAddEditItem_Listener = object : IAddItemlWebResponseResultListener<Item> {
             override fun OnSuccessfulFinish(changedItems: List<Item>, transactionInCreated: Boolean) {
                 // The location cache is cleared before reloading so changed locations are read
                 // again.

@@ -52,7 +52,7 @@ class ControlEditDocumentDocument<T: IDocument>(activity: Context, document: T, 
         val openDocument = View.OnClickListener {
             // A positive remoteId means the file has to be downloaded first; otherwise it is saved
             // from local data.
-            if (document.remoteId > 0) {
+            if (document.getRemoteId() > 0) {
                 showProgressBar()
                 // Runs on the main dispatcher because the progress bar and views are changed from
                 // inside this block.

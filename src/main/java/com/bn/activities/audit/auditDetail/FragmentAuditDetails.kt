@@ -113,7 +113,7 @@ class FragmentAuditDetails(val audit: Audit):Fragment() {
             value = percentageData.percentageText,
             ratioHtmlValue = percentageData.ratioHtmlText,
             htmlValue = null,
-            valueColor = if(percentageData.percentage<100) Constants.getRED_COLOR() else Constants.getGREEN_COLOR(),
+            valueColor = if(percentageData.percentage<100) Constants.RED_COLOR else Constants.GREEN_COLOR,
             percentage = percentageData.percentage)
         fieldsLayoutGenerator.createNewCardContainer(marginTop = 10)
         fieldsLayoutGenerator.MyTextViewControl(

@@ -110,7 +110,7 @@ class AdapterAudits(
                 val percentageData = item.getPercentageData()
                 // Red when the audit is under 100 percent or has extra items; green only when it
                 // is at least complete and has no extras.
-                val color = if (percentageData.percentage < 100 || percentageData.totalExtra > 0) Constants.getRED_COLOR() else Constants.getGREEN_COLOR()
+                val color = if (percentageData.percentage < 100 || percentageData.totalExtra > 0) Constants.RED_COLOR else Constants.GREEN_COLOR
                 viewFieldsGenerator.MySlimProgressViewControl(Lng.localize("Ratio"), null, percentageData.ratioHtmlText, percentageData.percentageText, null, color, percentageData.percentage)
                 viewFieldsGenerator.insertHorizontalLines()
             }

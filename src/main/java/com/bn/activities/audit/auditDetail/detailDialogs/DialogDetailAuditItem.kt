@@ -98,13 +98,13 @@ class DialogDetailAuditItem constructor(
 
                     ownFieldsGenerator.MyTextViewControl(
                         Lng.localize( "Missing" ),  Formats.DecimalNumberFormatter.format( auditItem.missingCount),
-                        valueColor = if ( auditItem.missingCount > 0) Constants.getRED_COLOR()  else null,
-                        titleColor = if ( auditItem.missingCount > 0) Constants.getRED_COLOR()  else null
+                        valueColor = if ( auditItem.missingCount > 0) Constants.RED_COLOR  else null,
+                        titleColor = if ( auditItem.missingCount > 0) Constants.RED_COLOR  else null
                     )
                     ownFieldsGenerator.MyTextViewControl(
                         Lng.localize( "Extra" ),  Formats.DecimalNumberFormatter.format( auditItem.extraCount),
-                        valueColor = if ( auditItem.extraCount > 0) Constants.getRED_COLOR()  else null,
-                        titleColor = if ( auditItem.extraCount > 0) Constants.getRED_COLOR()  else null
+                        valueColor = if ( auditItem.extraCount > 0) Constants.RED_COLOR  else null,
+                        titleColor = if ( auditItem.extraCount > 0) Constants.RED_COLOR  else null
                     )
 
                     // The percentage is truncated, so 99.9 shows as 99 in red. Green appears only
@@ -115,7 +115,7 @@ class DialogDetailAuditItem constructor(
                         auditItem.percentage.toInt().toString(),
                         auditItem.ratioHtmlText,
                         null,
-                        if( auditItem.percentage.toInt() < 100) Constants.getRED_COLOR() else Constants.getGREEN_COLOR(),
+                        if( auditItem.percentage.toInt() < 100) Constants.RED_COLOR else Constants.GREEN_COLOR,
                         auditItem.percentage.toInt(),
                     )
 

@@ -144,16 +144,16 @@ class AdapterListItems(private val context: Context,
         generator.MySlimTextViewControl(Lng.localize("Scanned count"), Formats.DecimalNumberFormatter.format(self.scannedCount))
 
         generator.MySlimTextViewControl(Lng.localize("Missing count"),
-            Formats.DecimalNumberFormatter.format(missingCount), null, if (missingCount > 0) Constants.getRED_COLOR() else null, if (missingCount > 0) Constants.getRED_COLOR() else null)
+            Formats.DecimalNumberFormatter.format(missingCount), null, if (missingCount > 0) Constants.RED_COLOR else null, if (missingCount > 0) Constants.RED_COLOR else null)
         generator.MySlimTextViewControl(Lng.localize("Extra count"),
-            Formats.DecimalNumberFormatter.format(extraCount), null, if (extraCount > 0) Constants.getRED_COLOR() else null, if (extraCount > 0) Constants.getRED_COLOR() else null)
+            Formats.DecimalNumberFormatter.format(extraCount), null, if (extraCount > 0) Constants.RED_COLOR else null, if (extraCount > 0) Constants.RED_COLOR else null)
         generator.MySlimProgressViewControl(
             Lng.localize("Ratio"),
             null,
             self.ratioHtmlText,
             self.percentageText,
             null,
-            if (ratio < 100) Constants.getRED_COLOR() else Constants.getGREEN_COLOR(), ratio.toInt()
+            if (ratio < 100) Constants.RED_COLOR else Constants.GREEN_COLOR, ratio.toInt()
         )
 
         // The background checks run in order and each later match overrides the earlier one:

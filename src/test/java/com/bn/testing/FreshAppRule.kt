@@ -2,6 +2,9 @@ package com.bn.testing
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.bn.databaseBcd.DatabaseTableHelper
 import com.bn.helpers.GlobalVariables
 import com.bn.model.AppCredentials
@@ -12,7 +15,8 @@ import org.junit.rules.ExternalResource
 import java.lang.reflect.Modifier
 
 /**
- * Starts each test from an empty database, fresh settings and no state handed between screens. The
+ * Starts each test from an empty database, fresh settings, a new WorkManager and no state handed between
+ * screens. The
  * database handler and the models' table helpers are process-wide singletons, so they outlive a
  * Robolectric test; their tables are emptied and their caches cleared instead.
  */
@@ -22,6 +26,11 @@ class FreshAppRule : ExternalResource() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         JodaTimeAndroid.init(context)
         StorageHelper.init(context)
+        // Robolectric starts no content providers, so WorkManager's own initializer doesn't run; each
+        // test gets a new WorkManager whose work runs at once, on the caller's thread
+        val direct = java.util.concurrent.Executor { it.run() }
+        val workConfiguration = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, workConfiguration, WorkManagerTaskExecutor(direct), true))
         GlobalVariables.AppCredentials = AppCredentials()
         GlobalVariables.AppSettings = AppSettings()
         GlobalVariables.SelectedItem = null

@@ -126,10 +126,6 @@ class AddEditOwnFieldDialog (private val context: Context, val ownFieldParentId:
         if (ownFieldParentId == 4)
             maxCountOfFields = 5
 
-        // The type chosen in the spinner is overwritten here, so a newly added field is always
-        // stored with value type 1 whatever the user picked.
-        field.valueTypeId = 1
-
         for (i in 1..maxCountOfFields)
             freeIndexes.add(i)
 

@@ -1,5 +1,7 @@
 package com.bn.webservice
 
+import android.os.Handler
+import android.os.Looper
 import com.bn.storage.StorageHelper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -49,6 +51,8 @@ object WebService {
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
+            // Answers arrive on the main thread, as Retrofit does on Android (which it tells by the VM name only)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
 
         coreWebService = retrofit.create<ICoreWebService?>(ICoreWebService::class.java)

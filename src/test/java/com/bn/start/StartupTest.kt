@@ -1,0 +1,137 @@
+package com.bn.start
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bn.R
+import com.bn.activities.dashboard.DashboardActivity
+import com.bn.activities.startup.ActivityStartup
+import com.bn.activities.startup.FragmentChooseVersion
+import com.bn.activities.startup.FragmentLogin
+import com.bn.activities.startup.FragmentLoginMenu
+import com.bn.activities.startup.FragmentRegister
+import com.bn.databaseModels.OwnField
+import com.bn.databaseModels.Permission
+import com.bn.storage.StorageHelper
+import com.bn.webservice.WebService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.bn.testing.FreshAppRule
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+
+/** J1, J2, J3 from the launcher, ActivityStartup. */
+@RunWith(RobolectricTestRunner::class)
+class StartupTest {
+    @get:Rule
+    val fresh = FreshAppRule()
+
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun launch(): ActivityStartup = Robolectric.buildActivity(ActivityStartup::class.java).setup().get().also { idle() }
+
+    private inline fun <reified T> ActivityStartup.top(): T = supportFragmentManager.fragments.last() as T
+
+    private fun assertStarted(activity: Activity, started: Class<*>) =
+        assertEquals(started.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+    /** The first start: the choice of version above the login menu; the cloud plan leads to the login menu. */
+    private fun launchCloudPlan(): ActivityStartup = launch().apply {
+        top<FragmentChooseVersion>().binding.RootLayout.getChildAt(0).performClick()
+        idle()
+    }
+
+    @Test
+    fun j1_freePlanBuildsTheFreeDataAndOpensTheDashboard_theNextStartGoesStraightThere() {
+        val activity = launch()
+        assertTrue(activity.supportFragmentManager.fragments.first() is FragmentLoginMenu)
+
+        activity.top<FragmentChooseVersion>().binding.RootLayout.getChildAt(1).performClick()
+        idle()
+
+        assertTrue(StorageHelper.getIsFreeModeWithAdsAndNoSync())
+        assertEquals(20, OwnField.Database.get().size)
+        assertTrue(Permission.Database.get().size > 40)
+        assertStarted(activity, DashboardActivity::class.java)
+        assertTrue(activity.isFinishing)
+
+        val again = launch()
+        assertStarted(again, DashboardActivity::class.java)
+        assertTrue(again.supportFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
+    fun j2_registerSendsNameEmailAndPasswordToTheWebService() {
+        val standIn = startStandIn()
+        val activity = launchCloudPlan()
+        activity.top<FragmentLoginMenu>().binding.RegisterButton.performClick()
+        idle()
+        val form = activity.top<FragmentRegister>().binding
+        (form.LoginLayout.getChildAt(1) as EditText).setText("Ann")
+        form.NameEditText.setText("ann.example.com")
+        form.PasswordEditText.setText("secret12")
+
+        form.LoginButton.performClick()
+        idle()
+        assertEquals("Invalid Email", form.NameEditText.error.toString())
+
+        form.NameEditText.setText("ann@example.com")
+        form.LoginButton.performClick()
+        waitUntil { StorageHelper.AccountId.get(0) != 0L }
+
+        assertEquals(200, WebService.Core().login("ann@example.com", "secret12").execute().code())
+        assertStarted(activity, DashboardActivity::class.java)
+        standIn.stop()
+    }
+
+    @Test
+    fun j3_loginChoosesOneOfTwoAccounts_theDashboardLoadsItsData_signOutForgetsTheCredentials() {
+        val standIn = startStandIn()
+        WebService.Core().register("bob@example.com", "secret12", "Bob").execute()
+        val warehouse = standIn.addAccount("bob@example.com", "Warehouse")
+        val activity = launchCloudPlan()
+        activity.top<FragmentLoginMenu>().binding.LoginButton.performClick()
+        idle()
+        val form = activity.top<FragmentLogin>().binding
+        form.NameEditText.setText("bob@example.com")
+        form.PasswordEditText.setText("wrong")
+
+        form.LoginButton.performClick()
+        waitUntil { form.ErrorTextView.text.isNotEmpty() }
+        assertEquals("Wrong email or password", form.ErrorTextView.text.toString())
+
+        form.PasswordEditText.setText("secret12")
+        form.LoginButton.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val accounts = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.ListView)
+        accounts.measure(0, 0)
+        accounts.layout(0, 0, 1000, 1000)
+        assertEquals(2, accounts.adapter!!.itemCount)
+        accounts.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        assertEquals(warehouse.toLong(), StorageHelper.AccountId.get(0))
+        assertStarted(activity, DashboardActivity::class.java)
+
+        Permission.Database.deleteAll()
+        startPlatformServices()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        waitUntil { Permission.Database.get().size > 40 }
+
+        dashboard.onOptionsItemSelected(RoboMenuItem(R.id.action_logout))
+        assertNull(StorageHelper.AccessToken.get(null))
+        assertEquals(0L, StorageHelper.AccountId.get(0))
+        assertStarted(activity, ActivityStartup::class.java)
+        standIn.stop()
+    }
+}

@@ -2,15 +2,26 @@ package com.bn.loc
 
 import android.app.Dialog
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.bn.R
+import com.bn.activities.items.ActivityItemsMapAndList
+import com.bn.activities.items.filter.ItemFilterService
 import com.bn.activities.locations.ActivityLocationsMapAndList
 import com.bn.activities.locations.FragmentLocationsMap
 import com.bn.databaseBcd.DbFreeModeDataBuilder
+import com.bn.activities.locations.ui.SharedViewModelLocations
+import com.bn.business.sorter.SortItem
+import com.bn.constants.AccountSettingKeyEnum
+import com.bn.constants.DirectionEnum
+import com.bn.databaseModels.AccountSetting
+import com.bn.databaseModels.InOutEntry
+import com.bn.databaseModels.Item
+import com.bn.databaseModels.ItemLocation
 import com.bn.databaseModels.Location
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,10 +57,17 @@ class LocationsTest {
 
     private fun names() = Location.database.notDeleted.map { it.n_1 }.sortedBy { it }
 
-    /** Fills the first own field (Name) of the open add/edit dialog and presses OK. */
-    private fun saveDialog(name: String): Dialog {
+    /** Fills the Name field of the open add/edit dialog, and the GPS position through its own dialog, and presses OK. */
+    private fun saveDialog(name: String, latitude: String? = null, longitude: String? = null): Dialog {
         val dialog = ShadowDialog.getLatestDialog()
-        editTexts(dialog.findViewById(R.id.ownFieldsLinearLayout)).first().setText(name)
+        val fields = editTexts(dialog.findViewById(R.id.ownFieldsLinearLayout))
+        fields.first().setText(name)
+        if (latitude != null) {
+            fields.last().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+            val gpsDialog = ShadowDialog.getLatestDialog()
+            editTexts(gpsDialog.window!!.decorView).let { it[0].setText(latitude); it[1].setText(longitude) }
+            gpsDialog.findViewById<View>(R.id.OkButton).performClick()
+        }
         dialog.findViewById<View>(R.id.OkButton).performClick()
         idle()
         return dialog
@@ -58,7 +76,7 @@ class LocationsTest {
     private fun tickRow(list: RecyclerView, name: String) {
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { editTexts(it).isEmpty() && it.findViewById<android.widget.TextView>(R.id.TitleTextView).text == name }
+            .first { it.findViewById<android.widget.TextView>(R.id.TitleTextView).text == name }
         val box = row.findViewById<CheckBox>(R.id.ItemCheckBox)
         box.isPressed = true
         box.performClick()
@@ -72,10 +90,13 @@ class LocationsTest {
         idle()
 
         activity.findViewById<View>(R.id.FabAddButton).performClick(); idle()
-        saveDialog("Warehouse")
+        saveDialog("Warehouse", "50.08", "14.42")
         activity.findViewById<View>(R.id.FabAddButton).performClick(); idle()
         saveDialog("Shop")
         assertEquals(listOf("Shop", "Warehouse"), names())
+        val warehouse = Location.database.notDeleted.first { it.n_1 == "Warehouse" }
+        assertEquals(50.08, warehouse.latitude, 1e-9)
+        assertEquals(14.42, warehouse.longitude, 1e-9)
 
         // an empty name is refused: the dialog stays open and nothing is saved
         activity.findViewById<View>(R.id.FabAddButton).performClick(); idle()
@@ -86,7 +107,8 @@ class LocationsTest {
         val list = activity.findViewById<RecyclerView>(R.id.ItemsListView)
         assertEquals(2, list.adapter!!.itemCount)
         val map = activity.supportFragmentManager.fragments.filterIsInstance<FragmentLocationsMap>().first()
-        assertEquals(2, map.requireView().findViewById<MapView>(R.id.map).overlays.filterIsInstance<Marker>().size)
+        val markers = map.requireView().findViewById<MapView>(R.id.map).overlays.filterIsInstance<Marker>()
+        assertEquals(listOf(0.0, 50.08), markers.map { it.position.latitude }.sorted())
 
         // edit: one ticked row, the edit button, a new name
         tickRow(list, "Shop")
@@ -103,5 +125,41 @@ class LocationsTest {
         assertNotNull(Location.database.get().first { it.n_1 == "Warehouse" }.deletedDate)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(1, map.requireView().findViewById<MapView>(R.id.map).overlays.filterIsInstance<Marker>().size)
+
+        // a row opens the items screen filtered to its location
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick(); idle()
+        assertEquals(ActivityItemsMapAndList::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals("Outlet", ItemFilterService.filterData.location!!.n_1)
+    }
+
+    @Test
+    fun listedLocationsFilterAndSort() {
+        val names = listOf("Warehouse", "Shop", "Old depot", "Old shed").map { name ->
+            Location().apply { n_1 = name; localId = Location.database.insert(this) }
+        }
+        Item.Database.insert(Item().apply { setItemField(1, "Hammer") })
+        val hammer = Item.Database.get().first()
+        InOutEntry.database.insert(InOutEntry.Build(hammer, 2.0, names[0], DirectionEnum.IN_ENTRY, ""))
+        InOutEntry.database.insert(InOutEntry.Build(hammer, 4.0, names[2], DirectionEnum.IN_ENTRY, ""))
+        ItemLocation.Database.cache.clear()
+        // deleted: the old depot still holds stock and stays listed (marked), the empty old shed goes
+        for (loc in names.drop(2)) Location.database.updateByLocalId(loc.apply { deletedDate = "2024-01-01" })
+
+        val model = SharedViewModelLocations()
+        model.reloadData()
+        assertEquals(listOf("Warehouse", "Shop", "[DELETED] Old depot"), model.visibleItems.map { it.name_ })
+
+        model.sort(SortItem(SortItem.SortType.Count, "Count").apply { sortStyle = SortItem.SortStyle.Descending })
+        assertEquals(listOf("[DELETED] Old depot", "Warehouse", "Shop"), model.visibleItems.map { it.name_ })
+
+        model.setFilter("HOP")
+        assertEquals(listOf("Shop"), model.visibleItems.map { it.name_ })
+        model.onClearFiltersClicked()
+        assertEquals(3, model.visibleItems.size)
+
+        AccountSetting.set(AccountSettingKeyEnum.FEATURE_MOBILE_LOCATIONS_SHOW_ONLY_NOT_EMPTY, true)
+        model.reloadData()
+        assertEquals(listOf("Warehouse", "[DELETED] Old depot"), model.visibleItems.map { it.name_ })
     }
 }

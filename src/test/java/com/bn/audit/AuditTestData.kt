@@ -18,6 +18,8 @@ import com.bn.databaseModels.Item
 import com.bn.databaseModels.Location
 import com.bn.databaseModels.OwnField
 import com.bn.databaseModels.Permission
+import com.bn.storage.StorageHelper
+import net.danlew.android.joda.JodaTimeAndroid
 
 /** Data the audit tests start from: an empty database but for what each test puts in. */
 object AuditTestData {
@@ -30,6 +32,9 @@ object AuditTestData {
     /** Empties the audit, stock and field tables (the database outlives a test) and lets sync jobs queue without running. */
     fun reset() {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // what the startup screen sets up before any other screen opens
+        JodaTimeAndroid.init(context)
+        StorageHelper.init(context)
         try {
             WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
         } catch (e: IllegalStateException) {

@@ -1,0 +1,170 @@
+package com.bn.scan
+
+import android.app.Activity
+import android.content.Intent
+import android.nfc.NfcAdapter
+import android.os.Looper
+import android.view.KeyEvent
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.bn.activities.AddEditItemActivity
+import com.bn.activities.scanner.ActivityScannerBarcode
+import com.bn.activities.scanner.ActivityScannerBarcodeSimple
+import com.bn.activities.scanner.ScannerMode
+import com.bn.activities.scanner.ScannerTypeEnum
+import com.bn.helpers.BaseFunctionsKt
+import com.bn.helpers.GlobalVariables
+import com.bn.storage.StorageHelper
+import com.bn.scan.ScanTestData.app
+import com.bn.scan.ScanTestData.entries
+import com.bn.scan.ScanTestData.field
+import com.bn.scan.ScanTestData.item
+import com.bn.scan.ScanTestData.itemsWith
+import com.bn.scan.ScanTestData.location
+import com.bn.scan.ScanTestData.showToCamera
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J16: the scanner screen as the dashboard opens it; codes come from the camera (QR frames), the
+ * Bluetooth keyboard and NFC tags.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScannerJobTest {
+
+    @Before
+    fun setUp() = ScanTestData.reset()
+
+    /** What the dashboard card starts, built from the intent it sends. */
+    private fun openScanner(start: (Activity) -> Unit): ActivityController<ActivityScannerBarcode> {
+        val dashboard = ScanTestData.host()
+        start(dashboard)
+        val intent = shadowOf(dashboard).nextStartedActivity
+        return Robolectric.buildActivity(ActivityScannerBarcode::class.java, intent).setup()
+    }
+
+    @Test
+    fun cameraScanAddsFoundAndNewItemsToTheLocationAndKeepsTheHistory() {
+        val barcode = field(1, "Barcode")
+        val known = item(1 to "111")
+        item(1 to "222")
+        val store = location("Store")
+        StorageHelper.BarcodeScanningOwnFields.save(listOf(barcode))
+        StorageHelper.ScanningLocationId.save(store)
+        StorageHelper.LastScanningMode.save(ScannerMode.AddWithoutAsking.value)
+
+        val scanner = openScanner { BaseFunctionsKt.startCameraScannerActivity(it) }.get()
+        showToCamera(scanner.cameraScanner!!, "111")
+        scanner.cameraScanner!!.binding.StartStopButton.performClick()
+        showToCamera(scanner.cameraScanner!!, "999")
+
+        val knownEntries = entries(known)
+        assertEquals(1, knownEntries.size)
+        assertEquals(store.localId, knownEntries[0].localLocationId)
+        assertEquals(1.0, knownEntries[0].count, 0.0)
+        val created = itemsWith(1, "999")
+        assertEquals(1, created.size)
+        assertEquals(1, entries(created[0]).size)
+        assertEquals(listOf(listOf("999"), listOf("111")), StorageHelper.LastScannedItems.get(arrayListOf()).map { it.values })
+        assertEquals(2, scanner.viewModel.historyAdapter.value!!.itemCount)
+    }
+
+    @Test
+    fun unknownCodeInAddModeOffersTheNewItemScreenAndWithoutLocationNothingIsStored() {
+        val barcode = field(1, "Barcode")
+        StorageHelper.BarcodeScanningOwnFields.save(listOf(barcode))
+        StorageHelper.LastScanningMode.save(ScannerMode.AddWithoutAsking.value)
+
+        val scanner = openScanner { BaseFunctionsKt.startCameraScannerActivity(it) }.get()
+        showToCamera(scanner.cameraScanner!!, "555")
+        assertEquals("Please choose location", ShadowToast.getTextOfLatestToast())
+        assertTrue(itemsWith(1, "555").isEmpty())
+
+        scanner.viewModel.setScannerMode2(ScannerMode.Add)
+        scanner.cameraScanner!!.binding.StartStopButton.performClick()
+        showToCamera(scanner.cameraScanner!!, "555")
+        assertEquals(AddEditItemActivity::class.java.name, shadowOf(scanner).nextStartedActivity.component!!.className)
+        assertEquals("555", GlobalVariables.ScannerScannedItem.parts[0].value)
+    }
+
+    @Test
+    fun gs1CodeFillsTheFieldsItCarries() {
+        val gtin = field(1, "GTIN", valueTypeId = 12, gs1AppId = "01")
+        val batch = field(2, "Batch", valueTypeId = 12, gs1AppId = "10")
+        StorageHelper.BarcodeScanningOwnFields.save(listOf(gtin, batch))
+        StorageHelper.ScanningLocationId.save(location("Store"))
+        StorageHelper.LastScanningMode.save(ScannerMode.AddWithoutAsking.value)
+
+        val scanner = openScanner { BaseFunctionsKt.startCameraScannerActivity(it) }.get()
+        showToCamera(scanner.cameraScanner!!, "\u001d0109501101530003\u001d10LOT7")
+
+        val created = itemsWith(1, "09501101530003")
+        assertEquals(1, created.size)
+        assertEquals("LOT7", created[0].getStringValue(2))
+    }
+
+    @Test
+    fun gs1CodeWithoutGs1FieldsShowsWhatItSays() {
+        StorageHelper.BarcodeScanningOwnFields.save(listOf(field(1, "Barcode")))
+        StorageHelper.ScanningLocationId.save(location("Store"))
+        StorageHelper.LastScanningMode.save(ScannerMode.AddWithoutAsking.value)
+
+        val scanner = openScanner { BaseFunctionsKt.startCameraScannerActivity(it) }.get()
+        showToCamera(scanner.cameraScanner!!, "\u001d0109501101530003\u001d10LOT7")
+
+        val dialog = ShadowDialog.getLatestDialog()
+        val rows = dialog.findViewById<LinearLayout>(com.bn.R.id.ownFieldsLinearLayout)
+        val texts = allTexts(rows)
+        assertTrue(texts.containsAll(listOf("01", "09501101530003", "10", "LOT7")))
+        assertTrue(itemsWith(1, "LOT7").isEmpty())
+    }
+
+    @Test
+    fun bluetoothKeysAndNfcTagsAreScannedCodes() {
+        val barcode = field(1, "Barcode")
+        val keyed = item(1 to "42")
+        val tagged = item(1 to "04A1B2")
+        StorageHelper.BarcodeScanningOwnFields.save(listOf(barcode))
+        StorageHelper.ScanningLocationId.save(location("Store"))
+        StorageHelper.LastScanningMode.save(ScannerMode.AddWithoutAsking.value)
+
+        val bluetooth = openScanner { BaseFunctionsKt.startBluetoothScannerActivity(it) }.get()
+        for (code in intArrayOf(KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_ENTER)) {
+            bluetooth.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            bluetooth.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, entries(keyed).size)
+
+        val nfc = openScanner { BaseFunctionsKt.startNfcScannerActivity(it) }
+        nfc.newIntent(Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_ID, byteArrayOf(0x04, 0xA1.toByte(), 0xB2.toByte())))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, entries(tagged).size)
+    }
+
+    @Test
+    fun scanningIntoAFieldHandsTheCodeBackAndCloses() {
+        var scanned: String? = null
+        val form = ScanTestData.host()
+        ActivityScannerBarcodeSimple.start(form) { scanned = it }
+        val intent = shadowOf(form).nextStartedActivity
+        val simple = Robolectric.buildActivity(ActivityScannerBarcodeSimple::class.java, intent).setup().get()
+        showToCamera(simple.cameraScanner!!, "ABC-1")
+        assertEquals("ABC-1", scanned)
+        assertTrue(simple.isFinishing)
+    }
+
+    private fun allTexts(view: android.view.View): List<String> =
+        if (view is TextView) listOf(view.text.toString())
+        else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
+        else listOf()
+}

@@ -5,13 +5,14 @@ import android.content.Intent
 import android.nfc.NfcAdapter
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.bn.activities.AddEditItemActivity
 import com.bn.activities.scanner.ActivityScannerBarcode
 import com.bn.activities.scanner.ActivityScannerBarcodeSimple
 import com.bn.activities.scanner.ScannerMode
-import com.bn.activities.scanner.ScannerTypeEnum
+import com.bn.controls.edit.generic.MyControlEditBarcode
 import com.bn.helpers.BaseFunctionsKt
 import com.bn.helpers.GlobalVariables
 import com.bn.storage.StorageHelper
@@ -152,14 +153,17 @@ class ScannerJobTest {
     }
 
     @Test
-    fun scanningIntoAFieldHandsTheCodeBackAndCloses() {
-        var scanned: String? = null
+    fun fieldControlScansIntoItsFieldAndTheScannerCloses() {
         val form = ScanTestData.host()
-        ActivityScannerBarcodeSimple.start(form) { scanned = it }
+        val control = MyControlEditBarcode(form, "Barcode", null, false)
+        form.setContentView(control.getView())
+        control.getView().findViewById<View>(com.google.android.material.R.id.text_input_start_icon).performClick()
+
         val intent = shadowOf(form).nextStartedActivity
         val simple = Robolectric.buildActivity(ActivityScannerBarcodeSimple::class.java, intent).setup().get()
         showToCamera(simple.cameraScanner!!, "ABC-1")
-        assertEquals("ABC-1", scanned)
+
+        assertEquals("ABC-1", control.getStringValue())
         assertTrue(simple.isFinishing)
     }
 

@@ -26,11 +26,10 @@ class FreshAppRule : ExternalResource() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         JodaTimeAndroid.init(context)
         StorageHelper.init(context)
-        // Robolectric starts no content providers, so WorkManager's own initializer doesn't run; each
-        // test gets a new WorkManager whose work runs at once, on the caller's thread
-        val direct = java.util.concurrent.Executor { it.run() }
-        val workConfiguration = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(context, workConfiguration, WorkManagerTaskExecutor(direct), true))
+        // Robolectric starts no content providers, so WorkManager's initializer doesn't run by itself;
+        // each test gets a new WorkManager, with the default executors and a database of its own
+        val workConfiguration = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, workConfiguration, WorkManagerTaskExecutor(workConfiguration.taskExecutor), true))
         GlobalVariables.AppCredentials = AppCredentials()
         GlobalVariables.AppSettings = AppSettings()
         GlobalVariables.SelectedItem = null

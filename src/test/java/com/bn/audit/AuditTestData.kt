@@ -35,11 +35,6 @@ object AuditTestData {
         // what the startup screen sets up before any other screen opens
         JodaTimeAndroid.init(context)
         StorageHelper.init(context)
-        try {
-            WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
-        } catch (e: IllegalStateException) {
-            // already initialised by an earlier test
-        }
         // the database is opened before a model class loads: opening it loads them all
         val db = DbAppHandler.getInstance().writableDatabase
         for (table in listOf("Audit", "AuditItem", "AuditScannedItem", "AuditTemplate", "AuditTemplateItem",

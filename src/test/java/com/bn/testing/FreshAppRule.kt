@@ -28,6 +28,12 @@ class FreshAppRule : ExternalResource() {
         StorageHelper.init(context)
         // Robolectric starts no content providers, so WorkManager's initializer doesn't run by itself;
         // each test gets a new WorkManager, with the default executors and a database of its own
+        // (the previous test's WorkManager, which holds the same singletons, stops its work first)
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            val field = WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }
+            (field.get(null) as WorkManagerImpl?)?.cancelAllWork()?.result?.get()
+            field.set(null, null)
+        }
         val workConfiguration = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, workConfiguration, WorkManagerTaskExecutor(workConfiguration.taskExecutor), true))
         GlobalVariables.AppCredentials = AppCredentials()

@@ -1,28 +1,28 @@
 package com.bn.loc
 
 import android.app.Dialog
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.bn.R
 import com.bn.activities.items.ActivityItemsMapAndList
 import com.bn.activities.items.filter.ItemFilterService
 import com.bn.activities.locations.ActivityLocationsMapAndList
 import com.bn.activities.locations.FragmentLocationsMap
-import com.bn.databaseBcd.DbFreeModeDataBuilder
+import com.bn.activities.locations.ui.AdapterBottomSheetLocations
 import com.bn.activities.locations.ui.SharedViewModelLocations
 import com.bn.business.sorter.SortItem
 import com.bn.constants.AccountSettingKeyEnum
 import com.bn.constants.DirectionEnum
+import com.bn.databaseBcd.DbFreeModeDataBuilder
 import com.bn.databaseModels.AccountSetting
 import com.bn.databaseModels.InOutEntry
 import com.bn.databaseModels.Item
 import com.bn.databaseModels.ItemLocation
 import com.bn.databaseModels.Location
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -45,14 +45,6 @@ class LocationsTest {
     fun freeModeData() {
         initWorkManager()
         DbFreeModeDataBuilder().build()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun editTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-        else -> listOf()
     }
 
     private fun names() = Location.database.notDeleted.map { it.n_1 }.sortedBy { it }
@@ -109,6 +101,15 @@ class LocationsTest {
         val map = activity.supportFragmentManager.fragments.filterIsInstance<FragmentLocationsMap>().first()
         val markers = map.requireView().findViewById<MapView>(R.id.map).overlays.filterIsInstance<Marker>()
         assertEquals(listOf(0.0, 50.08), markers.map { it.position.latitude }.sorted())
+
+        // the map page: its list button opens the sheet of locations on the nearest one (Shop, at 0,0), as a marker tap does
+        activity.findViewById<ViewPager>(R.id.ViewPager).currentItem = 1; idle()
+        activity.findViewById<View>(R.id.FabMenuOpenButton).performClick(); idle()
+        val sheet = BottomSheetBehavior.from(map.requireView().findViewById<View>(R.id.task_bottom_sheet))
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.state)
+        val sheetList = map.requireView().findViewById<RecyclerView>(R.id.tasks_recycler_view).adapter as AdapterBottomSheetLocations
+        assertEquals(Location.database.notDeleted.first { it.n_1 == "Shop" }.localRemoteId, sheetList.expandLocation)
+        activity.findViewById<ViewPager>(R.id.ViewPager).currentItem = 0; idle()
 
         // edit: one ticked row, the edit button, a new name
         tickRow(list, "Shop")

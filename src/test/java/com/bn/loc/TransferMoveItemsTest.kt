@@ -53,14 +53,6 @@ class TransferMoveItemsTest {
 
     private fun item(name: String) = Item.Database.get().first { it.f_1 == name }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun editTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-        else -> listOf()
-    }
-
     /** Types into a choose field as a keyboard scanner does: a unique match is chosen when typing stops. */
     private fun choose(field: EditText, text: String) {
         field.setText(text)

@@ -43,7 +43,6 @@ class LocationsTest {
 
     @Before
     fun freeModeData() {
-        initWorkManager()
         DbFreeModeDataBuilder().build()
     }
 

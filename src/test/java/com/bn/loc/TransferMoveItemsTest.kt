@@ -36,7 +36,6 @@ class TransferMoveItemsTest {
     /** Two items, two locations, 5 hammers in the warehouse. */
     @Before
     fun data() {
-        initWorkManager()
         DbFreeModeDataBuilder().build()
         for (name in listOf("Hammer", "Nails")) Item.Database.insert(Item().apply { setItemField(1, name) })
         warehouse = location("Warehouse")

@@ -110,6 +110,14 @@ class LocationsTest {
         assertEquals(Location.database.notDeleted.first { it.n_1 == "Shop" }.localRemoteId, sheetList.expandLocation)
         activity.findViewById<ViewPager>(R.id.ViewPager).currentItem = 0; idle()
 
+        // search from the toolbar menu, then the filter bar's clear button
+        shadowOf(activity).clickMenuItem(R.id.action_search); idle()
+        ShadowDialog.getLatestDialog().let { editTexts(it.window!!.decorView).first().setText("HOP"); it.findViewById<View>(R.id.OkButton).performClick() }
+        idle()
+        assertEquals(1, list.adapter!!.itemCount)
+        activity.findViewById<View>(R.id.ClearFilterButton).performClick(); idle()
+        assertEquals(2, list.adapter!!.itemCount)
+
         // edit: one ticked row, the edit button, a new name
         tickRow(list, "Shop")
         activity.findViewById<View>(R.id.FabEditButton).performClick(); idle()

@@ -1,6 +1,13 @@
 package com.bn.audit
 
+import android.view.View
+import android.widget.CheckBox
+import com.bn.R
+import com.bn.activities.audit.audit.ActivityAudits
+import com.bn.activities.audit.auditDetail.edit.DialogAuditScannedExtraItemChooseWhatToDo
 import com.bn.business.AuditItemsGenerator
+import com.bn.constants.ScannedItemProcessTypeEnum
+import com.bn.storage.StorageHelper
 import com.bn.constants.AuditItemTypeEnum
 import com.bn.constants.AuditRecalculationService
 import com.bn.databaseModels.Audit
@@ -13,7 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The rules an audit rests on: its list items come from the stock at its location, and the
@@ -113,5 +122,23 @@ class AuditRulesTest {
         assertEquals(listOf(2.0 to 2.0, 5.0 to 2.0),
             audit.auditItems.map { it.count to it.scannedCount }.sortedBy { it.first })
         assertTrue(AuditRecalculationService.getListItems(AuditTestData.scan(audit, "A1", 1.0), audit).size == 2)
+    }
+
+    @Test
+    fun aScannedItemChoiceIsRememberedOnlyWhenAsked() {
+        val activity = Robolectric.buildActivity(ActivityAudits::class.java).setup().get()
+        val chosen = ArrayList<ScannedItemProcessTypeEnum>()
+        fun choose(remember: Boolean, row: Int) {
+            DialogAuditScannedExtraItemChooseWhatToDo(activity, { chosen.add(it) }, false, true).show()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<CheckBox>(R.id.DoTheSameCheckBox).isChecked = remember
+            dialog.findViewById<View>(row).performClick()
+        }
+        choose(false, R.id.SkipModeLayout)
+        assertEquals("0", StorageHelper.scanningUnlistedItemListPref.get("0"))
+        choose(true, R.id.AddScannedItemModeLayout)
+        assertEquals(listOf(ScannedItemProcessTypeEnum.AUTOMATICALLY_SKIP_AND_DO_NOTHING, ScannedItemProcessTypeEnum.AUTOMATICALLY_ADD_SCANNED_ITEM), chosen)
+        assertEquals(ScannedItemProcessTypeEnum.AUTOMATICALLY_ADD_SCANNED_ITEM.value, StorageHelper.scanningUnlistedItemListPref.get("0"))
+        assertEquals("0", StorageHelper.scanningListedItemListPref.get("0"))
     }
 }

@@ -13,6 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bn.R
 import com.bn.activities.audit.audit.ActivityAudits
 import com.bn.activities.audit.auditDetail.ActivityAuditDetail
+import com.bn.activities.audit.auditTemplate.ActivityAuditTemplates
+import com.bn.activities.audit.auditTemplateDetail.ActivityAuditTemplateDetail
+import com.bn.activities.dashboard.DashboardActivity
+import com.bn.activities.scanner.ActivityScannerBarcode
+import com.bn.activities.scanner.ui.ActivityScannerBarcodeViewModel
 import com.bn.constants.PermissionsEnum
 import com.bn.databaseModels.Audit
 import com.bn.databaseModels.AuditScannedItem
@@ -92,6 +97,22 @@ class AuditScreensTest {
         idle()
     }
 
+    private fun texts(root: View) = views(root) { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    private fun assertShows(root: View, vararg row: String) =
+        assertTrue(texts(root).toString(), java.util.Collections.indexOfSubList(texts(root), row.toList()) >= 0)
+
+    /** The dashboard's add-audit dialog or the audits list's: a name and the location picked from the chooser. */
+    private fun fillAuditDialog(name: String) {
+        val dialog = dialogRoot()
+        val (nameField, location) = views(dialog) { it is EditText }
+        (nameField as EditText).setText(name)
+        touch(location)
+        clickRow(dialogRoot(), "Store")
+        dialog.findViewById<View>(R.id.OkButton).performClick()
+        idle()
+    }
+
     private fun waitFor(done: () -> Boolean) {
         repeat(100) {
             idle()
@@ -103,32 +124,35 @@ class AuditScreensTest {
 
     @Test
     fun auditAddedAtALocationListsItsStockAndCountsScans() {
-        val audits = Robolectric.buildActivity(ActivityAudits::class.java).setup().get()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        idle()
+        dashboard.findViewById<View>(R.id.AuditCard).performClick()
+        val audits = Robolectric.buildActivity(ActivityAudits::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
         idle()
         shown(audits.window.decorView, "Add").performClick()
         idle()
-        val addDialog = dialogRoot()
-        val (name, location) = views(addDialog) { it is EditText }
-        (name as EditText).setText("Spring count")
-        touch(location)
-        clickRow(dialogRoot(), "Store")
-        addDialog.findViewById<View>(R.id.OkButton).performClick()
-        idle()
+        fillAuditDialog("Spring count")
 
         val audit = Audit.database.get().single()
         assertEquals("Spring count", audit.f_1)
-        assertEquals(2, audit.auditItems.size)
         val list = audits.findViewById<RecyclerView>(R.id.ItemsListView)
-        assertEquals("0.0/7.0 ", withText(list, "0.0/7.0 ").let { (it as TextView).text.toString() })
+        assertShows(list, "Spring count")
+        assertShows(list, "0.0/7.0 ")
 
-        // open it
+        // open it: A1 and B1 are listed with what the store holds
         clickRow(list, "Spring count")
-        val intent = shadowOf(audits).nextStartedActivity
-        val detail = Robolectric.buildActivity(ActivityAuditDetail::class.java, intent).setup().get()
+        val detail = Robolectric.buildActivity(ActivityAuditDetail::class.java, shadowOf(audits).nextStartedActivity).setup().get()
         idle()
         val root = detail.window.decorView
-        withText(root, "Spring count")
-        withText(root, "0/7")
+        assertShows(root, "Ratio", "0/7", "0 %", "Count", "7", "Scanned count", "0", "Missing", "7")
+        assertShows(root, "A1", "Count", "5")
+        assertShows(root, "B1", "Count", "2")
+
+        // the camera scanner card hands the audit to the scanner screen
+        withText(root, "QR/BAR CODE SCANNER").let { (it.parent as View).performClick() }
+        idle()
+        assertEquals(ActivityScannerBarcode::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        assertEquals(audit.localId, ActivityScannerBarcodeViewModel.audit!!.localId)
 
         // items: A1 has nothing scanned, so its minus button is off; two plus presses scan it twice
         tab(root, "Items")
@@ -141,7 +165,7 @@ class AuditScreensTest {
         itemDialog.findViewById<View>(R.id.OkButton).performClick()
         idle()
 
-        // scanned: three B1 by hand, one more than listed
+        // scanned: three B1 by a typed code, one more than listed, which the dialog marks in red
         tab(root, "Scanned")
         shown(root, "Add").performClick()
         idle()
@@ -156,14 +180,60 @@ class AuditScreensTest {
 
         // expected 7, counted 4 of them, 1 over, 3 missing
         tab(root, "Details")
-        for (shownText in listOf("4/7 Extra: 1 ", "57 %", "Scanned count", "4", "Extra", "1", "Missing", "3"))
-            withText(root, shownText)
+        assertShows(root, "Ratio", "4/7 Extra: 1 ", "57 %", "Count", "7", "Scanned count", "4", "Extra", "1", "Missing", "3")
 
         // one more list item from a template
         withText(root, "Add items from template").let { (it.parent as View).performClick() }
         idle()
         clickRow(dialogRoot(), "Shelf")
-        waitFor { views(root) { it is TextView && it.text.toString() == "4/8 Extra: 1 " }.isNotEmpty() }
+        waitFor { texts(root).contains("4/8 Extra: 1 ") }
         assertEquals(1.0, audit.auditItems.single { it.getNamePartValue(1, it.getItem()) == "C1" }.count, 0.0)
+    }
+
+    @Test
+    fun auditListSavedAsATemplateThatTakesMoreItems() {
+        AuditTestData.permissions(PermissionsEnum.AuditTemplate_Add, PermissionsEnum.AuditTemplateItem_Add)
+        // the dashboard's add-audit card opens the new audit's detail
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        idle()
+        dashboard.findViewById<View>(R.id.AddAuditCard).performClick()
+        idle()
+        fillAuditDialog("Quick count")
+        val audit = Robolectric.buildActivity(ActivityAuditDetail::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+        idle()
+        withText(audit.window.decorView, "Create template from this list").let { (it.parent as View).performClick() }
+        idle()
+        val templateDialog = dialogRoot()
+        (views(templateDialog) { it is EditText }.single() as EditText).setText("Box")
+        templateDialog.findViewById<View>(R.id.OkButton).performClick()
+        waitFor { AuditTemplateItem.database.get().size == 3 }
+
+        // the templates, reached from the audits menu
+        val audits = Robolectric.buildActivity(ActivityAudits::class.java).setup().get()
+        idle()
+        shadowOf(audits).clickMenuItem(R.id.action_audit_templates)
+        val templates = Robolectric.buildActivity(ActivityAuditTemplates::class.java, shadowOf(audits).nextStartedActivity).setup().get()
+        idle()
+        val list = templates.findViewById<RecyclerView>(R.id.ItemsListView)
+        assertShows(list, "Box")
+        assertShows(list, "Shelf")
+        clickRow(list, "Box")
+
+        val detail = Robolectric.buildActivity(ActivityAuditTemplateDetail::class.java, shadowOf(templates).nextStartedActivity).setup().get()
+        idle()
+        val root = detail.window.decorView
+        tab(root, "Items")
+        assertShows(root, "A1", "Count", "5")
+        shown(root, "Add").performClick()
+        idle()
+        val itemDialog = dialogRoot()
+        (views(itemDialog) { it is EditText && it.isShown }.first() as EditText).setText("D1")
+        repeat(2) { itemDialog.findViewById<View>(R.id.CountPlusButton).performClick() }
+        itemDialog.findViewById<View>(R.id.OkButton).performClick()
+        idle()
+        assertShows(root, "D1", "Count", "2")
+        val box = AuditTemplate.database.get().single { it.f_1 == "Box" }
+        assertEquals(listOf("A1" to 5.0, "B1" to 2.0, "D1" to 2.0),
+            box.getAuditTemplateItems().map { it.getNamePartValue(1) to it.count }.sortedBy { it.first })
     }
 }

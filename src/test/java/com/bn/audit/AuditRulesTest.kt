@@ -17,7 +17,9 @@ import com.bn.databaseModels.Location
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.bn.testing.FreshAppRule
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,11 +32,13 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class AuditRulesTest {
+    @get:Rule
+    val app = FreshAppRule()
+
     private lateinit var store: Location
 
     @Before
     fun setUp() {
-        AuditTestData.reset()
         AuditTestData.ownField(1, 1, "Code")
         store = AuditTestData.location("Store")
         val elsewhere = AuditTestData.location("Elsewhere")

@@ -26,7 +26,9 @@ import com.bn.databaseModels.AuditTemplateItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.bn.testing.FreshAppRule
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,9 +38,11 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AuditScreensTest {
+    @get:Rule
+    val app = FreshAppRule()
+
     @Before
     fun setUp() {
-        AuditTestData.reset()
         AuditTestData.ownField(1, 1, "Code")
         AuditTestData.ownField(11, 1, "Name")
         val store = AuditTestData.location("Store")

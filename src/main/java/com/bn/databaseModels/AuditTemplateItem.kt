@@ -341,6 +341,8 @@ class AuditTemplateItem : DatabaseTable() {
         val auditItem = AuditItem()
         auditItem.setCreatedDateTime()
         auditItem.count = count
+        auditItem.itemId = itemId
+        auditItem.localItemId = localItemId
         // The loop runs to 33 but getNamePartValue returns null for 32 and 33, so those two calls
         // pass null to the AuditItem setter.
         for (i in 1..33)

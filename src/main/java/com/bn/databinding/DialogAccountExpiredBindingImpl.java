@@ -24,7 +24,8 @@ public class DialogAccountExpiredBindingImpl extends DialogAccountExpiredBinding
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ReasonTextView, 4);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
@@ -38,15 +39,14 @@ public class DialogAccountExpiredBindingImpl extends DialogAccountExpiredBinding
 
   private DialogAccountExpiredBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , (com.google.android.material.button.MaterialButton) bindings[4]
       , (com.google.android.material.button.MaterialButton) bindings[3]
-      , (android.widget.TextView) bindings[2]
+      , (com.google.android.material.button.MaterialButton) bindings[2]
+      , (android.widget.TextView) bindings[4]
       );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (android.widget.TextView) bindings[1];
     this.mboundView1.setTag(null);
-    this.ReasonTextView.setTag(null);
     this.DialogUpgradeButton.setTag(null);
     this.DialogOkButton.setTag(null);
     setRootTag(root);
@@ -90,7 +90,6 @@ public class DialogAccountExpiredBindingImpl extends DialogAccountExpiredBinding
     }
     if ((dirtyFlags & 0x1L) != 0) {
       BindingAdapters.localize(this.mboundView1, "Account expired");
-      BindingAdapters.localize(this.ReasonTextView, "Your account has expired. Please upgrade your account in My Account section.");
       BindingAdapters.localize(this.DialogUpgradeButton, "Upgrade");
       BindingAdapters.localize(this.DialogOkButton, "OK");
     }

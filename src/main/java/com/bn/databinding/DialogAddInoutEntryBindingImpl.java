@@ -25,6 +25,7 @@ public class DialogAddInoutEntryBindingImpl extends DialogAddInoutEntryBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.DialogHeaderTextView, 6);
     sViewsWithIds.put(R.id.TransactionTypeLinearLayout, 7);
     sViewsWithIds.put(R.id.transactionTypeToggleButtonGroup, 8);
     sViewsWithIds.put(R.id.itemLinearLayout, 9);
@@ -54,13 +55,13 @@ public class DialogAddInoutEntryBindingImpl extends DialogAddInoutEntryBinding {
 
   private DialogAddInoutEntryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+      , (com.google.android.material.button.MaterialButton) bindings[4]
+      , (android.widget.TextView) bindings[6]
       , (com.google.android.material.button.MaterialButton) bindings[5]
-      , (android.widget.TextView) bindings[1]
-      , (com.google.android.material.button.MaterialButton) bindings[6]
       , (android.widget.LinearLayout) bindings[18]
       , (android.widget.LinearLayout) bindings[7]
+      , (com.google.android.material.button.MaterialButton) bindings[1]
       , (com.google.android.material.button.MaterialButton) bindings[2]
-      , (com.google.android.material.button.MaterialButton) bindings[3]
       , (android.widget.LinearLayout) bindings[17]
       , (android.widget.LinearLayout) bindings[16]
       , (android.widget.LinearLayout) bindings[24]
@@ -70,7 +71,7 @@ public class DialogAddInoutEntryBindingImpl extends DialogAddInoutEntryBinding {
       , (android.widget.LinearLayout) bindings[12]
       , (android.widget.LinearLayout) bindings[14]
       , (android.widget.LinearLayout) bindings[11]
-      , (com.google.android.material.button.MaterialButton) bindings[4]
+      , (com.google.android.material.button.MaterialButton) bindings[3]
       , (android.widget.LinearLayout) bindings[23]
       , (android.widget.LinearLayout) bindings[15]
       , (android.widget.LinearLayout) bindings[21]
@@ -81,7 +82,6 @@ public class DialogAddInoutEntryBindingImpl extends DialogAddInoutEntryBinding {
       );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.DialogHeaderTextView.setTag(null);
     this.checkInToggleButton.setTag(null);
     this.checkOutToggleButton.setTag(null);
     this.moveToggleButton.setTag(null);
@@ -127,7 +127,6 @@ public class DialogAddInoutEntryBindingImpl extends DialogAddInoutEntryBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      BindingAdapters.localize(this.DialogHeaderTextView, "Add in/out entry");
       BindingAdapters.localize(this.checkInToggleButton, "In");
       BindingAdapters.localize(this.checkOutToggleButton, "Out");
       BindingAdapters.localize(this.moveToggleButton, "Move");

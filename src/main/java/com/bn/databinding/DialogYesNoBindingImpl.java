@@ -9,10 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bn.R;
-import com.bn.ui.BindingAdapters;
 
 /**
- * Concrete binding for dialog_yes_no; it has no variables, and its only work is the localized labels.
+ * Concrete binding for dialog_yes_no; it has no variables, so a pass only clears the dirty flag.
  */
 public class DialogYesNoBindingImpl extends DialogYesNoBinding {
 
@@ -25,7 +24,10 @@ public class DialogYesNoBindingImpl extends DialogYesNoBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ContentTextView, 4);
+    sViewsWithIds.put(R.id.DialogHeaderTextView, 1);
+    sViewsWithIds.put(R.id.ContentTextView, 2);
+    sViewsWithIds.put(R.id.NoButton, 3);
+    sViewsWithIds.put(R.id.YesButton, 4);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
@@ -37,16 +39,13 @@ public class DialogYesNoBindingImpl extends DialogYesNoBinding {
 
   private DialogYesNoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , (android.widget.TextView) bindings[4]
+      , (android.widget.TextView) bindings[2]
       , (android.widget.TextView) bindings[1]
-      , (com.google.android.material.button.MaterialButton) bindings[2]
       , (com.google.android.material.button.MaterialButton) bindings[3]
+      , (com.google.android.material.button.MaterialButton) bindings[4]
       );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.DialogHeaderTextView.setTag(null);
-    this.NoButton.setTag(null);
-    this.YesButton.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -85,11 +84,6 @@ public class DialogYesNoBindingImpl extends DialogYesNoBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
-    }
-    if ((dirtyFlags & 0x1L) != 0) {
-      BindingAdapters.localize(this.DialogHeaderTextView, "Delete");
-      BindingAdapters.localize(this.NoButton, "No");
-      BindingAdapters.localize(this.YesButton, "Yes");
     }
   }
 }

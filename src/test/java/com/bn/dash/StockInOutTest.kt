@@ -5,11 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.bn.R
 import com.bn.activities.dashboard.DashboardActivity
+import com.bn.constants.PartnerTypeEnum
 import com.bn.databaseModels.InOutEntry
 import com.bn.databaseModels.Item
 import com.bn.databaseModels.ItemLocation
+import com.bn.databaseModels.PartnerOrder
+import com.bn.databaseModels.PartnerOrderItem
 import com.bn.storage.StorageHelper
 import com.bn.testing.FreshAppRule
 import com.google.android.material.textfield.TextInputLayout
@@ -133,5 +137,39 @@ class StockInOutTest {
         assertEquals(emptyMap<String, Double>(), stock(apple))
         assertNotSame(stockOut, ShadowDialog.getLatestDialog())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aStockInAboveWhatTheSupplierOrderStillMissesAsksFirst() {
+        val order = PartnerOrder()
+        order.partnerOrderTypeId = PartnerTypeEnum.SUPPLIER
+        order.f_1 = "PO-17"
+        order.localId = PartnerOrder.database.insert(order)
+        val line = PartnerOrderItem()
+        line.localPartnerOrderId = order.localId
+        line.localItemId = pear.localId
+        line.count = 2.0
+        // what the web service reports as still missing on the line
+        line.missingCount = 2.0
+        PartnerOrderItem.database.insert(line)
+        PartnerOrder.database.cache.clear()
+        PartnerOrderItem.database.cache.clear()
+
+        val stockIn = open(dashboard.binding.AddStockInCard)
+        choose(stockIn, R.id.itemLinearLayout, "Pear")
+        choose(stockIn, R.id.locationInLinearLayout, "Shelf")
+        choose(stockIn, R.id.supplierOrderLayout, "PO-17")
+        field(stockIn, R.id.countLinearLayout).setText("3")
+        ok(stockIn)
+        val ask = ShadowDialog.getLatestDialog()
+        assertTrue(ask.findViewById<TextView>(R.id.ContentTextView).text.startsWith("Missing count of this item for this order is 2.0."))
+        ask.findViewById<View>(R.id.NoButton).performClick()
+        assertEquals(emptyMap<String, Double>(), stock(pear))
+
+        ok(stockIn)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.YesButton).performClick()
+        DashTestData.idle()
+        assertEquals(mapOf("Shelf" to 3.0), stock(pear))
+        assertEquals(order.localId, InOutEntry.database.get().single { it.localItemId == pear.localId }.localPartnerOrderId)
     }
 }

@@ -1,10 +1,6 @@
 package com.bn.dash
 
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.bn.activities.dashboard.DashboardActivity
 import com.bn.activities.startup.ActivityStartup
 import com.bn.constants.DirectionEnum
@@ -24,13 +20,8 @@ import java.util.concurrent.Executor
 /** The free plan's data and the stock the dashboard tests start from. */
 object DashTestData {
 
-    /** Sync jobs queue without running; AsyncTasks run at once, their results on the next idle. */
+    /** AsyncTasks run at once, their results on the next idle of the main looper. */
     fun quietBackground() {
-        try {
-            WorkManager.initialize(ApplicationProvider.getApplicationContext<Context>(), Configuration.Builder().setExecutor { }.build())
-        } catch (e: IllegalStateException) {
-            // already initialised by an earlier test
-        }
         ShadowPausedAsyncTask.overrideExecutor(Executor { it.run() })
     }
 

@@ -363,10 +363,12 @@ public abstract class BaseItemsActivity extends AppCompatActivity {
 
 		// Force the root and floating bar layouts to redraw
 		RootLayout.invalidate();
-        // Toggling visibility off and on forces a relayout, not just a redraw.
+        // Toggling visibility off and back forces a relayout, not just a redraw; the bar keeps the
+        // visibility initData gave it by permission.
+        int floatingBarVisibility = FloatingBarLinearLayout.getVisibility();
         FloatingBarLinearLayout.invalidate();
         FloatingBarLinearLayout.setVisibility(View.GONE);
-        FloatingBarLinearLayout.setVisibility(View.VISIBLE);
+        FloatingBarLinearLayout.setVisibility(floatingBarVisibility);
 		RootLayout.setVisibility(View.GONE);
 		RootLayout.setVisibility(View.VISIBLE);
 	}

@@ -14,6 +14,7 @@ import com.bn.activities.items.ui.SharedViewModelItems
 import com.bn.business.sorter.SortItem
 import com.bn.databinding.FragmentItemsListBinding
 import com.bn.storage.StorageHelper
+import com.bn.ui.Event
 
 class FragmentItemsList: Fragment() {
 
@@ -66,6 +67,7 @@ class FragmentItemsList: Fragment() {
     }
 
     private fun refreshListAdapter() {
+        viewModel.listViewModel.refreshEvent.value = Event(true)
     }
 
 

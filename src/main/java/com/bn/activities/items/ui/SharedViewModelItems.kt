@@ -157,8 +157,9 @@ class SharedViewModelItems : ViewModel()
             // allItems.
             visibleItems = ArrayList(allItems)
         }
-        // Pushed after visibleItems is replaced, so the adapter, empty page and FAB visibility all
-        // see the same list.
+        // Pushed after visibleItems is replaced and sorted by the saved choice, so the adapter,
+        // empty page and FAB visibility all see the same list.
+        sort()
         setAdaptersItems()
 
         withContext(Dispatchers.Main + coroutineExceptionHandler)

@@ -191,9 +191,9 @@ class SharedViewModelItems : ViewModel()
     {
         val result = ArrayList<SortItem>()
 
-        // Only own fields with parent type id 2 become sort options; a null name is shown as an
+        // The item's own fields (parent type id 1) become sort options; a null name is shown as an
         // empty string.
-        val ownFields = OwnField.getByParentTypeId(2)
+        val ownFields = OwnField.getByParentTypeId(1)
         result.addAll(ownFields.map { i ->
             SortItem(
                 SortItem.SortType.OwnField,

@@ -1,15 +1,8 @@
 package com.bn.parent
 
-import android.content.Context
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.bn.R
 import com.bn.activities.dashboard.DashboardActivity
 import com.bn.activities.parentItems.ActivityParentItemsMapAndList
@@ -46,9 +39,6 @@ class ParentItemsJobTest {
     @Before
     fun setUp() {
         ParentItemFilterService.clearAll()
-        // the sync job that saving starts needs WorkManager, which the library's startup provider inits on a device
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        try { WorkManager.getInstance(context) } catch (e: IllegalStateException) { WorkManager.initialize(context, Configuration.Builder().build()) }
         AddEditParentItemActivity.editItem = null
         // the free mode's first start: own fields (parent items: Name, Barcode, Min Count, Pic), permissions, features
         DbFreeModeDataBuilder().build()
@@ -75,7 +65,7 @@ class ParentItemsJobTest {
         val rows = list.findViewById<RecyclerView>(R.id.ItemsListView)
         waitFor { rows.adapter!!.itemCount == 2 }
 
-        byDescription(list.window.decorView, "Add").performClick()
+        byDescription(list.binding.root, "Add")!!.performClick()
         idle()
         val add = Robolectric.buildActivity(AddEditParentItemActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         add.binding.SaveFabButton.performClick()
@@ -101,7 +91,7 @@ class ParentItemsJobTest {
         list.findViewById<View>(R.id.ClearFilterButton).performClick()
         waitFor { rows.adapter!!.itemCount == 3 }
 
-        row(rows, "Shelf").performClick()
+        rowViews(rows).first { it.findViewById<TextView>(R.id.TitleTextView).text.toString() == "Shelf" }.performClick()
         idle()
         val detail = Robolectric.buildActivity(ActivityParentItemDetailMap::class.java, shadowOf(list).nextStartedActivity).setup().get()
         assertEquals("Shelf", detail.binding.toolbar.title)
@@ -121,7 +111,7 @@ class ParentItemsJobTest {
 
         detail.binding.ViewPager.currentItem = 0
         idle()
-        byDescription(detail.window.decorView, "Edit").performClick()
+        byDescription(detail.binding.root, "Edit")!!.performClick()
         idle()
         val edit = Robolectric.buildActivity(AddEditParentItemActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         val name = editTexts(edit.binding.ownFieldsLinearLayout)[0]
@@ -131,36 +121,5 @@ class ParentItemsJobTest {
         idle()
         assertEquals("Shelf A", ParentItem.Database.getByIds(shelf.localId, 0)!!.getStringValue(1))
         assertEquals(3, ParentItem.Database.get().size)
-    }
-
-    private fun row(list: RecyclerView, title: String): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { it.findViewById<TextView>(R.id.TitleTextView).text.toString() == title }
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not met")
-            Thread.sleep(10)
-        }
-    }
-
-    private fun byDescription(root: View, description: String): View {
-        val found = ArrayList<View>()
-        root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        return found.first()
-    }
-
-    private fun editTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -60,12 +60,12 @@ class ParentItemsJobTest {
         }
 
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        dashboard.findViewById<View>(R.id.ParentItemsCard).performClick()
+        tap(dashboard.findViewById(R.id.ParentItemsCard))
         val list = Robolectric.buildActivity(ActivityParentItemsMapAndList::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.ItemsListView)
         waitFor { rows.adapter!!.itemCount == 2 }
 
-        byDescription(list.binding.root, "Add")!!.performClick()
+        tap(byDescription(list.binding.root, "Add"))
         idle()
         val add = Robolectric.buildActivity(AddEditParentItemActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         add.binding.SaveFabButton.performClick()
@@ -80,15 +80,15 @@ class ParentItemsJobTest {
         waitFor { rows.adapter!!.itemCount == 3 }
 
         // search: the text matches an own field ("box") or, for the shelf, the name of a location holding its stock
-        for ((text, found) in listOf("box" to 1, "garage" to 1)) {
+        val shown = { (rows.adapter as AdapterListParentItems).items.map { it.getStringValue(1) } }
+        for ((text, found) in listOf("box" to "Box", "garage" to "Shelf")) {
             shadowOf(list).clickMenuItem(R.id.action_search)
             val dialog = ShadowDialog.getLatestDialog()
             dialog.findViewById<TextInputLayout>(R.id.textField).editText!!.setText(text)
-            dialog.findViewById<View>(R.id.OkButton).performClick()
-            waitFor { rows.adapter!!.itemCount == found }
+            tap(dialog.findViewById(R.id.OkButton))
+            waitFor { shown() == listOf(found) }
         }
-        assertEquals("Shelf", rows.adapter.let { (it as AdapterListParentItems).getItem(0).getStringValue(1) })
-        list.findViewById<View>(R.id.ClearFilterButton).performClick()
+        tap(list.findViewById(R.id.ClearFilterButton))
         waitFor { rows.adapter!!.itemCount == 3 }
 
         rowViews(rows).first { it.findViewById<TextView>(R.id.TitleTextView).text.toString() == "Shelf" }.performClick()
@@ -105,13 +105,17 @@ class ParentItemsJobTest {
 
         detail.binding.ViewPager.currentItem = 2
         idle()
-        detail.findViewById<View>(R.id.OpenItemsButton).performClick()
-        assertEquals(ActivityItemsMapAndList::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        tap(detail.findViewById(R.id.OpenItemsButton))
+        // the items screen opens on the items of the shelf only
+        ParentItem.Database.insert(ParentItem().apply { setItemField(1, "Crate") }).let { crate -> Item.Database.insert(Item().apply { localParentItemId = crate }) }
+        val items = Robolectric.buildActivity(ActivityItemsMapAndList::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val itemRows = items.findViewById<RecyclerView>(R.id.ItemsListView)
+        waitFor { itemRows.adapter?.itemCount == 1 }
         assertEquals(shelf.localId, ItemFilterService.filterData.parentItem!!.localId)
 
         detail.binding.ViewPager.currentItem = 0
         idle()
-        byDescription(detail.binding.root, "Edit")!!.performClick()
+        tap(byDescription(detail.binding.root, "Edit"))
         idle()
         val edit = Robolectric.buildActivity(AddEditParentItemActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         val name = editTexts(edit.binding.ownFieldsLinearLayout)[0]
@@ -120,6 +124,6 @@ class ParentItemsJobTest {
         edit.binding.SaveFabButton.performClick()
         idle()
         assertEquals("Shelf A", ParentItem.Database.getByIds(shelf.localId, 0)!!.getStringValue(1))
-        assertEquals(3, ParentItem.Database.get().size)
+        assertEquals(4, ParentItem.Database.get().size)
     }
 }

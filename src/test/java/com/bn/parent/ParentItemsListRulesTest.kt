@@ -111,7 +111,7 @@ class ParentItemsListRulesTest {
         assertEquals(View.GONE, byDescription(list.binding.root, "Edit")!!.visibility)
         assertEquals(View.VISIBLE, byDescription(list.binding.root, "Delete")!!.visibility)
 
-        byDescription(list.binding.root, "Delete")!!.performClick()
+        tap(byDescription(list.binding.root, "Delete"))
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.YesButton).performClick()
         waitFor { rows.adapter!!.itemCount == 1 }

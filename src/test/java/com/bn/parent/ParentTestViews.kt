@@ -28,6 +28,12 @@ fun byDescription(view: View, description: String): View? {
     return null
 }
 
+/** Clicks a view as a user can: only when it is on screen. */
+fun tap(view: View?) {
+    if (view == null || !view.isShown) throw AssertionError("not on screen: $view")
+    view.performClick()
+}
+
 fun editTexts(view: View): List<EditText> = when (view) {
     is EditText -> listOf(view)
     is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }

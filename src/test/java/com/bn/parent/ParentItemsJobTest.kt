@@ -81,8 +81,9 @@ class ParentItemsJobTest {
 
         // search: the text matches an own field ("box") or, for the shelf, the name of a location holding its stock
         val shown = { (rows.adapter as AdapterListParentItems).items.map { it.getStringValue(1) } }
+        // searched from the toolbar's menu, then from the bottom navigation
         for ((text, found) in listOf("box" to "Box", "garage" to "Shelf")) {
-            shadowOf(list).clickMenuItem(R.id.action_search)
+            if (found == "Box") shadowOf(list).clickMenuItem(R.id.action_search) else list.binding.bottomNavigation.selectedItemId = R.id.showSearch
             val dialog = ShadowDialog.getLatestDialog()
             dialog.findViewById<TextInputLayout>(R.id.textField).editText!!.setText(text)
             tap(dialog.findViewById(R.id.OkButton))
@@ -102,6 +103,10 @@ class ParentItemsJobTest {
             val holder = locations.findViewHolderForAdapterPosition(i)!!.itemView
             holder.findViewById<TextView>(R.id.ItemNameTextView).text.toString() to holder.findViewById<TextView>(R.id.CountTextView).text.toString()
         }.toSet())
+        // a location row opens the items screen on that location
+        tap(rowViews(locations).first { it.findViewById<TextView>(R.id.ItemNameTextView).text.toString() == "Garage" })
+        assertEquals(ActivityItemsMapAndList::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        assertEquals("Garage", ItemFilterService.filterData.location!!.n_1)
 
         detail.binding.ViewPager.currentItem = 2
         idle()

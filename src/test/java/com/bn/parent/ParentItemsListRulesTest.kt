@@ -8,6 +8,7 @@ import com.bn.R
 import com.bn.activities.parentItems.ActivityParentItemsMapAndList
 import com.bn.activities.parentItems.filter.ParentItemFilterData
 import com.bn.activities.parentItems.filter.ParentItemFilterService
+import com.bn.activities.parentItems.ui.AdapterListParentItems
 import com.bn.databaseModels.Category
 import com.bn.databaseModels.InOutEntry
 import com.bn.databaseModels.Item
@@ -94,6 +95,26 @@ class ParentItemsListRulesTest {
         waitFor { rows.adapter!!.itemCount == 1 }
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.FilterNotificationBar).visibility)
         assertEquals("Garage", list.findViewById<TextView>(R.id.FilterByTextView).text.toString())
+    }
+
+    @Test
+    fun sortIsKeptWhenTheListReloads() {
+        val controller = Robolectric.buildActivity(ActivityParentItemsMapAndList::class.java).setup()
+        val list = controller.get()
+        val rows = list.findViewById<RecyclerView>(R.id.ItemsListView)
+        val shown = { (rows.adapter as AdapterListParentItems).items.map { it.getStringValue(1) } }
+        waitFor { shown() == listOf("Drill box", "Paint shelf", "Cable") } // as stored
+        shadowOf(list).clickMenuItem(R.id.action_sort)
+        idle()
+        val sort = ShadowDialog.getLatestDialog()
+        tap(rowViews(sort.findViewById(R.id.ListView)).first { it.findViewById<TextView>(R.id.ItemNameTextView).text == "Name" })
+        tap(sort.findViewById(R.id.OkButton))
+        waitFor { shown() == listOf("Cable", "Drill box", "Paint shelf") }
+        // back from another screen where an item was added: the list loads again, in the chosen order
+        add("Anvil", null, null)
+        controller.pause().resume()
+        waitFor { shown().size == 4 }
+        assertEquals(listOf("Anvil", "Cable", "Drill box", "Paint shelf"), shown())
     }
 
     @Test

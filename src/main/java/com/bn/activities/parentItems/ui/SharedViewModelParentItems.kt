@@ -184,6 +184,8 @@ class SharedViewModelParentItems : ViewModel() {
             visibleItems = copy
         }
 
+        // the sort chosen last holds for every load and filter
+        sort()
         setAdaptersItems()
     }
 

@@ -8,6 +8,7 @@ import com.bn.databaseModels.InOutEntry
 import com.bn.databaseModels.Item
 import com.bn.databaseModels.ItemLocation
 import com.bn.databaseModels.ParentItem
+import com.bn.databaseModels.ParentItemLocation
 import com.bn.databaseModels.PartnerOrder
 import com.bn.databaseModels.PartnerOrderItem
 import com.bn.databaseModels.PartnerOrderParentItem
@@ -96,7 +97,7 @@ object PartnerOrderItemsProvider {
             val relatedItems = allInOutEntries.filter { i -> (i.itemId > 0 && i.itemId == partnerOrderItem.itemId) || (i.localItemId > 0 && i.localItemId == partnerOrderItem.localItemId) }
 
 
-            if (isReferenced && relatedItems.size > 0) {
+            if (isReferenced) {
                 // diff is what is still open; it is floored at 0, so an item completed beyond its
                 // count takes nothing from the entries.
                 var diff = partnerOrderItem.count - partnerOrderItem.completedCount
@@ -217,7 +218,6 @@ object PartnerOrderItemsProvider {
                 // in/out entries that belong to one of the child items
                 val relatedItems = allInOutEntries.filter { e -> childItems.any { childItem -> (childItem.itemId > 0 && childItem.itemId == e.itemId) || (childItem.localId > 0 && childItem.localId == e.localItemId) } }
 
-                if (relatedItems.size > 0) {
                     var diff = partnerOrderParentItem.count - partnerOrderParentItem.completedCount
                     if (diff < 0) {
                         diff = 0.0
@@ -253,12 +253,11 @@ object PartnerOrderItemsProvider {
                     if (wrapperModel.missingCount < 0) {
                         wrapperModel.missingCount = 0.0
                     }
-                }
 
 
 
                 // referenced item is actually "total referenced items in all locations"
-                val locatedItems = ItemLocation.Database.cache.getByItemIds(partnerOrderParentItem.localParentItemId, partnerOrderParentItem.parentItemId)
+                val locatedItems = ParentItemLocation.Database.cache.getByParentItemIds(partnerOrderParentItem.localParentItemId, partnerOrderParentItem.parentItemId)
                 if (locatedItems != null) {
                     wrapperModel.referencedItemsCount = locatedItems.sumOf { it.count }
                     wrapperModel.referencedItemsInLocationsString = locatedItems.map { "${it.name_} (${Formats.DecimalNumberFormatter.format(it.count)})" }.joinToString(", ")
@@ -267,7 +266,7 @@ object PartnerOrderItemsProvider {
             }
 
             if (!isReferenced) {
-                partnerOrderParentItem.count
+                wrapperModel.completedCount = partnerOrderParentItem.count
             }
 
             if (isReferenced) {

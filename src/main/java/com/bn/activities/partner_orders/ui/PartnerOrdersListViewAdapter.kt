@@ -387,7 +387,7 @@ class PartnerOrdersListViewAdapter(private val context: Context, private val par
             percentage.toInt(),
             null,
             false,
-            false
+            true
         )
 
         vfg.insertHorizontalLines()

@@ -69,14 +69,13 @@ class PartnerOrderDetailViewSharedModel: ViewModel() {
 
 
     fun refreshAll() {
-        detailsViewModel.refreshEvent.value = Event(true)
-        detailsViewModel.refreshEvent.value = Event(true)
         // Forces a recompute for the companion's order, then pushes the fresh items and parent
-        // items to both list tabs.
+        // items to both list tabs and the details, which read the recomputed data.
         computeOrderItemsDataIfNeeded(partnerOrder, true)?.let {
             orderItemsViewModel.refreshAdapter(it.orderItems)
             orderParentItemsViewModel.refreshAdapter(it.orderParentItems)
         }
+        detailsViewModel.refreshEvent.value = Event(true)
         inOutEntriesViewModel.refreshAdapter()
     }
     fun pageSelected(fragmentType: ParentDetail_FragmentTypeEnum)

@@ -145,9 +145,10 @@ open class InOutEntry : DatabaseTable() {
 
         override fun insert(item: InOutEntry): Int {
             var result = super.insert(item)
-            // Adding an entry changes item stock by location, so the ItemLocation cache is cleared
-            // after every insert.
+            // Adding an entry changes item and parent item stock by location, so both location caches
+            // are cleared after every insert.
             ItemLocation.Database.getCache().clear()
+            ParentItemLocation.Database.getCache().clear()
             return result
         }
 

@@ -12,10 +12,14 @@ import com.bn.activities.partner_order_detail.CustomerPartnerOrderDetailActivity
 import com.bn.activities.partner_orders.AddEditCustomerOrdersActivity
 import com.bn.activities.partner_orders.CustomerOrdersActivity
 import com.bn.activities.partner_orders.ui.AbstractAddEditPartnerOrderActivity
+import com.bn.constants.AccountSettingKeyEnum
 import com.bn.constants.DirectionEnum
 import com.bn.constants.PartnerTypeEnum
 import com.bn.constants.PermissionsEnum
+import com.bn.databaseModels.AccountSetting
 import com.bn.databaseModels.InOutEntry
+import com.bn.databaseModels.Item
+import com.bn.databaseModels.ParentItem
 import com.bn.databaseModels.PartnerOrder
 import com.bn.databaseModels.PartnerOrderDocument
 import com.bn.databaseModels.PartnerOrderItem
@@ -58,11 +62,15 @@ class PartnerOrdersJobTest {
         PartnerTestData.ownField(8, 1, "Order")
     }
 
-    /** The rows of the shown list as text, one string a row. */
+    /** The rows of the list in view as text, one string a row. */
     private fun rows(root: View): List<String> {
-        val list = all(root, RecyclerView::class.java).first { it.isShown }
+        val list = all(root, RecyclerView::class.java).single()
         return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }
     }
+
+    /** The tab of the order detail in view. */
+    private fun page(detail: CustomerPartnerOrderDetailActivity): View =
+        detail.binding.viewPagerAdapter!!.getItem(detail.binding.ViewPager.currentItem).requireView()
 
     @Test
     fun anOrderOfTwoItemsIsAddedAndCheckedOut() {
@@ -106,20 +114,20 @@ class PartnerOrdersJobTest {
         }
         assertEquals(listOf("Bolt/5.0", "Nut/3.0"), PartnerOrderItem.Database.get().map { "${it.name}/${it.count}" })
         detail.binding.ViewPager.currentItem = 0; settle()
-        assertTrue(texts(detail.binding.ViewPager).joinToString(" ").contains("Required items 8 Completed items 0 Missing items 8"))
+        assertTrue(texts(page(detail)).joinToString(" ").contains("Required items 8 Completed items 0 Missing items 8"))
 
         // Bolt checked out from its row: 2 of 5, 8 left in the store
         detail.binding.ViewPager.currentItem = 1; settle()
-        val bolt = row(detail.binding.ViewPager, "Bolt")
+        val bolt = row(page(detail), "Bolt")
         assertTrue(texts(bolt).joinToString(" ").contains("Available 10 Available in Store (10) Missing 5"))
         tap(all(bolt, MaterialButton::class.java).single { it.text.toString() == "Check out" })
         val boltDialog = dialog()
         choose(field(boltDialog, "Location out"), "Store")
         field(boltDialog, "Count").setText("2")
         tapText(boltDialog, "OK")
-        assertTrue(rows(detail.binding.ViewPager).first().contains("Bolt 2 / 5 Order unit price 0.0 (0.0) Order total price 0.0 (0.0) Available 8 Available in Store (8) Missing 3 Progress 2 / 5 40 %"))
+        assertTrue(rows(page(detail)).first().contains("Bolt 2 / 5 Order unit price 0.0 (0.0) Order total price 0.0 (0.0) Available 8 Available in Store (8) Missing 3 Progress 2 / 5 40 %"))
         detail.binding.ViewPager.currentItem = 0; settle()
-        assertTrue(texts(detail.binding.ViewPager).joinToString(" ").contains("Required items 8 Completed items 2 Missing items 6"))
+        assertTrue(texts(page(detail)).joinToString(" ").contains("Required items 8 Completed items 2 Missing items 6"))
 
         // Nut checked out from the in/out entries tab, where only ordered items are offered
         detail.binding.ViewPager.currentItem = 2; settle()
@@ -132,12 +140,94 @@ class PartnerOrdersJobTest {
         tapText(nutDialog, "OK")
         assertEquals(listOf("Bolt/2.0/2", "Nut/3.0/2"), InOutEntry.database.get().filter { it.localPartnerOrderId > 0 }
             .map { "${it.getItem()!!.f_1}/${it.count}/${it.direction}" })
-        assertEquals(2, all(detail.binding.ViewPager, RecyclerView::class.java).first { it.isShown }.adapter!!.itemCount)
+        assertEquals(2, all(page(detail), RecyclerView::class.java).single().adapter!!.itemCount)
         detail.binding.ViewPager.currentItem = 0; settle()
-        assertTrue(texts(detail.binding.ViewPager).joinToString(" ").contains("Required items 8 Completed items 5 Missing items 3 Extra items 0 Percentage 63 %"))
+        assertTrue(texts(page(detail)).joinToString(" ").contains("Required items 8 Completed items 5 Missing items 3 Extra items 0 Percentage 63 %"))
 
         // the orders list: what is missing and how far the order is
         ordersController.pause().resume(); settle()
         assertTrue(rows(orders.window.decorView).single().contains("Missing Items 3 Progress 5/8 63 %"))
+    }
+
+    @Test
+    fun theOrderKeepsTheDocumentsAddedInItsEditScreen() {
+        val order = PartnerTestData.order(PartnerTypeEnum.CUSTOMER, "PO-7", PartnerTestData.partner(PartnerTypeEnum.CUSTOMER, "Acme"))
+        val orders = Robolectric.buildActivity(CustomerOrdersActivity::class.java).setup().get()
+        settle()
+        tap(row(orders.binding.ItemsListView, "PO-7"))
+        val detail = Robolectric.buildActivity(CustomerPartnerOrderDetailActivity::class.java, shadowOf(orders).nextStartedActivity).setup().get()
+        settle()
+        fun editButton() = all(detail.binding.FloatingBarLinearLayout, FloatingActionButton::class.java).single { it.isShown }
+        fun editScreen(): AbstractAddEditPartnerOrderActivity {
+            editButton().performClick(); settle()
+            val started = shadowOf(detail).nextStartedActivity
+            assertEquals(AddEditCustomerOrdersActivity::class.java.name, started.component!!.className)
+            return Robolectric.buildActivity(AddEditCustomerOrdersActivity::class.java, started).setup().get().also { settle() }
+        }
+
+        // a document picked on the phone is kept with the order when it is saved
+        var edit = editScreen()
+        assertEquals("Edit item", edit.supportActionBar!!.title)
+        assertEquals("Acme", (edit.findViewById<View>(R.id.choosePartnerButton) as TextView).text.toString())
+        tapText(edit.window.decorView, "Add document")
+        val picker = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val picked = File(edit.cacheDir, "invoice.pdf").apply { writeText("%PDF-1.4") }
+        shadowOf(edit).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        settle()
+        assertTrue(texts(edit.window.decorView).contains("invoice.pdf"))
+        edit.findViewById<View>(R.id.SaveFabButton).performClick(); settle()
+        assertTrue(edit.isFinishing)
+        val saved = PartnerOrderDocument.Database.get().single()
+        assertEquals(listOf("invoice.pdf", "pdf", "${order.localId}"), listOf(saved.originalFileName, saved.extension, "${saved.localPartnerOrderId}"))
+        assertEquals("%PDF-1.4", File(saved.androidPhotoFileName!!).readText())
+
+        // opened again, the order shows it; removed and saved, it is gone
+        edit = editScreen()
+        val document = all(edit.window.decorView, TextView::class.java).single { it.text.toString() == "invoice.pdf" }.parent as View
+        tap(document.findViewById(R.id.CrossButtonImageView))
+        assertTrue(!texts(edit.window.decorView).contains("invoice.pdf"))
+        edit.findViewById<View>(R.id.SaveFabButton).performClick(); settle()
+        assertEquals(0, PartnerOrderDocument.Database.get().size)
+    }
+
+    @Test
+    fun aParentItemIsOrderedAndCheckedOutThroughOneOfItsItems() {
+        val setting = AccountSetting()
+        setting.key = AccountSettingKeyEnum.FEATURE_PARENT_ITEMS
+        setting.value = "1"
+        AccountSetting.Database.insert(setting)
+        PartnerTestData.ownField(2, 1, "Model")
+        val drill = ParentItem()
+        drill.f_1 = "Drill"
+        drill.localId = ParentItem.Database.insert(drill)
+        val drillA = PartnerTestData.item("Drill A")
+        drillA.localParentItemId = drill.localId
+        Item.Database.updateByLocalId(drillA)
+        PartnerTestData.entry(drillA, PartnerTestData.location("Store"), 6.0)
+        PartnerTestData.order(PartnerTypeEnum.CUSTOMER, "PO-9", PartnerTestData.partner(PartnerTypeEnum.CUSTOMER, "Acme"))
+        val orders = Robolectric.buildActivity(CustomerOrdersActivity::class.java).setup().get()
+        settle()
+        tap(row(orders.binding.ItemsListView, "PO-9"))
+        val detail = Robolectric.buildActivity(CustomerPartnerOrderDetailActivity::class.java, shadowOf(orders).nextStartedActivity).setup().get()
+        settle()
+        assertEquals(listOf("Details", "Order items", "Order parent items", "In/Out entries"), texts(detail.binding.tabs))
+
+        detail.binding.ViewPager.currentItem = 2; settle()
+        all(detail.binding.FloatingBarLinearLayout, FloatingActionButton::class.java).last { it.isShown }.performClick(); settle()
+        val lineDialog = dialog()
+        choose(field(lineDialog, "Parent item"), "Drill")
+        field(lineDialog, "Count").setText("4")
+        tapText(lineDialog, "OK")
+        assertTrue(rows(page(detail)).single().contains("Drill 0 / 4 Order unit price 0.0 (0.0) Order total price 0.0 (0.0) Available 6 Available in Store (6) Missing 4"))
+
+        tap(all(page(detail), MaterialButton::class.java).single { it.text.toString() == "Check out" })
+        tap(row(dialog(), "Drill A"))
+        val entryDialog = dialog()
+        choose(field(entryDialog, "Location out"), "Store")
+        tapText(entryDialog, "OK")
+        assertTrue(rows(page(detail)).single().contains("Drill 1 / 4 Order unit price 0.0 (0.0) Order total price 0.0 (0.0) Available 5 Available in Store (5) Missing 3 Progress 1 / 4 25 %"))
+        detail.binding.ViewPager.currentItem = 0; settle()
+        assertTrue(texts(page(detail)).joinToString(" ").contains("Required items 4 Completed items 1 Missing items 3"))
     }
 }

@@ -2,6 +2,9 @@ package com.bn.testing
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.bn.databaseBcd.DatabaseTableHelper
 import com.bn.helpers.GlobalVariables
 import com.bn.model.AppCredentials
@@ -12,7 +15,8 @@ import org.junit.rules.ExternalResource
 import java.lang.reflect.Modifier
 
 /**
- * Starts each test from an empty database, fresh settings and no state handed between screens. The
+ * Starts each test from an empty database, fresh settings, a new WorkManager and no state handed between
+ * screens. The
  * database handler and the models' table helpers are process-wide singletons, so they outlive a
  * Robolectric test; their tables are emptied and their caches cleared instead.
  */
@@ -22,6 +26,16 @@ class FreshAppRule : ExternalResource() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         JodaTimeAndroid.init(context)
         StorageHelper.init(context)
+        // Robolectric starts no content providers, so WorkManager's initializer doesn't run by itself;
+        // each test gets a new WorkManager, with the default executors and a database of its own
+        // (the previous test's WorkManager, which holds the same singletons, stops its work first)
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            val field = WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }
+            (field.get(null) as WorkManagerImpl?)?.cancelAllWork()?.result?.get()
+            field.set(null, null)
+        }
+        val workConfiguration = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, workConfiguration, WorkManagerTaskExecutor(workConfiguration.taskExecutor), true))
         GlobalVariables.AppCredentials = AppCredentials()
         GlobalVariables.AppSettings = AppSettings()
         GlobalVariables.SelectedItem = null

@@ -17,8 +17,10 @@ import com.bn.scan.ScanTestData.showToCamera
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.bn.testing.FreshAppRule
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +31,9 @@ import android.os.Looper
  */
 @RunWith(RobolectricTestRunner::class)
 class BatchProcessingJobTest {
+
+    @get:Rule
+    val fresh = FreshAppRule()
 
     @Before
     fun setUp() = ScanTestData.reset()

@@ -6,59 +6,35 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.bn.MyApplication
 import com.bn.activities.scanner.ActivityScannerBarcode
 import com.bn.activities.scanner.CameraScannerViewController
 import com.bn.activities.scanner.ScanningMode
 import com.bn.activities.scanner.ui.ActivityScannerBarcodeViewModel
-import com.bn.databaseBcd.DbAppHandler
-import com.bn.databaseModels.AccountSetting
 import com.bn.databaseModels.InOutEntry
 import com.bn.databaseModels.Item
-import com.bn.databaseModels.ItemLocation
 import com.bn.databaseModels.Location
 import com.bn.databaseModels.OwnField
 import com.bn.databaseModels.Permission
-import com.bn.storage.StorageHelper
 import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executors
 
 /**
- * Data and devices of the scanning tests: a fresh database with own fields, items, locations and
- * permissions, and QR frames for the camera.
+ * Data and devices of the scanning tests: own fields, items, locations and permissions, and QR
+ * frames for the camera.
  */
 object ScanTestData {
     val app: MyApplication get() = ApplicationProvider.getApplicationContext()
 
+    /** After FreshAppRule: the scanner's own state, and a camera the app may use. */
     fun reset() {
-        StorageHelper.init(app)
-        DbAppHandler.getInstance()
-        InOutEntry.Database.deleteAll()
-        Item.Database.deleteAll()
-        Location.Database.deleteAll()
-        OwnField.Database.deleteAll()
-        Permission.Database.deleteAll()
-        AccountSetting.Database.deleteAll()
-        ItemLocation.Database.cache.clear()
         ActivityScannerBarcode.scanningMode = ScanningMode.NORMAL
         ActivityScannerBarcode.onScannedValue = null
         ActivityScannerBarcodeViewModel.audit = null
-        // the sync job is queued, never run
-        try {
-            WorkManager.initialize(app, Configuration.Builder()
-                .setTaskExecutor(Executors.newSingleThreadExecutor())
-                .setExecutor { }
-                .build())
-        } catch (e: IllegalStateException) {
-            // initialized by an earlier test
-        }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 

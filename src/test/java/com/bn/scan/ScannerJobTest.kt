@@ -26,8 +26,10 @@ import com.bn.scan.ScanTestData.showToCamera
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.bn.testing.FreshAppRule
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +43,9 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class ScannerJobTest {
+
+    @get:Rule
+    val fresh = FreshAppRule()
 
     @Before
     fun setUp() = ScanTestData.reset()

@@ -8,8 +8,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.bn.testing.FreshAppRule
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -21,6 +23,9 @@ class ScannerProcessorTest {
     private val published = ArrayList<ScannerItem>()
     private var alerted: Map<String, Any>? = null
     private val processor = ScannerProcessor({ published.add(it) }, { }, { alerted = it })
+
+    @get:Rule
+    val fresh = FreshAppRule()
 
     @Before
     fun setUp() = ScanTestData.reset()

@@ -12,8 +12,17 @@ import com.bn.activities.AddEditItemActivity
 import com.bn.activities.scanner.ActivityScannerBarcode
 import com.bn.activities.scanner.ActivityScannerBarcodeSimple
 import com.bn.activities.scanner.ScannerMode
+import com.bn.activities.scanner.ScannerTypeEnum
+import com.bn.activities.scanner.ScanningMode
+import com.bn.business.AuditItemsGenerator
+import com.bn.constants.DirectionEnum
+import com.bn.constants.ScannedItemProcessTypeEnum
+import com.bn.databaseModels.Audit
+import com.bn.databaseModels.AuditScannedItem
+import com.bn.databaseModels.InOutEntry
 import com.bn.controls.edit.generic.MyControlEditBarcode
 import com.bn.helpers.BaseFunctionsKt
+import com.bn.helpers.BaseFunctionsKt.startActivityScanner
 import com.bn.helpers.GlobalVariables
 import com.bn.storage.StorageHelper
 import com.bn.scan.ScanTestData.app
@@ -155,6 +164,45 @@ class ScannerJobTest {
         nfc.newIntent(Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_ID, byteArrayOf(0x04, 0xA1.toByte(), 0xB2.toByte())))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, entries(tagged).size)
+    }
+
+    @Test
+    fun moveOrAddMovesTheScannedItemIntoTheScanningLocation() {
+        val barcode = field(1, "Barcode")
+        val shelf = location("Shelf")
+        val store = location("Store")
+        val moved = item(1 to "111")
+        InOutEntry.Database.insert(InOutEntry.Build(moved, 1.0, shelf, DirectionEnum.IN_ENTRY, ""))
+        StorageHelper.BarcodeScanningOwnFields.save(listOf(barcode))
+        StorageHelper.ScanningLocationId.save(store)
+        StorageHelper.LastScanningMode.save(ScannerMode.MoveOrAdd.value)
+
+        val scanner = openScanner { BaseFunctionsKt.startCameraScannerActivity(it) }.get()
+        showToCamera(scanner.cameraScanner!!, "111")
+
+        val booked = entries(moved).drop(1).map { it.direction to it.localLocationId }
+        assertEquals(listOf(DirectionEnum.OUT_ENTRY to shelf.localId, DirectionEnum.IN_ENTRY to store.localId), booked)
+        assertTrue(scanner.cameraScanner!!.scanning)
+    }
+
+    @Test
+    fun scanInAnAuditIsKeptAsAnAuditScan() {
+        val code = field(1, "Code")
+        val store = location("Store")
+        InOutEntry.Database.insert(InOutEntry.Build(item(1 to "A1"), 1.0, store, DirectionEnum.IN_ENTRY, ""))
+        val audit = Audit.createNewEmptyAudit()
+        audit.localLocationId = store.localId
+        audit.localId = Audit.database.insert(audit)
+        AuditItemsGenerator.generateAuditItems(audit)
+        StorageHelper.BarcodeScanningOwnFields.save(listOf(code))
+        StorageHelper.scanningListedItemListPref.save(ScannedItemProcessTypeEnum.AUTOMATICALLY_ADD_SCANNED_ITEM.value)
+
+        val scanner = openScanner { it.startActivityScanner(ScannerTypeEnum.CAMERA, ScanningMode.NORMAL, null, audit) }.get()
+        assertEquals(View.VISIBLE, scanner.binding.TabLayout.visibility)
+        showToCamera(scanner.cameraScanner!!, "A1")
+
+        val scans = AuditScannedItem.getByLocalAuditId(audit.localId)
+        assertEquals(listOf("A1" to 1.0), scans.map { it.getStringValue(1) to it.count })
     }
 
     @Test

@@ -233,8 +233,9 @@ class CameraScannerViewController(
                     val barcode = code.displayValue
 
                     activity.runOnUiThread {
-                        onScan(barcode, code)
+                        // Stopped first, so a handler that finishes at once can restart scanning.
                         stopScanning()
+                        onScan(barcode, code)
                     }
 
                     Log.v("BARCODE_PROCESSOR", "Code found: $code")

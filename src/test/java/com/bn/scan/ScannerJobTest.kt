@@ -6,8 +6,10 @@ import android.nfc.NfcAdapter
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bn.activities.AddEditItemActivity
 import com.bn.activities.scanner.ActivityScannerBarcode
 import com.bn.activities.scanner.ActivityScannerBarcodeSimple
@@ -69,15 +71,25 @@ class ScannerJobTest {
 
     @Test
     fun cameraScanAddsFoundAndNewItemsToTheLocationAndKeepsTheHistory() {
-        val barcode = field(1, "Barcode")
-        val known = item(1 to "111")
-        item(1 to "222")
+        field(1, "Name")
+        field(2, "Barcode")
+        val known = item(1 to "Drill", 2 to "111")
+        item(1 to "Saw", 2 to "222")
         val store = location("Store")
-        StorageHelper.BarcodeScanningOwnFields.save(listOf(barcode))
         StorageHelper.ScanningLocationId.save(store)
         StorageHelper.LastScanningMode.save(ScannerMode.AddWithoutAsking.value)
 
         val scanner = openScanner { BaseFunctionsKt.startCameraScannerActivity(it) }.get()
+        // the first item field is scanned until others are chosen: Barcode instead of Name
+        scanner.binding.ChooseFieldsButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.bn.R.id.ListView)
+        fun row(name: String) = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { it.findViewById<TextView>(com.bn.R.id.TitleTextView).text == name }
+        row("Name").findViewById<CheckBox>(com.bn.R.id.ItemCheckBox).apply { isPressed = true; performClick() }
+        row("Barcode").performClick()
+        assertEquals(listOf("Barcode"), scanner.viewModel.scannerProcessor.scanningFields.map { it.name })
+
         showToCamera(scanner.cameraScanner!!, "111")
         scanner.cameraScanner!!.binding.StartStopButton.performClick()
         showToCamera(scanner.cameraScanner!!, "999")
@@ -86,7 +98,7 @@ class ScannerJobTest {
         assertEquals(1, knownEntries.size)
         assertEquals(store.localId, knownEntries[0].localLocationId)
         assertEquals(1.0, knownEntries[0].count, 0.0)
-        val created = itemsWith(1, "999")
+        val created = itemsWith(2, "999")
         assertEquals(1, created.size)
         assertEquals(1, entries(created[0]).size)
         assertEquals(listOf(listOf("999"), listOf("111")), StorageHelper.LastScannedItems.get(arrayListOf()).map { it.values })

@@ -116,7 +116,9 @@ class ScannerJobTest {
         assertEquals("Please choose location", ShadowToast.getTextOfLatestToast())
         assertTrue(itemsWith(1, "555").isEmpty())
 
-        scanner.viewModel.setScannerMode2(ScannerMode.Add)
+        scanner.binding.ChooseScannerModeButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.bn.R.id.AddModeLayout).performClick()
+        assertEquals(ScannerMode.Add, scanner.viewModel.scannerMode)
         scanner.cameraScanner!!.binding.StartStopButton.performClick()
         showToCamera(scanner.cameraScanner!!, "555")
         assertEquals(AddEditItemActivity::class.java.name, shadowOf(scanner).nextStartedActivity.component!!.className)

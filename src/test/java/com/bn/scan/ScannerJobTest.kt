@@ -1,7 +1,9 @@
 package com.bn.scan
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.os.Looper
 import android.view.KeyEvent
@@ -166,7 +168,12 @@ class ScannerJobTest {
         StorageHelper.ScanningLocationId.save(location("Store"))
         StorageHelper.LastScanningMode.save(ScannerMode.AddWithoutAsking.value)
 
+        // the scanner's keys arrive, but the screen says Bluetooth is off
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
         val bluetooth = openScanner { BaseFunctionsKt.startBluetoothScannerActivity(it) }.get()
+        val state = bluetooth.bluetoothScanner!!.binding
+        assertEquals("Bluetooth is not enabled. Please enable it and connect the scanner.", state.StateTextView.text)
+        assertEquals(View.VISIBLE, state.SettingsButton.visibility)
         for (code in intArrayOf(KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_ENTER)) {
             bluetooth.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
             bluetooth.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
@@ -174,10 +181,13 @@ class ScannerJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, entries(keyed).size)
 
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
         val nfc = openScanner { BaseFunctionsKt.startNfcScannerActivity(it) }
         nfc.newIntent(Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_ID, byteArrayOf(0x04, 0xA1.toByte(), 0xB2.toByte())))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, entries(tagged).size)
+        assertEquals("Hold an NFC tag to the phone.", nfc.get().nfcScanner!!.binding.StateTextView.text)
     }
 
     @Test

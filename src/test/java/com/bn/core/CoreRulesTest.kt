@@ -82,7 +82,7 @@ class CoreRulesTest {
     @Test
     fun itemsSortByAnItemFieldAndByCount() = runBlocking {
         val names = arrayListOf(item("b"), item("c"), item("a"))
-        val byName = SortItem(SortItem.SortType.ItemField, "Name", 1).apply { sortStyle = SortItem.SortStyle.Ascending }
+        val byName = SortItem(SortItem.SortType.OwnField, "Name", 1).apply { sortStyle = SortItem.SortStyle.Ascending }
         SortItem.sortItems(byName, names)
         assertEquals(listOf("a", "b", "c"), names.map { it.f_1 })
         byName.sortStyle = SortItem.SortStyle.Descending

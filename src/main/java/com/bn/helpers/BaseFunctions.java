@@ -98,16 +98,12 @@ public class BaseFunctions {
     }
 
     /**
-     * Starts the NFC reader; the listener gets the scanned tag.
+     * Starts the NFC reader in the given scanning mode (100: hand the tag to the listener and close).
      */
-    public static void StartNFCReaderActivity(Context context, int requestCode, IScanerScannedEventListener<SuperScannedItem> listener) {
+    public static void StartNFCReaderActivity(Context context, int scanningMode, IScanerScannedEventListener<SuperScannedItem> listener) {
+        ScannerNfcActivity.SetScanningMode(scanningMode);
         ScannerNfcActivity.SetScannerEventListener(listener);
-        Intent intent = new Intent(context, ScannerNfcActivity.class);
-        if (context instanceof Activity) {
-            ((Activity) context).startActivityForResult(intent, requestCode);
-        } else {
-            context.startActivity(intent);
-        }
+        context.startActivity(new Intent(context, ScannerNfcActivity.class));
     }
 
     public static boolean isOnline(Context context) {

@@ -124,7 +124,6 @@ class StartupTest {
         assertStarted(activity, DashboardActivity::class.java)
 
         Permission.Database.deleteAll()
-        startPlatformServices()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         waitUntil { Permission.Database.get().size > 40 }
 

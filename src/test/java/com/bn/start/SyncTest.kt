@@ -53,7 +53,10 @@ class SyncTest {
     }
 
     @After
-    fun tearDown() = standIn.stop()
+    fun tearDown() {
+        standIn.stop()
+        forgetNetwork()
+    }
 
     private fun category(name: String) = Category().apply { setName(name); localId = Category.Database.insert(this) }
 
@@ -81,7 +84,7 @@ class SyncTest {
         val photo = File(context.filesDir, "hammer.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         ItemDocument.database.insert(ItemDocument().apply { localItemId = item.localId; originalFileName = "hammer.jpg"; androidPhotoFileName = photo.path })
 
-        startPlatformServices()
+        networkIsUp()
         Synchronization.startSyncJob(context)
         waitUntil { Synchronization.getWorkState(context) == WorkInfo.State.SUCCEEDED }
 

@@ -36,7 +36,6 @@ class TransferMoveItemsTest {
     /** Two items, two locations, 5 hammers in the warehouse. */
     @Before
     fun data() {
-        initWorkManager()
         DbFreeModeDataBuilder().build()
         for (name in listOf("Hammer", "Nails")) Item.Database.insert(Item().apply { setItemField(1, name) })
         warehouse = location("Warehouse")
@@ -52,14 +51,6 @@ class TransferMoveItemsTest {
     }
 
     private fun item(name: String) = Item.Database.get().first { it.f_1 == name }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun editTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-        else -> listOf()
-    }
 
     /** Types into a choose field as a keyboard scanner does: a unique match is chosen when typing stops. */
     private fun choose(field: EditText, text: String) {

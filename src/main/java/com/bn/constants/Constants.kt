@@ -5,6 +5,7 @@ import android.graphics.Color
 import com.bn.databaseModels.IDocument
 import com.bn.databaseModels.PartnerOrderDocument
 import com.bn.helpers.GlobalVariables
+import com.bn.webservice.WebService
 import java.io.File
 
 object Constants {
@@ -115,7 +116,7 @@ object Constants {
     fun getItemDocumentUrl(id: String): String {
         // The account id is read at the moment this is called, so the credentials must already be
         // loaded.
-        return "https://api.inventory.example/api/android/v4/getDocument?accountId=${GlobalVariables.AppCredentials.AccountId}&itemDocumentId=$id"
+        return "${WebService.getBaseUrl()}api/android/v4/getDocument?accountId=${GlobalVariables.AppCredentials.AccountId}&itemDocumentId=$id"
    }
 
     fun getItemDocumentUrl(doc: IDocument):String {
@@ -123,7 +124,7 @@ object Constants {
     }
 
     fun getParentItemDocumentUrl(id: String): String {
-        return "https://api.inventory.example/api/android/v4/getParentItemDocument?accountId=${GlobalVariables.AppCredentials.AccountId}&documentId=$id"
+        return "${WebService.getBaseUrl()}api/android/v4/getParentItemDocument?accountId=${GlobalVariables.AppCredentials.AccountId}&documentId=$id"
     }
 
     fun getParentItemDocumentUrl(doc: IDocument):String {
@@ -131,7 +132,7 @@ object Constants {
     }
 
     fun getPartnerOrderDocumentUrl(id: String): String {
-        return "https://api.inventory.example/api/android/v4/getPartnerOrderDocument?accountId=${GlobalVariables.AppCredentials.AccountId}&documentId=$id"
+        return "${WebService.getBaseUrl()}api/android/v4/getPartnerOrderDocument?accountId=${GlobalVariables.AppCredentials.AccountId}&documentId=$id"
     }
 
     fun getPartnerOrderDocumentUrl(doc: PartnerOrderDocument):String {

@@ -26,9 +26,14 @@ class FreshAppRule : ExternalResource() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         JodaTimeAndroid.init(context)
         StorageHelper.init(context)
+        // the host the code names is never called: the base-URL setting points at a loopback port where
+        // nothing listens, until a test starts the web service stand-in
+        StorageHelper.BaseUrl.save("http://127.0.0.1:1/")
         // Robolectric starts no content providers, so WorkManager's initializer doesn't run by itself;
         // each test gets a new WorkManager, with the default executors and a database of its own
         // (the previous test's WorkManager, which holds the same singletons, stops its work first)
+        // (and its network tracker, also process-wide, forgets the old test's network)
+        androidx.work.impl.constraints.trackers.Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             val field = WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }
             (field.get(null) as WorkManagerImpl?)?.cancelAllWork()?.result?.get()

@@ -4,13 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bn.R
 import com.bn.activities.partner_order_detail.CustomerPartnerOrderDetailActivity
+import com.bn.activities.partner_order_detail.SupplierPartnerOrderDetailActivity
+import com.bn.activities.partner_order_detail.ui.AbstractPartnerOrderDetailActivity
 import com.bn.activities.partner_orders.AddEditCustomerOrdersActivity
 import com.bn.activities.partner_orders.CustomerOrdersActivity
+import com.bn.activities.partner_orders.SupplierOrdersActivity
+import com.bn.activities.partners.SuppliersActivity
 import com.bn.activities.partner_orders.ui.AbstractAddEditPartnerOrderActivity
 import com.bn.constants.AccountSettingKeyEnum
 import com.bn.constants.DirectionEnum
@@ -69,7 +74,7 @@ class PartnerOrdersJobTest {
     }
 
     /** The tab of the order detail in view. */
-    private fun page(detail: CustomerPartnerOrderDetailActivity): View =
+    private fun page(detail: AbstractPartnerOrderDetailActivity): View =
         detail.binding.viewPagerAdapter!!.getItem(detail.binding.ViewPager.currentItem).requireView()
 
     @Test
@@ -229,5 +234,50 @@ class PartnerOrdersJobTest {
         assertTrue(rows(page(detail)).single().contains("Drill 1 / 4 Order unit price 0.0 (0.0) Order total price 0.0 (0.0) Available 5 Available in Store (5) Missing 3 Progress 1 / 4 25 %"))
         detail.binding.ViewPager.currentItem = 0; settle()
         assertTrue(texts(page(detail)).joinToString(" ").contains("Required items 4 Completed items 1 Missing items 3"))
+    }
+
+    @Test
+    fun aSupplierOrderIsCheckedInTheEntryDeletedAndTheOrderClosed() {
+        PartnerTestData.permissions(PermissionsEnum.SupplierOrders_Add, PermissionsEnum.SupplierOrders_Edit, PermissionsEnum.SupplierOrders_Delete)
+        PartnerTestData.ownField(5, 1, "Name")
+        PartnerTestData.ownField(7, 1, "Order")
+        PartnerTestData.location("Store")
+        val forge = PartnerTestData.partner(PartnerTypeEnum.SUPPLIER, "Forge")
+        PartnerTestData.orderItem(PartnerTestData.order(PartnerTypeEnum.SUPPLIER, "SO-1", forge), PartnerTestData.item("Bolt"), 5.0, "Bolt")
+        val suppliers = Robolectric.buildActivity(SuppliersActivity::class.java).setup().get()
+        settle()
+        tap(row(suppliers.binding.ItemsListView, "Forge"))
+        val orders = Robolectric.buildActivity(SupplierOrdersActivity::class.java, shadowOf(suppliers).nextStartedActivity).setup().get()
+        settle()
+        tap(row(orders.binding.ItemsListView, "SO-1"))
+        val detail = Robolectric.buildActivity(SupplierPartnerOrderDetailActivity::class.java, shadowOf(orders).nextStartedActivity).setup().get()
+        settle()
+
+        detail.binding.ViewPager.currentItem = 1; settle()
+        tap(all(page(detail), MaterialButton::class.java).single { it.text.toString() == "Check in" })
+        val entryDialog = dialog()
+        assertEquals("Add Stock In", texts(entryDialog).first())
+        choose(field(entryDialog, "Location in"), "Store")
+        field(entryDialog, "Count").setText("2")
+        tapText(entryDialog, "OK")
+        assertEquals(listOf("2.0/${DirectionEnum.IN_ENTRY}"), InOutEntry.database.get().map { "${it.count}/${it.direction}" })
+        assertTrue(rows(page(detail)).single().contains("Bolt 2 / 5"))
+
+        // the entry deleted from the in/out entries tab: the item is missing again
+        detail.binding.ViewPager.currentItem = 2; settle()
+        assertTrue(rows(page(detail)).single().startsWith("+2 Store Item Bolt"))
+        tap(all(page(detail), CheckBox::class.java).single())
+        detail.binding.DeleteItemButton.performClick(); settle()
+        tap(dialog().findViewById(R.id.DialogDeleteNoteButton))
+        assertEquals(0, InOutEntry.database.get().size)
+        detail.binding.ViewPager.currentItem = 0; settle()
+        assertTrue(texts(page(detail)).joinToString(" ").contains("Required items 5 Completed items 0 Missing items 5"))
+
+        // closed, the order takes no more lines or entries
+        tapText(page(detail), "Close")
+        assertTrue(PartnerOrder.Database.get().single().isClosed)
+        assertTrue(texts(page(detail)).contains("Open"))
+        detail.binding.ViewPager.currentItem = 1; settle()
+        assertEquals(0, all(detail.binding.FloatingBarLinearLayout, FloatingActionButton::class.java).count { it.isShown })
     }
 }

@@ -83,9 +83,11 @@ class PartnerOrderRulesTest {
         PartnerTestData.entry(drills[0], store, 1.0, DirectionEnum.OUT_ENTRY, order)
         PartnerTestData.entry(drills[1], store, 2.0, DirectionEnum.OUT_ENTRY, order)
 
+        val lines = PartnerOrderItemsProvider.computeOrderItemsData(order).orderParentItems
         assertEquals(listOf("Drills 3.0/4.0 missing 1.0 available 3.0", "Setup 1.0/1.0 missing 0.0 available 0.0"),
-            PartnerOrderItemsProvider.computeOrderItemsData(order).orderParentItems
-                .map { "${it.name} ${it.completedCount}/${it.count} missing ${it.missingCount} available ${it.referencedItemsCount}" })
+            lines.map { "${it.name} ${it.completedCount}/${it.count} missing ${it.missingCount} available ${it.referencedItemsCount}" })
+        // each line knows its stored row, which is what deleting it removes
+        assertEquals(listOf("Drills", "Setup"), lines.map { it.basePartnerOrderParentItem!!.name })
     }
 
     @Test

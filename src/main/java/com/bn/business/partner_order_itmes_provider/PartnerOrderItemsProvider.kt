@@ -243,8 +243,6 @@ object PartnerOrderItemsProvider {
                     // replacing it.
                     wrapperModel.missingCount += partnerOrderParentItem.count - wrapperModel.completedCount
 
-                    wrapperModel.basePartnerOrderParentItem = partnerOrderParentItem
-
 
                     if (wrapperModel.extraCount < 0) {
                         wrapperModel.extraCount = 0.0
@@ -268,6 +266,8 @@ object PartnerOrderItemsProvider {
             if (!isReferenced) {
                 wrapperModel.completedCount = partnerOrderParentItem.count
             }
+
+            wrapperModel.basePartnerOrderParentItem = partnerOrderParentItem
 
             if (isReferenced) {
                 val remappedKey = getKeyByLocalIdToRemoteId(partnerOrderParentItem.localParentItemId, partnerOrderParentItem.parentItemId)

@@ -536,7 +536,7 @@ class AddEditItemActivity : AppCompatActivity() {
                 this,
                 parentItemValueCallback(parentItem),
                 parentItemDocumentsCallback(parentItem),
-                { ParentItemDocument() },
+                OwnFieldToParentItemDocument,
                 { Constants.getParentItemDocumentUrl(it) },
                 { control: ControlEditDocument<ParentItemDocument> ->
                     this.callActivityResultOnThis = null

@@ -1,5 +1,6 @@
 package com.bn.parent
 
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -120,6 +121,11 @@ class ParentItemsJobTest {
 
         detail.binding.ViewPager.currentItem = 0
         idle()
+        // the back key leaves the edit screen without saving; the detail is told so
+        tap(byDescription(detail.binding.root, "Edit"))
+        val leave = Robolectric.buildActivity(AddEditParentItemActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        leave.onKeyUp(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertTrue(leave.isFinishing)
         tap(byDescription(detail.binding.root, "Edit"))
         idle()
         val edit = Robolectric.buildActivity(AddEditParentItemActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()

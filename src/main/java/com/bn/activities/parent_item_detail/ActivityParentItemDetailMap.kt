@@ -169,7 +169,7 @@ class ActivityParentItemDetailMap : AppCompatActivity() {
                 }
                 override fun OnFinish() {
                 }
-                override fun OnUnsuccessfulFinish(response: WebServiceResponse) {
+                override fun OnUnsuccessfulFinish(response: WebServiceResponse?) {
                 }
             }
         BaseFunctions.startActivity(this, AddEditParentItemActivity::class.java)

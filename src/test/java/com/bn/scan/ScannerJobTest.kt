@@ -1,19 +1,32 @@
 package com.bn.scan
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bn.activities.AddEditItemActivity
 import com.bn.activities.scanner.ActivityScannerBarcode
 import com.bn.activities.scanner.ActivityScannerBarcodeSimple
 import com.bn.activities.scanner.ScannerMode
+import com.bn.activities.scanner.ScannerTypeEnum
+import com.bn.activities.scanner.ScanningMode
+import com.bn.business.AuditItemsGenerator
+import com.bn.constants.DirectionEnum
+import com.bn.constants.ScannedItemProcessTypeEnum
+import com.bn.databaseModels.Audit
+import com.bn.databaseModels.AuditScannedItem
+import com.bn.databaseModels.InOutEntry
 import com.bn.controls.edit.generic.MyControlEditBarcode
 import com.bn.helpers.BaseFunctionsKt
+import com.bn.helpers.BaseFunctionsKt.startActivityScanner
 import com.bn.helpers.GlobalVariables
 import com.bn.storage.StorageHelper
 import com.bn.scan.ScanTestData.app
@@ -26,8 +39,10 @@ import com.bn.scan.ScanTestData.showToCamera
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.bn.testing.FreshAppRule
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +57,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ScannerJobTest {
 
+    @get:Rule
+    val fresh = FreshAppRule()
+
     @Before
     fun setUp() = ScanTestData.reset()
 
@@ -55,15 +73,25 @@ class ScannerJobTest {
 
     @Test
     fun cameraScanAddsFoundAndNewItemsToTheLocationAndKeepsTheHistory() {
-        val barcode = field(1, "Barcode")
-        val known = item(1 to "111")
-        item(1 to "222")
+        field(1, "Name")
+        field(2, "Barcode")
+        val known = item(1 to "Drill", 2 to "111")
+        item(1 to "Saw", 2 to "222")
         val store = location("Store")
-        StorageHelper.BarcodeScanningOwnFields.save(listOf(barcode))
         StorageHelper.ScanningLocationId.save(store)
         StorageHelper.LastScanningMode.save(ScannerMode.AddWithoutAsking.value)
 
         val scanner = openScanner { BaseFunctionsKt.startCameraScannerActivity(it) }.get()
+        // the first item field is scanned until others are chosen: Barcode instead of Name
+        scanner.binding.ChooseFieldsButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.bn.R.id.ListView)
+        fun row(name: String) = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { it.findViewById<TextView>(com.bn.R.id.TitleTextView).text == name }
+        row("Name").findViewById<CheckBox>(com.bn.R.id.ItemCheckBox).apply { isPressed = true; performClick() }
+        row("Barcode").performClick()
+        assertEquals(listOf("Barcode"), scanner.viewModel.scannerProcessor.scanningFields.map { it.name })
+
         showToCamera(scanner.cameraScanner!!, "111")
         scanner.cameraScanner!!.binding.StartStopButton.performClick()
         showToCamera(scanner.cameraScanner!!, "999")
@@ -72,7 +100,7 @@ class ScannerJobTest {
         assertEquals(1, knownEntries.size)
         assertEquals(store.localId, knownEntries[0].localLocationId)
         assertEquals(1.0, knownEntries[0].count, 0.0)
-        val created = itemsWith(1, "999")
+        val created = itemsWith(2, "999")
         assertEquals(1, created.size)
         assertEquals(1, entries(created[0]).size)
         assertEquals(listOf(listOf("999"), listOf("111")), StorageHelper.LastScannedItems.get(arrayListOf()).map { it.values })
@@ -90,7 +118,9 @@ class ScannerJobTest {
         assertEquals("Please choose location", ShadowToast.getTextOfLatestToast())
         assertTrue(itemsWith(1, "555").isEmpty())
 
-        scanner.viewModel.setScannerMode2(ScannerMode.Add)
+        scanner.binding.ChooseScannerModeButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.bn.R.id.AddModeLayout).performClick()
+        assertEquals(ScannerMode.Add, scanner.viewModel.scannerMode)
         scanner.cameraScanner!!.binding.StartStopButton.performClick()
         showToCamera(scanner.cameraScanner!!, "555")
         assertEquals(AddEditItemActivity::class.java.name, shadowOf(scanner).nextStartedActivity.component!!.className)
@@ -138,7 +168,12 @@ class ScannerJobTest {
         StorageHelper.ScanningLocationId.save(location("Store"))
         StorageHelper.LastScanningMode.save(ScannerMode.AddWithoutAsking.value)
 
+        // the scanner's keys arrive, but the screen says Bluetooth is off
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
         val bluetooth = openScanner { BaseFunctionsKt.startBluetoothScannerActivity(it) }.get()
+        val state = bluetooth.bluetoothScanner!!.binding
+        assertEquals("Bluetooth is not enabled. Please enable it and connect the scanner.", state.StateTextView.text)
+        assertEquals(View.VISIBLE, state.SettingsButton.visibility)
         for (code in intArrayOf(KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_ENTER)) {
             bluetooth.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
             bluetooth.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
@@ -146,10 +181,52 @@ class ScannerJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, entries(keyed).size)
 
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
         val nfc = openScanner { BaseFunctionsKt.startNfcScannerActivity(it) }
         nfc.newIntent(Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_ID, byteArrayOf(0x04, 0xA1.toByte(), 0xB2.toByte())))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, entries(tagged).size)
+        assertEquals("Hold an NFC tag to the phone.", nfc.get().nfcScanner!!.binding.StateTextView.text)
+    }
+
+    @Test
+    fun moveOrAddMovesTheScannedItemIntoTheScanningLocation() {
+        val barcode = field(1, "Barcode")
+        val shelf = location("Shelf")
+        val store = location("Store")
+        val moved = item(1 to "111")
+        InOutEntry.Database.insert(InOutEntry.Build(moved, 1.0, shelf, DirectionEnum.IN_ENTRY, ""))
+        StorageHelper.BarcodeScanningOwnFields.save(listOf(barcode))
+        StorageHelper.ScanningLocationId.save(store)
+        StorageHelper.LastScanningMode.save(ScannerMode.MoveOrAdd.value)
+
+        val scanner = openScanner { BaseFunctionsKt.startCameraScannerActivity(it) }.get()
+        showToCamera(scanner.cameraScanner!!, "111")
+
+        val booked = entries(moved).drop(1).map { it.direction to it.localLocationId }
+        assertEquals(listOf(DirectionEnum.OUT_ENTRY to shelf.localId, DirectionEnum.IN_ENTRY to store.localId), booked)
+        assertTrue(scanner.cameraScanner!!.scanning)
+    }
+
+    @Test
+    fun scanInAnAuditIsKeptAsAnAuditScan() {
+        val code = field(1, "Code")
+        val store = location("Store")
+        InOutEntry.Database.insert(InOutEntry.Build(item(1 to "A1"), 1.0, store, DirectionEnum.IN_ENTRY, ""))
+        val audit = Audit.createNewEmptyAudit()
+        audit.localLocationId = store.localId
+        audit.localId = Audit.database.insert(audit)
+        AuditItemsGenerator.generateAuditItems(audit)
+        StorageHelper.BarcodeScanningOwnFields.save(listOf(code))
+        StorageHelper.scanningListedItemListPref.save(ScannedItemProcessTypeEnum.AUTOMATICALLY_ADD_SCANNED_ITEM.value)
+
+        val scanner = openScanner { it.startActivityScanner(ScannerTypeEnum.CAMERA, ScanningMode.NORMAL, null, audit) }.get()
+        assertEquals(View.VISIBLE, scanner.binding.TabLayout.visibility)
+        showToCamera(scanner.cameraScanner!!, "A1")
+
+        val scans = AuditScannedItem.getByLocalAuditId(audit.localId)
+        assertEquals(listOf("A1" to 1.0), scans.map { it.getStringValue(1) to it.count })
     }
 
     @Test

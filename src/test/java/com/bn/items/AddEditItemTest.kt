@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bn.R
+import com.bn.testing.FreshAppRule
 import com.bn.activities.AddEditItemActivity
 import com.bn.activities.items.ActivityItemsMapAndList
 import com.bn.databaseModels.Category
@@ -23,16 +24,24 @@ import com.bn.items.ItemsTestStart.waitUntil
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AddEditItemTest {
+
+    @get:Rule val fresh = FreshAppRule()
+
+    @After
+    fun runAsyncTasksAsBefore() = ShadowPausedAsyncTask.reset()
 
     /** The edit field whose hint is the given title. */
     private fun field(activity: Activity, title: String): TextInputLayout {

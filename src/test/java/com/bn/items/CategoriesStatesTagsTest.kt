@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bn.R
+import com.bn.testing.FreshAppRule
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import bn.databaseModels.State
@@ -24,13 +25,21 @@ import com.bn.databaseModels.ItemCategory
 import com.bn.items.ItemsTestStart.idle
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CategoriesStatesTagsTest {
+
+    @get:Rule val fresh = FreshAppRule()
+
+    @After
+    fun runAsyncTasksAsBefore() = ShadowPausedAsyncTask.reset()
 
     /** Name and count of each row the list shows. */
     private fun rows(list: RecyclerView): List<String> {

@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bn.R
+import com.bn.testing.FreshAppRule
 import com.bn.activities.item_detail.ActivityItemDetailMap
 import com.bn.activities.items.ActivityItemsMapAndList
 import com.bn.databaseModels.InOutEntry
@@ -16,13 +17,21 @@ import com.bn.map.ViewPagerAwareOfMapView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ItemDetailTest {
+
+    @get:Rule val fresh = FreshAppRule()
+
+    @After
+    fun runAsyncTasksAsBefore() = ShadowPausedAsyncTask.reset()
 
     private fun layout(list: RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))

@@ -16,13 +16,22 @@ import com.bn.databaseModels.OwnField
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import com.bn.testing.FreshAppRule
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowPausedAsyncTask
 
 /** The rules the items list filters and sorts by. */
 @RunWith(RobolectricTestRunner::class)
 class ItemsFilterSortRulesTest {
+
+    @get:Rule val fresh = FreshAppRule()
+
+    @After
+    fun runAsyncTasksAsBefore() = ShadowPausedAsyncTask.reset()
 
     private lateinit var store: Location
     private lateinit var all: List<Item>

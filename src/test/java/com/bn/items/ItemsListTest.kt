@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bn.R
+import com.bn.testing.FreshAppRule
 import com.bn.activities.CategoriesActivity
 import com.bn.activities.items.ActivityItemsMapAndList
 import com.bn.databaseModels.Category
@@ -12,14 +13,22 @@ import com.bn.items.ItemsTestStart.idle
 import com.bn.items.ItemsTestStart.waitUntil
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ItemsListTest {
+
+    @get:Rule val fresh = FreshAppRule()
+
+    @After
+    fun runAsyncTasksAsBefore() = ShadowPausedAsyncTask.reset()
 
     /** Title and count of each row the items list shows. */
     private fun rows(activity: ActivityItemsMapAndList): List<String> {

@@ -1,32 +1,15 @@
 package com.bn.items
 
 import android.app.Activity
-import android.content.Context
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.bn.activities.dashboard.DashboardActivity
+import com.bn.activities.items.filter.ItemFilterService
 import com.bn.activities.startup.ActivityStartup
 import com.bn.constants.DirectionEnum
-import bn.databaseModels.State
-import bn.databaseModels.Tag
-import com.bn.databaseModels.AccountSetting
-import com.bn.databaseModels.Category
 import com.bn.databaseModels.InOutEntry
-import com.bn.databaseModels.ItemCategory
-import com.bn.databaseModels.ItemDocument
-import com.bn.databaseModels.ItemLocation
-import com.bn.databaseModels.ItemState
-import com.bn.databaseModels.ItemTag
-import com.bn.databaseModels.OwnField
-import com.bn.databaseModels.ParentItem
-import com.bn.databaseModels.Permission
-import net.danlew.android.joda.JodaTimeAndroid
 import com.bn.databaseModels.Item
 import com.bn.databaseModels.Location
-import com.bn.databaseBcd.DbAppHandler
 import com.bn.databaseBcd.DbFreeModeDataBuilder
 import com.bn.storage.StorageHelper
 import org.robolectric.Robolectric
@@ -52,32 +35,10 @@ object ItemsTestStart {
         }
     }
 
-    /** The database outlives a test (it is a singleton): its tables are emptied and its caches cleared. */
-    private fun reset(app: Context) {
-        JodaTimeAndroid.init(app)
-        // the library's startup provider initializes WorkManager on a device; here it is done by
-        // hand, with an executor that leaves the queued sync unrun (there is no server)
-        try {
-            WorkManager.initialize(app, Configuration.Builder().setExecutor { }.build())
-        } catch (e: IllegalStateException) {
-            // already initialized by an earlier test
-        }
-        // the database is opened before a model class loads: opening it loads them all
-        val db = DbAppHandler.getInstance().writableDatabase
-        for (table in listOf("Item", "InOutEntry", "Location", "Category", "ItemCategory", "Tag", "ItemTag", "State",
-                "ItemState", "ItemDocument", "ParentItem", "OwnField", "Permission", "AccountSetting"))
-            db.delete(table, null, null)
-        for (helper in listOf(Item.Database, InOutEntry.database, Location.database, Category.Database, ItemCategory.database,
-                Tag.Database, ItemTag.database, State.Database, ItemState.database, ItemDocument.database, ParentItem.Database,
-                OwnField.Database, Permission.Database, AccountSetting.database))
-            helper.cache.clear()
-        ItemLocation.Database.cache.clear()
-        StorageHelper.init(app)
-    }
-
     fun freePlanDashboard(prepare: () -> Unit = {}): DashboardActivity {
         ShadowPausedAsyncTask.overrideExecutor { it.run() }
-        reset(ApplicationProvider.getApplicationContext())
+        // the items filter is held in memory for the process; a new process starts without one
+        ItemFilterService.clearAll()
         DbFreeModeDataBuilder().build()
         StorageHelper.IsFreeModeWithAdsAndNoSync.save(true)
         prepare()

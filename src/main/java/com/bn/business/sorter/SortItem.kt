@@ -152,8 +152,9 @@ class SortItem(var type: SortType, var name: String, var fieldIndex: Int? = null
             visibleItems: ArrayList<Item>
         ) {
 
-            // The item field entries of generateSortItemsForSortingItems sort by that field's text.
-            if (sortItem.type == SortType.ItemField && sortItem.fieldIndex != null) {
+            // The own-field entries of the items screen (getSortItems) and the item field entries of
+            // generateSortItemsForSortingItems sort by that field's text.
+            if ((sortItem.type == SortType.OwnField || sortItem.type == SortType.ItemField) && sortItem.fieldIndex != null) {
                 if (sortItem.sortStyle == SortStyle.Ascending) {
                     if (visibleItems.size > 1) {
                         visibleItems.sortBy { item ->

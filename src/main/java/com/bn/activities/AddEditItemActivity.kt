@@ -383,7 +383,7 @@ class AddEditItemActivity : AppCompatActivity() {
                     }
                     null
                 },
-                { ItemDocument() },
+                OwnFieldToItemDocument,
                 { Constants.getItemDocumentUrl(it) },
                 { this.callActivityResultOnThis = it; this.callActivityResultOnThisParentItem = null }
         )
@@ -536,7 +536,7 @@ class AddEditItemActivity : AppCompatActivity() {
                 this,
                 parentItemValueCallback(parentItem),
                 parentItemDocumentsCallback(parentItem),
-                { ParentItemDocument() },
+                OwnFieldToParentItemDocument,
                 { Constants.getParentItemDocumentUrl(it) },
                 { control: ControlEditDocument<ParentItemDocument> ->
                     this.callActivityResultOnThis = null

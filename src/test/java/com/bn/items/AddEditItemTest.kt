@@ -1,6 +1,12 @@
 package com.bn.items
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -15,10 +21,12 @@ import com.bn.activities.AddEditItemActivity
 import com.bn.activities.items.ActivityItemsMapAndList
 import com.bn.databaseModels.Category
 import com.bn.databaseModels.InOutEntry
+import com.bn.databaseModels.ItemDocument
 import com.bn.databaseModels.Item
 import com.bn.databaseModels.ItemCategory
 import com.bn.databaseModels.Location
 import com.bn.databaseModels.OwnField
+import com.bn.helpers.GlobalVariables
 import com.bn.items.ItemsTestStart.idle
 import com.bn.items.ItemsTestStart.waitUntil
 import com.google.android.material.textfield.TextInputLayout
@@ -34,6 +42,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class AddEditItemTest {
@@ -135,5 +145,47 @@ class AddEditItemTest {
         waitUntil { edit.isFinishing }
         assertEquals("SN-2", Item.Database.get().single { it.localId == drill.localId }.getStringValue(3))
         assertEquals(2, Item.Database.get().size)
+    }
+
+    @Test
+    fun item_imageAndDocument_savedToTheirField_andShownWhenEdited() {
+        val dashboard = ItemsTestStart.freePlanDashboard()
+        // the phone has a gallery to pick an image from
+        shadowOf(dashboard.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "gallery"; name = "Gallery" } })
+        val photo = File(dashboard.cacheDir, "photo.jpg").apply {
+            FileOutputStream(this).use { Bitmap.createBitmap(500, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val manual = File(dashboard.cacheDir, "manual.pdf").apply { writeText("%PDF manual") }
+        val add = ItemsTestStart.open(dashboard, R.id.AddItemsCard, AddEditItemActivity::class.java)
+        field(add, "Sarza").editText!!.setText("Drill")
+
+        add.findViewById<View>(R.id.PictureButton).performClick()
+        val pick = shadowOf(add).nextStartedActivityForResult
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        add.findViewById<View>(R.id.DocumentButton).performClick()
+        val get = shadowOf(add).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, get.intent.action)
+        shadowOf(add).receiveResult(get.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(manual)))
+        idle()
+        assertEquals(2, add.findViewById<ViewGroup>(R.id.ImagesLayout).childCount)
+        add.findViewById<View>(R.id.SaveFabButton).performClick()
+        waitUntil { add.isFinishing }
+
+        val drill = Item.Database.get().single()
+        val pic = OwnField.Database.get().single { it.parentTypeId == 1 && it.valueTypeId == 8 }
+        val docs = ItemDocument.database.get().filter { it.localItemId == drill.localId }
+        // a picked image is stored as a new JPEG file, a document under its own name
+        assertEquals(listOf("jpg", "pdf"), docs.map { it.extension ?: "" }.sorted())
+        assertEquals("manual.pdf", docs.single { it.extension == "pdf" }.originalFileName)
+        assertTrue(docs.all { it.localOwnFieldId == pic.localId && File(it.androidPhotoFileName!!).length() > 0 })
+        assertEquals("%PDF manual", File(docs.single { it.extension == "pdf" }.androidPhotoFileName!!).readText())
+
+        // editing the item shows both again
+        GlobalVariables.ActivityAddEditItem_EditedItem = drill
+        val edit = Robolectric.buildActivity(AddEditItemActivity::class.java).setup().get()
+        idle()
+        assertEquals(2, edit.findViewById<ViewGroup>(R.id.ImagesLayout).childCount)
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The checks and helpers of the own-field edit controls that the add/edit screens are built from. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +86,14 @@ class FieldControlsRulesTest {
         assertEquals("50.08; 14.42", field(gps.view).editText!!.text.toString())
         assertEquals("50.08;14.42", gps.stringValue)
         assertTrue(gps.checkValidity())
+
+        // a tap on the field opens the dialog where the position can be typed
+        val now = SystemClock.uptimeMillis()
+        field(gps.view).editText!!.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextInputLayout>(R.id.latitudeTextField).editText!!.setText("-33.9")
+        dialog.findViewById<TextInputLayout>(R.id.longitudeTextField).editText!!.setText("18.4")
+        dialog.findViewById<View>(R.id.OkButton).performClick()
+        assertEquals("-33.9;18.4", gps.stringValue)
     }
 }

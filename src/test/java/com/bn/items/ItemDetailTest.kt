@@ -1,14 +1,18 @@
 package com.bn.items
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bn.R
 import com.bn.testing.FreshAppRule
 import com.bn.activities.item_detail.ActivityItemDetailMap
 import com.bn.activities.items.ActivityItemsMapAndList
+import com.bn.constants.DirectionEnum
 import com.bn.databaseModels.InOutEntry
 import com.bn.databaseModels.Item
 import com.bn.items.ItemsTestStart.idle
@@ -16,12 +20,16 @@ import com.bn.items.ItemsTestStart.waitUntil
 import com.bn.map.ViewPagerAwareOfMapView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.osmdroid.views.MapView
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowDialog
 
@@ -53,7 +61,7 @@ class ItemDetailTest {
             val hammer = ItemsTestStart.addItem("Hammer", 3.0, store)
             hammer.setItemField(3, "SN-7")
             Item.Database.updateByLocalId(hammer)
-            InOutEntry.database.insert(InOutEntry.Build(hammer, 2.0, shop, com.bn.constants.DirectionEnum.IN_ENTRY, ""))
+            InOutEntry.database.insert(InOutEntry.Build(hammer, 2.0, shop, DirectionEnum.IN_ENTRY, ""))
             ItemsTestStart.addItem("Saw", 5.0, store)
         }
         val items = ItemsTestStart.open(dashboard, R.id.ItemsCard, ActivityItemsMapAndList::class.java)
@@ -61,8 +69,14 @@ class ItemDetailTest {
         waitUntil { layout(list).size == 2 }
         layout(list).first { title(it) == "Hammer" }.performClick()
         idle()
-        val detail = org.robolectric.Robolectric.buildActivity(ActivityItemDetailMap::class.java,
-            org.robolectric.Shadows.shadowOf(items).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(ActivityItemDetailMap::class.java, shadowOf(items).nextStartedActivity).create()
+        // the map shows its markers without tiles: it downloads none
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                v.findViewById<MapView>(R.id.map)?.setUseDataConnection(false)
+            }
+        }, false)
+        val detail = controller.start().resume().visible().get()
         idle()
 
         // detail, locations, in/out entries and (with the GPS feature) map
@@ -85,7 +99,9 @@ class ItemDetailTest {
 
         pager.currentItem = 3
         idle()
-        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.map).visibility)
+        val map = detail.findViewById<MapView>(R.id.map)
+        assertEquals(View.VISIBLE, map.visibility)
+        assertFalse(map.useDataConnection())
 
         // delete from the list: refused once, then confirmed
         detail.finish()

@@ -17,6 +17,7 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.Shadows.shadowOf
@@ -99,7 +100,7 @@ class ItemsListTest {
         list.layout(0, 0, 1000, 4000)
         list.getChildAt(0).performClick()
         idle()
-        val ofTools = org.robolectric.Robolectric.buildActivity(ActivityItemsMapAndList::class.java, shadowOf(categories).nextStartedActivity).setup().get()
+        val ofTools = Robolectric.buildActivity(ActivityItemsMapAndList::class.java, shadowOf(categories).nextStartedActivity).setup().get()
         waitUntil { rows(ofTools).size == 2 }
         assertEquals(listOf("Saw 5", "Hammer 3"), rows(ofTools))
         assertEquals("Tools", ofTools.findViewById<TextView>(R.id.FilterByTextView).text.toString())

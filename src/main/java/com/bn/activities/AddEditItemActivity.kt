@@ -383,7 +383,7 @@ class AddEditItemActivity : AppCompatActivity() {
                     }
                     null
                 },
-                { ItemDocument() },
+                OwnFieldToItemDocument,
                 { Constants.getItemDocumentUrl(it) },
                 { this.callActivityResultOnThis = it; this.callActivityResultOnThisParentItem = null }
         )

@@ -155,7 +155,7 @@ class FragmentItemDetails : Fragment() {
         // When the sticker settings have errors, the settings dialog is shown first and the PDF is
         // built only if that dialog ends successfully. A cancelled dialog produces no PDF.
         if (errors.isNotEmpty()) {
-            showPrintBarcodeSettingsDialog { doAfterSettingsAreOk() }
+            showPrintBarcodeSettingsDialog { savePdfOrPrint(outputType) }
         }
         else {
             doAfterSettingsAreOk()

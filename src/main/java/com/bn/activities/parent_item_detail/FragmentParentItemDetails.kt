@@ -153,7 +153,7 @@ class FragmentParentItemDetails: Fragment()   {
         // PDF is built only if that dialog finishes successfully; cancelling it produces nothing.
         if (!errors.isEmpty()) {
             showPrintBarcodeSettingsDialog {
-                processSaveOrPrint()
+                savePdfOrPrint(outputType)
             }
         } else {
             processSaveOrPrint()

@@ -466,7 +466,7 @@ class ExcelExporter {
                     }
                     continue
                 }
-                val columnCellValue: String? = item.getStringValue(ownField.index)
+                val columnCellValue: String = item.getStringValue(ownField.index) ?: ""
                 sheetSummary.addCell(Label(columnIndex, rowIndex, "" + columnCellValue, normalFormat))
                 columnIndex++
             }

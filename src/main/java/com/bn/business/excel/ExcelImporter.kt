@@ -122,7 +122,7 @@ class ExcelImporter {
 				)
 			) {
 				return categoriesDict.get(categoryName)
-			} else {
+			} else if (!categoryName.isNullOrEmpty()) {
 				val category = Category().apply {
 					setName(row[categoryColumnRecord.column])
 				}

@@ -1,6 +1,13 @@
 package com.bn.audit
 
+import android.view.View
+import android.widget.CheckBox
+import com.bn.R
+import com.bn.activities.audit.audit.ActivityAudits
+import com.bn.activities.audit.auditDetail.edit.DialogAuditScannedExtraItemChooseWhatToDo
 import com.bn.business.AuditItemsGenerator
+import com.bn.constants.ScannedItemProcessTypeEnum
+import com.bn.storage.StorageHelper
 import com.bn.constants.AuditItemTypeEnum
 import com.bn.constants.AuditRecalculationService
 import com.bn.databaseModels.Audit
@@ -10,11 +17,14 @@ import com.bn.databaseModels.Location
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.bn.testing.FreshAppRule
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The rules an audit rests on: its list items come from the stock at its location, and the
@@ -22,14 +32,13 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class AuditRulesTest {
-
     @get:Rule
-    val fresh = com.bn.testing.FreshAppRule()
+    val app = FreshAppRule()
+
     private lateinit var store: Location
 
     @Before
     fun setUp() {
-        AuditTestData.reset()
         AuditTestData.ownField(1, 1, "Code")
         store = AuditTestData.location("Store")
         val elsewhere = AuditTestData.location("Elsewhere")
@@ -117,5 +126,23 @@ class AuditRulesTest {
         assertEquals(listOf(2.0 to 2.0, 5.0 to 2.0),
             audit.auditItems.map { it.count to it.scannedCount }.sortedBy { it.first })
         assertTrue(AuditRecalculationService.getListItems(AuditTestData.scan(audit, "A1", 1.0), audit).size == 2)
+    }
+
+    @Test
+    fun aScannedItemChoiceIsRememberedOnlyWhenAsked() {
+        val activity = Robolectric.buildActivity(ActivityAudits::class.java).setup().get()
+        val chosen = ArrayList<ScannedItemProcessTypeEnum>()
+        fun choose(remember: Boolean, row: Int) {
+            DialogAuditScannedExtraItemChooseWhatToDo(activity, { chosen.add(it) }, false, true).show()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<CheckBox>(R.id.DoTheSameCheckBox).isChecked = remember
+            dialog.findViewById<View>(row).performClick()
+        }
+        choose(false, R.id.SkipModeLayout)
+        assertEquals("0", StorageHelper.scanningUnlistedItemListPref.get("0"))
+        choose(true, R.id.AddScannedItemModeLayout)
+        assertEquals(listOf(ScannedItemProcessTypeEnum.AUTOMATICALLY_SKIP_AND_DO_NOTHING, ScannedItemProcessTypeEnum.AUTOMATICALLY_ADD_SCANNED_ITEM), chosen)
+        assertEquals(ScannedItemProcessTypeEnum.AUTOMATICALLY_ADD_SCANNED_ITEM.value, StorageHelper.scanningUnlistedItemListPref.get("0"))
+        assertEquals("0", StorageHelper.scanningListedItemListPref.get("0"))
     }
 }

@@ -1,15 +1,8 @@
 package com.bn.parent
 
-import android.content.Context
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.bn.R
 import com.bn.activities.dashboard.DashboardActivity
 import com.bn.activities.parentItems.ActivityParentItemsMapAndList
@@ -46,9 +39,6 @@ class ParentItemsJobTest {
     @Before
     fun setUp() {
         ParentItemFilterService.clearAll()
-        // the sync job that saving starts needs WorkManager, which the library's startup provider inits on a device
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        try { WorkManager.getInstance(context) } catch (e: IllegalStateException) { WorkManager.initialize(context, Configuration.Builder().build()) }
         AddEditParentItemActivity.editItem = null
         // the free mode's first start: own fields (parent items: Name, Barcode, Min Count, Pic), permissions, features
         DbFreeModeDataBuilder().build()
@@ -70,12 +60,12 @@ class ParentItemsJobTest {
         }
 
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        dashboard.findViewById<View>(R.id.ParentItemsCard).performClick()
+        tap(dashboard.findViewById(R.id.ParentItemsCard))
         val list = Robolectric.buildActivity(ActivityParentItemsMapAndList::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.ItemsListView)
         waitFor { rows.adapter!!.itemCount == 2 }
 
-        byDescription(list.window.decorView, "Add").performClick()
+        tap(byDescription(list.binding.root, "Add"))
         idle()
         val add = Robolectric.buildActivity(AddEditParentItemActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         add.binding.SaveFabButton.performClick()
@@ -90,18 +80,19 @@ class ParentItemsJobTest {
         waitFor { rows.adapter!!.itemCount == 3 }
 
         // search: the text matches an own field ("box") or, for the shelf, the name of a location holding its stock
-        for ((text, found) in listOf("box" to 1, "garage" to 1)) {
-            shadowOf(list).clickMenuItem(R.id.action_search)
+        val shown = { (rows.adapter as AdapterListParentItems).items.map { it.getStringValue(1) } }
+        // searched from the toolbar's menu, then from the bottom navigation
+        for ((text, found) in listOf("box" to "Box", "garage" to "Shelf")) {
+            if (found == "Box") shadowOf(list).clickMenuItem(R.id.action_search) else list.binding.bottomNavigation.selectedItemId = R.id.showSearch
             val dialog = ShadowDialog.getLatestDialog()
             dialog.findViewById<TextInputLayout>(R.id.textField).editText!!.setText(text)
-            dialog.findViewById<View>(R.id.OkButton).performClick()
-            waitFor { rows.adapter!!.itemCount == found }
+            tap(dialog.findViewById(R.id.OkButton))
+            waitFor { shown() == listOf(found) }
         }
-        assertEquals("Shelf", rows.adapter.let { (it as AdapterListParentItems).getItem(0).getStringValue(1) })
-        list.findViewById<View>(R.id.ClearFilterButton).performClick()
+        tap(list.findViewById(R.id.ClearFilterButton))
         waitFor { rows.adapter!!.itemCount == 3 }
 
-        row(rows, "Shelf").performClick()
+        rowViews(rows).first { it.findViewById<TextView>(R.id.TitleTextView).text.toString() == "Shelf" }.performClick()
         idle()
         val detail = Robolectric.buildActivity(ActivityParentItemDetailMap::class.java, shadowOf(list).nextStartedActivity).setup().get()
         assertEquals("Shelf", detail.binding.toolbar.title)
@@ -112,16 +103,24 @@ class ParentItemsJobTest {
             val holder = locations.findViewHolderForAdapterPosition(i)!!.itemView
             holder.findViewById<TextView>(R.id.ItemNameTextView).text.toString() to holder.findViewById<TextView>(R.id.CountTextView).text.toString()
         }.toSet())
+        // a location row opens the items screen on that location
+        tap(rowViews(locations).first { it.findViewById<TextView>(R.id.ItemNameTextView).text.toString() == "Garage" })
+        assertEquals(ActivityItemsMapAndList::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        assertEquals("Garage", ItemFilterService.filterData.location!!.n_1)
 
         detail.binding.ViewPager.currentItem = 2
         idle()
-        detail.findViewById<View>(R.id.OpenItemsButton).performClick()
-        assertEquals(ActivityItemsMapAndList::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        tap(detail.findViewById(R.id.OpenItemsButton))
+        // the items screen opens on the items of the shelf only
+        ParentItem.Database.insert(ParentItem().apply { setItemField(1, "Crate") }).let { crate -> Item.Database.insert(Item().apply { localParentItemId = crate }) }
+        val items = Robolectric.buildActivity(ActivityItemsMapAndList::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val itemRows = items.findViewById<RecyclerView>(R.id.ItemsListView)
+        waitFor { itemRows.adapter?.itemCount == 1 }
         assertEquals(shelf.localId, ItemFilterService.filterData.parentItem!!.localId)
 
         detail.binding.ViewPager.currentItem = 0
         idle()
-        byDescription(detail.window.decorView, "Edit").performClick()
+        tap(byDescription(detail.binding.root, "Edit"))
         idle()
         val edit = Robolectric.buildActivity(AddEditParentItemActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         val name = editTexts(edit.binding.ownFieldsLinearLayout)[0]
@@ -130,37 +129,6 @@ class ParentItemsJobTest {
         edit.binding.SaveFabButton.performClick()
         idle()
         assertEquals("Shelf A", ParentItem.Database.getByIds(shelf.localId, 0)!!.getStringValue(1))
-        assertEquals(3, ParentItem.Database.get().size)
-    }
-
-    private fun row(list: RecyclerView, title: String): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { it.findViewById<TextView>(R.id.TitleTextView).text.toString() == title }
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not met")
-            Thread.sleep(10)
-        }
-    }
-
-    private fun byDescription(root: View, description: String): View {
-        val found = ArrayList<View>()
-        root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        return found.first()
-    }
-
-    private fun editTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-        else -> emptyList()
+        assertEquals(4, ParentItem.Database.get().size)
     }
 }

@@ -61,10 +61,10 @@ class MyControlEditNumber(
 
         binding.textField.isEnabled = enabled
 
-        // Runs before addEventHandlers registers the onChanged watcher, so the initial value never
-        // triggers onChanged.
-        setValue(initValue)
+        // The watcher is registered first, so it sees the initial value skip onChanged and restores
+        // the flag for the user's first edit.
         addEventHandlers()
+        setValue(initValue)
     }
 
     private fun addEventHandlers(){

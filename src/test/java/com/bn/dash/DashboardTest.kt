@@ -49,6 +49,7 @@ class DashboardTest {
         // the free plan's field 2 is the expiration date
         DashTestData.stockIn(DashTestData.item("Low", 5 to "5"), store, 1.0)
         DashTestData.stockIn(DashTestData.item("Old", 2 to "2000-01-01 00:00:00"), store, 9.0)
+        DashTestData.stockIn(DashTestData.item("Low and old", 5 to "5", 2 to "2000-01-01 00:00:00"), store, 1.0)
         DashTestData.stockIn(DashTestData.item("Fine", 5 to "2", 2 to "2999-01-01 00:00:00"), store, 9.0)
         // a minimum that is not a number counts as none
         DashTestData.stockIn(DashTestData.item("Odd", 5 to "many"), store, 1.0)
@@ -57,9 +58,13 @@ class DashboardTest {
         val b = dashboard.binding
         assertEquals(View.VISIBLE, b.sectionAlerts.visibility)
         assertEquals(View.VISIBLE, b.MinimumCountAlertCard.visibility)
-        assertEquals("1", b.MinimumCountAlertValueTextView.text.toString())
+        assertEquals("2", b.MinimumCountAlertValueTextView.text.toString())
+        assertEquals(View.VISIBLE, b.MinimumCountAlertValueTextView.visibility)
         assertEquals(View.VISIBLE, b.ExpiredDateTimeAlertCard.visibility)
-        assertEquals("1", b.ExpiredDateTimeAlertCountTextView.text.toString())
+        assertEquals("2", b.ExpiredDateTimeAlertCountTextView.text.toString())
+        assertEquals(View.VISIBLE, b.ExpiredDateTimeAlertCountTextView.visibility)
+        // loading is over: the top progress bar is gone
+        assertEquals(View.GONE, b.topProgressBar.visibility)
 
         b.MinimumCountAlertCard.performClick()
         assertEquals(ActivityItemsMapAndList::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)

@@ -690,13 +690,13 @@ class DashboardActivity : AppCompatActivity() {
 
     private var loadedCounts = 0
     /**
-     * The progress bar is hidden only after ten count callbacks since the last reset in
+     * The progress bar is hidden only after four count callbacks since the last reset in
      * SetCountTexts. Each full SetCountTexts run reports four, and the alert callbacks also call
      * configureGuiVisibility.
      */
     fun onCountLoaded() {
         loadedCounts++
-        if (loadedCounts >= 10) {
+        if (loadedCounts >= 4) {
             this.showHideProgressBar(false);
         }
     }
@@ -1000,5 +1000,7 @@ class DashboardActivity : AppCompatActivity() {
         return this;
     }
     private fun showHideProgressBar(show: Boolean) {
+        binding.topProgressBar.visibility = GUIHelper.boolToVisible(show)
+        setTextCountsVisibility(!show)
     }
 }

@@ -909,6 +909,7 @@ class AddEditItemActivity : AppCompatActivity() {
     }
 
     private fun dBSaveItemCategories(item: Item, categories: List<Category>) {
+        val linkedCategories = ArrayList<Category>()
         if (editedItem != null) {
             //delete all categories in of the item in db that doesn't appear in the list
             val itemsLinkCategories = ItemCategory.database.cache.getByItemIds(editedItem!!.localId, editedItem!!.itemId)
@@ -923,6 +924,7 @@ class AddEditItemActivity : AppCompatActivity() {
                     if ((itemCategory.categoryId == category.categoryId && itemCategory.categoryId > 0)
                             || itemCategory.localCategoryId == category.localId) {
                         toDelete = false
+                        linkedCategories.add(category)
                         break
                     }
                 }
@@ -935,8 +937,9 @@ class AddEditItemActivity : AppCompatActivity() {
             }
         }
 
-        // link item with all the given categories
+        // link item with the given categories not linked yet
         for (category in categories) {
+            if (category in linkedCategories) continue
             val itemCategory = ItemCategory()
             itemCategory.itemId = item.itemId
             itemCategory.localItemId = item.localId
@@ -950,6 +953,7 @@ class AddEditItemActivity : AppCompatActivity() {
     }
 
     private fun dBSaveItemTags(item: Item, tags: List<Tag>) {
+        val linkedTags = ArrayList<Tag>()
         if (editedItem != null) {
             //delete all tags in of the item in db that doesn't appear in the list
             val itemsLinkTags = ItemTag.database.cache.getByItemIds(editedItem!!.localId, editedItem!!.itemId)
@@ -963,6 +967,7 @@ class AddEditItemActivity : AppCompatActivity() {
                     if (itemTag.tagId == tag.tagId && itemTag.tagId > 0
                             || itemTag.localTagId == tag.localId) {
                         toDelete = false
+                        linkedTags.add(tag)
                         break
                     }
                 }
@@ -975,8 +980,9 @@ class AddEditItemActivity : AppCompatActivity() {
             }
         }
 
-        // link item with all the given tags
+        // link item with the given tags not linked yet
         for (tag in tags) {
+            if (tag in linkedTags) continue
             val itemTag = ItemTag()
             itemTag.itemId = item.itemId
             itemTag.localItemId = item.localId
@@ -988,6 +994,7 @@ class AddEditItemActivity : AppCompatActivity() {
     }
 
     private fun dBSaveItemStates(item: Item, states: List<State>) {
+        val linkedStates = ArrayList<State>()
         if (editedItem != null) {
             //delete all states in of the item in db that doesn't appear in the list
             val itemsLinkStates = ItemState.database.cache.getByItemIds(editedItem!!.localId, editedItem!!.itemId)
@@ -1001,6 +1008,7 @@ class AddEditItemActivity : AppCompatActivity() {
                     if (itemState.stateId == state.stateId && itemState.stateId > 0
                             || itemState.localStateId == state.localId) {
                         toDelete = false
+                        linkedStates.add(state)
                         break
                     }
                 }
@@ -1013,8 +1021,9 @@ class AddEditItemActivity : AppCompatActivity() {
             }
         }
 
-        // link item with all the given states
+        // link item with the given states not linked yet
         for (state in states) {
+            if (state in linkedStates) continue
             val itemState = ItemState()
             itemState.itemId = item.itemId
             itemState.localItemId = item.localId

@@ -212,7 +212,7 @@ public class CategoriesActivity extends BaseItemsActivity {
                 getAdapter().notifyDataSetChanged();
                 // Stops the spinner whether this load came from a swipe or from another call.
                 swipeRefreshLayout.setRefreshing(false);
-                SetFabButtonsVisibility();
+                SetItemsScreen();
                 WaitDialog.HideWaitDialog();
             }
         }.execute();

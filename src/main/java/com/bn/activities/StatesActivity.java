@@ -202,8 +202,8 @@ public class StatesActivity extends BaseItemsActivity {
                 getAdapter().notifyDataSetChanged();
                 // Also ends a pull-to-refresh gesture if one started this load.
                 swipeRefreshLayout.setRefreshing(false);
-                // The list contents changed, so button visibility is recomputed for the new data.
-                SetFabButtonsVisibility();
+                // The list contents changed, so the no-items screen and buttons are recomputed.
+                SetItemsScreen();
                 WaitDialog.HideWaitDialog();
             }
         }.execute();

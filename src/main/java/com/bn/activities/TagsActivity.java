@@ -186,9 +186,9 @@ public class TagsActivity extends BaseItemsActivity {
                 getAdapter().clear();
                 getAdapter().AddRange(items);
                 getAdapter().notifyDataSetChanged();
-                // Stops the pull-to-refresh spinner and updates the buttons for the new contents.
+                // Stops the pull-to-refresh spinner and updates the no-items screen and buttons.
                 swipeRefreshLayout.setRefreshing(false);
-                SetFabButtonsVisibility();
+                SetItemsScreen();
                 WaitDialog.HideWaitDialog();
             }
         }.execute();

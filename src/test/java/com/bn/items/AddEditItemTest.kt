@@ -19,11 +19,17 @@ import com.bn.R
 import com.bn.testing.FreshAppRule
 import com.bn.activities.AddEditItemActivity
 import com.bn.activities.items.ActivityItemsMapAndList
+import bn.databaseModels.State
+import bn.databaseModels.Tag
+import com.bn.constants.AccountSettingKeyEnum
+import com.bn.databaseModels.AccountSetting
 import com.bn.databaseModels.Category
 import com.bn.databaseModels.InOutEntry
 import com.bn.databaseModels.ItemDocument
 import com.bn.databaseModels.Item
 import com.bn.databaseModels.ItemCategory
+import com.bn.databaseModels.ItemState
+import com.bn.databaseModels.ItemTag
 import com.bn.databaseModels.Location
 import com.bn.databaseModels.OwnField
 import com.bn.helpers.GlobalVariables
@@ -70,15 +76,28 @@ class AddEditItemTest {
         idle()
     }
 
-    /** Opens the chooser of a select field and taps the row with the given name. */
-    private fun choose(activity: Activity, title: String, name: String) {
+    /** Opens the chooser of a select field and gives its rows. */
+    private fun chooserRows(activity: Activity, title: String): List<View> {
         tap(field(activity, title).editText!!)
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.ListView)
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 4000)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.ItemNameTextView).text == name }.performClick()
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Opens the chooser of a select field and taps the row with the given name. */
+    private fun choose(activity: Activity, title: String, name: String) {
+        chooserRows(activity, title).first { it.findViewById<TextView>(R.id.ItemNameTextView).text == name }.performClick()
         idle()
+    }
+
+    /** Opens the chooser of a select field, gives the names of its checked rows and cancels it. */
+    private fun checkedInChooser(activity: Activity, title: String): List<String> {
+        val checked = chooserRows(activity, title).filter { it.findViewById<CheckBox>(R.id.ItemCheckBox).isChecked }
+            .map { it.findViewById<TextView>(R.id.ItemNameTextView).text.toString() }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.CancelButton).performClick()
+        idle()
+        return checked
     }
 
     private fun listRows(activity: ActivityItemsMapAndList): List<String> {
@@ -101,6 +120,10 @@ class AddEditItemTest {
             ItemsTestStart.addLocation("Store")
             ItemsTestStart.addLocation("Shop")
             Category.Database.insert(Category().apply { setName("Tools") })
+            AccountSetting.set(AccountSettingKeyEnum.FEATURE_TAGS, true)
+            AccountSetting.set(AccountSettingKeyEnum.FEATURE_STATES, true)
+            for (name in listOf("Fragile", "Heavy")) Tag.Database.insert(Tag().apply { setName(name) })
+            State.Database.insert(State().apply { setName("New") })
             ItemsTestStart.addItem("Hammer", 3.0, Location.database.get().first())
         }
         val items = ItemsTestStart.open(dashboard, R.id.ItemsCard, ActivityItemsMapAndList::class.java)
@@ -117,6 +140,9 @@ class AddEditItemTest {
 
         field(add, "Sarza").editText!!.setText("Drill")
         choose(add, "Categories", "Tools")
+        choose(add, "Tags", "Fragile")
+        choose(add, "Tags", "Heavy")
+        choose(add, "States", "New")
         add.findViewById<CheckBox>(R.id.AddTransactionInCheckBox).performClick()
         field(add, "Count").editText!!.setText("4")
         choose(add, "Locations", "Shop")
@@ -140,10 +166,18 @@ class AddEditItemTest {
         idle()
         val edit = ItemsTestStart.open(items, R.id.EditItemButton, AddEditItemActivity::class.java)
         assertEquals("Drill", field(edit, "Sarza").editText!!.text.toString())
+        // the choosers open with the item's values checked
+        assertEquals(listOf("Tools"), checkedInChooser(edit, "Categories"))
+        assertEquals(listOf("Fragile", "Heavy"), checkedInChooser(edit, "Tags"))
+        assertEquals(listOf("New"), checkedInChooser(edit, "States"))
         field(edit, "S/N").editText!!.setText("SN-2")
         edit.findViewById<View>(R.id.SaveFabButton).performClick()
         waitUntil { edit.isFinishing }
         assertEquals("SN-2", Item.Database.get().single { it.localId == drill.localId }.getStringValue(3))
+        // the kept category, tags and state are linked once each
+        val linkedItemIds = listOf(ItemCategory.database.get().map { it.localItemId },
+            ItemTag.database.get().map { it.localItemId }, ItemState.database.get().map { it.localItemId })
+        assertEquals(listOf(1, 2, 1), linkedItemIds.map { ids -> ids.count { it == drill.localId } })
         assertEquals(2, Item.Database.get().size)
     }
 

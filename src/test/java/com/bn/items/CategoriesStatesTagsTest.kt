@@ -76,6 +76,7 @@ class CategoriesStatesTagsTest {
         val activity = ItemsTestStart.open(dashboard, R.id.CategoriesCard, CategoriesActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.ItemsListView)
         assertEquals(listOf("Paint 0", "Tools 8"), rows(list))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.NoItemsScreen).visibility)
 
         // add, first with the empty name that the dialog refuses
         activity.findViewById<View>(R.id.AddNewItemButton).performClick()
@@ -130,6 +131,7 @@ class CategoriesStatesTagsTest {
         val tags = ItemsTestStart.open(dashboard, R.id.TagsCard, TagsActivity::class.java)
         val tagList = tags.findViewById<RecyclerView>(R.id.ItemsListView)
         assertEquals(listOf("Fragile 2"), rows(tagList))
+        assertEquals(View.GONE, tags.findViewById<View>(R.id.NoItemsScreen).visibility)
         tags.findViewById<View>(R.id.AddNewItemButton).performClick()
         idle()
         var dialog = ShadowDialog.getLatestDialog()
@@ -139,6 +141,7 @@ class CategoriesStatesTagsTest {
         assertEquals(listOf("Fragile 2", "Heavy 0"), rows(tagList))
 
         val states = ItemsTestStart.open(dashboard, R.id.StatesCard, StatesActivity::class.java)
+        assertEquals(View.VISIBLE, states.findViewById<View>(R.id.NoItemsScreen).visibility)
         states.findViewById<View>(R.id.AddNewItemButton).performClick()
         idle()
         dialog = ShadowDialog.getLatestDialog()
@@ -151,6 +154,7 @@ class CategoriesStatesTagsTest {
         idle()
         val stateList = states.findViewById<RecyclerView>(R.id.ItemsListView)
         assertEquals(listOf("Broken 0"), rows(stateList))
+        assertEquals(View.GONE, states.findViewById<View>(R.id.NoItemsScreen).visibility)
         assertEquals("#4488CC", State.Database.get().single().color)
         assertEquals(View.VISIBLE, stateList.getChildAt(0).findViewById<View>(R.id.ColorRectangleView).visibility)
     }

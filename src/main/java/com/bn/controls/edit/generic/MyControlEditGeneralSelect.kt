@@ -130,7 +130,7 @@ class MyControlEditGeneralSelect<T>(
 
         // The dialog starts from the current selection. Only OnChosen changes it, and closing
         // without a choice keeps it as it was.
-        chooseDialog?.show(options, selectedValues, getTitle, getCount, null, filterText, object : IChooseItemsEventListener<T> {
+        chooseDialog?.show(options, options.filter { o -> selectedValues.any { getValue(it) == getValue(o) } }, getTitle, getCount, null, filterText, object : IChooseItemsEventListener<T> {
             override fun OnChosen(items: List<T>?) {
                 setValue(items)
             }

@@ -6,6 +6,7 @@
  * documents it uploads. Routes go by the last path segment, so ".../api/android/v6/sync" is "sync".
  *
  *   register, login            form email/password(/name) -> AuthResult with a new access token
+ *                              (a new account: every right, the free plan's own fields and features, audits, tags, states)
  *   getAuthResultByAccessToken header AccessToken -> AuthResult
  *   getStartupData             everything the account holds (the AndroidStartupData lists)
  *   sync                       form "data" (OutputSyncData / MP_SendSyncData): deletes, adds (new remote
@@ -34,6 +35,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -62,29 +64,17 @@ public class WebServiceStandIn {
             {"audits", "auditId"}, {"auditItems", "auditItemId"}, {"auditScannedItems", "auditScannedItemId"},
             {"auditTemplates", "auditTemplateId"}, {"auditTemplateItems", "auditTemplateItemId"}};
 
-    /** What the owner of an account may do: every right the app grants a user of its own data. */
-    static final int[] OWNER_PERMISSIONS = {
-            PermissionsEnum.Items_View, PermissionsEnum.Items_Add, PermissionsEnum.Items_Edit,
-            PermissionsEnum.Items_Delete, PermissionsEnum.InOutEntries_View, PermissionsEnum.InOutEntries_Add_In,
-            PermissionsEnum.InOutEntries_Add_Out, PermissionsEnum.InOutEntries_Add_Move,
-            PermissionsEnum.InOutEntries_Delete, PermissionsEnum.Locations_All, PermissionsEnum.Locations_View,
-            PermissionsEnum.Locations_Edit, PermissionsEnum.Categories_All, PermissionsEnum.Categories_View,
-            PermissionsEnum.Categories_Edit, PermissionsEnum.Reports_View, PermissionsEnum.Admin_Set_ItemFields,
-            PermissionsEnum.Admin_Set_LocationFields, PermissionsEnum.Admin_Account_Settings,
-            PermissionsEnum.Admin_User_Groups_View, PermissionsEnum.Admin_User_Groups_Edit,
-            PermissionsEnum.Admin_User_Groups_Delete, PermissionsEnum.Admin_Users_View,
-            PermissionsEnum.Admin_Users_Edit, PermissionsEnum.Admin_Users_Delete, PermissionsEnum.Admin_Permissions,
-            PermissionsEnum.Admin_Set_CustomerFields, PermissionsEnum.Admin_Set_SupplierFields,
-            PermissionsEnum.Customers_View, PermissionsEnum.Customers_Add, PermissionsEnum.Customers_Edit,
-            PermissionsEnum.Customers_Delete, PermissionsEnum.Suppliers_View, PermissionsEnum.Suppliers_Add,
-            PermissionsEnum.Suppliers_Edit, PermissionsEnum.Suppliers_Delete, PermissionsEnum.SupplierOrders_View,
-            PermissionsEnum.SupplierOrders_Add, PermissionsEnum.SupplierOrders_Edit,
-            PermissionsEnum.SupplierOrders_Delete, PermissionsEnum.Admin_Set_SupplierOrderFields,
-            PermissionsEnum.Admin_Set_CustomerOrderFields, PermissionsEnum.Admin_Set_InOutEntriesFields,
-            PermissionsEnum.Item_Prices_View, PermissionsEnum.Item_Prices_Edit, PermissionsEnum.InOut_Prices_View,
-            PermissionsEnum.InOut_Prices_Edit, PermissionsEnum.CustomerOrders_View,
-            PermissionsEnum.CustomerOrders_Add, PermissionsEnum.CustomerOrders_Edit,
-            PermissionsEnum.CustomerOrders_Delete};
+    /** A new account's own fields: the free plan's and an audit Name; parent type, then name:value type in index order. */
+    static final String[][] STARTING_FIELDS = {
+            {"1", "Sarza:1", "Expirace:10", "S/N:1", "Pic:8"}, {"2", "Name:1", "Barcode:5", "Min Count:9", "Pic:8"},
+            {"3", "Name:1", "Box:1"}, {"5", "Name:1", "Address:1", "Phone:1", "Zip:1"},
+            {"6", "Name:1", "Address:1", "Phone:1", "Zip:1"}, {"7", "Name:1"}, {"8", "Name:1"}, {"11", "Name:1"}};
+
+    /** The features a new account has on: the free plan's, and audits, audit templates, tags and states. */
+    static final String[] STARTING_FEATURES = {"FEATURE_CATEGORIES", "CUSTOMERS", "SUPPLIERS", "FEATURE_PARENT_ITEMS",
+            "FEATURE_MOBILE_SCANNER_CAMERA", "FEATURE_MOBILE_SCANNER_BLUETOOTH", "FEATURE_MOBILE_SCANNER_NFC",
+            "FEATURE_MOBILE_EXCEL_EXPORT", "FEATURE_MOBILE_EXCEL_IMPORT", "FEATURE_GPS_LOCATION",
+            "AUDITS", "FEATURE_AUDIT_TEMPLATE", "FEATURE_TAGS", "FEATURE_STATES"};
 
     static class User {
         int userId;
@@ -165,14 +155,39 @@ public class WebServiceStandIn {
         account.owner = user;
         user.accounts.add(account);
         accounts.put(account.accountId, account);
-        for (int permissionType : OWNER_PERMISSIONS) {
-            JsonObject permission = new JsonObject();
-            int id = account.nextId++;
-            permission.addProperty("permissionId", id);
-            permission.addProperty("permissionTypeId", permissionType);
-            account.table("permissions").put(id, permission);
+        // its owner holds every right there is
+        try {
+            for (Field right : PermissionsEnum.class.getFields())
+                newRow(account, "permissions", "permissionId").addProperty("permissionTypeId", right.getInt(null));
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        for (String key : STARTING_FEATURES) {
+            JsonObject setting = newRow(account, "accountSettings", "accountSettingId");
+            setting.addProperty("accountId", account.accountId);
+            setting.addProperty("key", key);
+            setting.addProperty("value", "1");
+        }
+        for (String[] kind : STARTING_FIELDS) {
+            for (int index = 1; index < kind.length; index++) {
+                JsonObject field = newRow(account, "ownFields", "ownFieldId");
+                int colon = kind[index].lastIndexOf(':');
+                field.addProperty("parentTypeId", Integer.parseInt(kind[0]));
+                field.addProperty("index", index);
+                field.addProperty("name", kind[index].substring(0, colon));
+                field.addProperty("valueTypeId", Integer.parseInt(kind[index].substring(colon + 1)));
+            }
         }
         return account;
+    }
+
+    /** A new row of the account's table, with a new remote id under the table's key. */
+    private static JsonObject newRow(Account account, String table, String key) {
+        JsonObject row = new JsonObject();
+        int id = account.nextId++;
+        row.addProperty(key, id);
+        account.table(table).put(id, row);
+        return row;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -2,18 +2,32 @@ package com.bn.start
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import bn.databaseModels.State
+import bn.databaseModels.Tag
 import com.bn.R
+import com.bn.activities.AddEditItemActivity
+import com.bn.activities.StatesActivity
+import com.bn.activities.TagsActivity
 import com.bn.activities.dashboard.DashboardActivity
+import com.bn.activities.locations.ActivityLocationsMapAndList
 import com.bn.activities.startup.ActivityStartup
 import com.bn.activities.startup.FragmentChooseVersion
 import com.bn.activities.startup.FragmentLogin
 import com.bn.activities.startup.FragmentLoginMenu
 import com.bn.activities.startup.FragmentRegister
+import com.bn.business.synchronization.Synchronization
+import com.bn.databaseModels.Audit
+import com.bn.databaseModels.Item
+import com.bn.databaseModels.Location
 import com.bn.databaseModels.OwnField
 import com.bn.databaseModels.Permission
+import com.bn.items.ItemsTestStart.open
 import com.bn.storage.StorageHelper
 import com.bn.webservice.WebService
 import org.junit.Assert.assertEquals
@@ -29,8 +43,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
+import com.google.android.material.textfield.TextInputLayout
 
-/** J1, J2, J3 from the launcher, ActivityStartup. */
+/** J1, J2, J3 from the launcher, ActivityStartup; J10, J15, J20 in the cloud plan. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
     @get:Rule
@@ -132,5 +147,65 @@ class StartupTest {
         assertEquals(0L, StorageHelper.AccountId.get(0))
         assertStarted(activity, ActivityStartup::class.java)
         standIn.stop()
+    }
+
+    /** Types the text into the field of that title, on a screen or in a dialog. */
+    private fun fill(root: View, title: String, text: String) {
+        fun fields(view: View): List<TextInputLayout> = if (view is TextInputLayout) listOf(view)
+            else if (view is ViewGroup) (0 until view.childCount).flatMap { fields(view.getChildAt(it)) } else listOf()
+        fields(root).first { it.hint?.toString() == title }.editText!!.setText(text)
+    }
+
+    /** Fills the Name of the dialog the click opened and presses its OK. */
+    private fun addNamed(add: View, name: String) {
+        add.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        fill(dialog.window!!.decorView, "Name", name)
+        dialog.findViewById<View>(R.id.OkButton).performClick()
+        idle()
+    }
+
+    @Test
+    fun j10_j15_j20_aNewCloudAccountNamesItsLocationAndItem_syncsThem_andAddsTagsStatesAndAudits() {
+        val standIn = startStandIn()
+        networkIsUp()
+        val activity = launchCloudPlan()
+        activity.top<FragmentLoginMenu>().binding.RegisterButton.performClick()
+        idle()
+        val form = activity.top<FragmentRegister>().binding
+        (form.LoginLayout.getChildAt(1) as EditText).setText("Cy")
+        form.NameEditText.setText("cy@example.com")
+        form.PasswordEditText.setText("secret12")
+        form.LoginButton.performClick()
+        waitUntil { StorageHelper.AccountId.get(0) != 0L }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitUntil { dashboard.binding.TagsCard.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, dashboard.binding.StatesCard.visibility)
+        assertEquals(View.VISIBLE, dashboard.binding.AuditCard.visibility)
+
+        val locations = open(dashboard, R.id.LocationsCard, ActivityLocationsMapAndList::class.java)
+        addNamed(locations.findViewById(R.id.FabAddButton), "Store")
+        val add = open(dashboard, R.id.AddItemsCard, AddEditItemActivity::class.java)
+        add.findViewById<CheckBox>(R.id.defineParentItemChecbkox).apply { isPressed = true; performClick() }
+        fill(add.window.decorView, "Sarza", "H-1")
+        fill(add.window.decorView, "Name", "Hammer")
+        add.findViewById<View>(R.id.SaveFabButton).performClick()
+        waitUntil { add.isFinishing }
+        addNamed(open(dashboard, R.id.TagsCard, TagsActivity::class.java).findViewById(R.id.AddNewItemButton), "Fragile")
+        addNamed(open(dashboard, R.id.StatesCard, StatesActivity::class.java).findViewById(R.id.AddNewItemButton), "Broken")
+        addNamed(dashboard.findViewById(R.id.AddAuditCard), "Spring count")
+        waitUntil { Synchronization.isEverythingSynced() }
+
+        val accountId = StorageHelper.AccountId.get(0).toInt()
+        fun held(list: String, key: String, name: String) = standIn.rows(accountId, list).associate { it[key].asInt to it[name].asString }
+        assertEquals(Location.database.get().associate { it.locationId to "Store" }, held("locations", "locationId", "n_1"))
+        assertEquals(Item.Database.get().associate { it.itemId to "H-1" }, held("items", "itemId", "f_1"))
+        assertEquals(Item.Database.get().associate { it.parentItemId to "Hammer" }, held("parentItems", "parentItemId", "f_1"))
+        assertEquals(Tag.Database.get().associate { it.tagId to "Fragile" }, held("tags", "tagId", "name"))
+        assertEquals(State.Database.get().associate { it.stateId to "Broken" }, held("states", "stateId", "name"))
+        assertEquals(Audit.database.get().associate { it.auditId to "Spring count" }, held("audits", "auditId", "f_1"))
+        standIn.stop()
+        forgetNetwork()
     }
 }

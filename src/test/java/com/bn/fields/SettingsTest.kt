@@ -1,10 +1,7 @@
 package com.bn.fields
 
 import android.os.Looper
-import android.widget.TimePicker
-import androidx.fragment.app.DialogFragment
 import androidx.preference.Preference
-import androidx.preference.PreferenceDialogFragmentCompat
 import androidx.preference.PreferenceFragmentCompat
 import androidx.test.core.app.ActivityScenario
 import com.bn.R
@@ -54,15 +51,9 @@ class SettingsTest {
                 pref("pref_key_AllowOutEntryEvenInCaseOfNegativeCount").performClick()
                 assertTrue(StorageHelper.AllowOutEntryEvenInCaseOfNegativeCount.get(false))
 
-                // the daily sync time: the switch enables the time, the time dialog stores minutes after midnight
-                pref("SyncDataDaily").performClick()
-                assertTrue(StorageHelper.SyncDataDaily.get(false))
-                pref("SyncDataDailyAtTotalMinutesInDay").performClick()
-                idle()
-                val timeDialog = fragment.parentFragmentManager.findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG") as DialogFragment
-                timeDialog.dialog!!.findViewById<TimePicker>(R.id.edit).apply { hour = 8; minute = 30 }
-                (timeDialog as PreferenceDialogFragmentCompat).onDialogClosed(true)
-                assertEquals(510, StorageHelper.SyncDataDailyAtTotalMinutesInDay.get(0))
+                // sync on app start, which the dashboard reads
+                pref("SyncDataOnAppStart").performClick()
+                assertFalse(StorageHelper.SyncDataOnAppStart.get(true))
 
                 val started = shadowOf(activity)
                 pref("showIntroButton").performClick()

@@ -97,6 +97,9 @@ class LocationsTest {
 
         val list = activity.findViewById<RecyclerView>(R.id.ItemsListView)
         assertEquals(2, list.adapter!!.itemCount)
+        // each row shows its name between the checkbox and the count
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        for (i in 0 until 2) assertTrue(list.getChildAt(i).findViewById<View>(R.id.TitleTextView).width > 0)
         val map = activity.supportFragmentManager.fragments.filterIsInstance<FragmentLocationsMap>().first()
         val markers = map.requireView().findViewById<MapView>(R.id.map).overlays.filterIsInstance<Marker>()
         assertEquals(listOf(0.0, 50.08), markers.map { it.position.latitude }.sorted())

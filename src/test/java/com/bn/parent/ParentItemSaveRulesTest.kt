@@ -56,8 +56,11 @@ class ParentItemSaveRulesTest {
 
     @Test
     fun nothingFilledOrNotUniqueIsNotSaved() {
+        // a new form's Min Count starts empty, so it does not count as filled
+        OwnField.Database.insert(OwnField().apply { this.name = "Min Count"; parentTypeId = 2; valueTypeId = 9; index = 2; sortOrder = 1 })
         open(null).save(null)
         assertEquals("Fill at least one field", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Shelf"), names())
 
         name.isUnique = true
         OwnField.Database.updateByLocalId(name)

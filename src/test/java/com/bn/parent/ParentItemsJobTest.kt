@@ -71,7 +71,7 @@ class ParentItemsJobTest {
         val add = Robolectric.buildActivity(AddEditParentItemActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         add.binding.SaveFabButton.performClick()
         idle()
-        assertEquals("Please fill the required fields", ShadowToast.getTextOfLatestToast())
+        assertEquals("Fill at least one field", ShadowToast.getTextOfLatestToast())
         assertEquals(2, ParentItem.Database.get().size)
         editTexts(add.binding.ownFieldsLinearLayout)[0].setText("Pallet")
         add.binding.SaveFabButton.performClick()

@@ -185,7 +185,7 @@ class MyEditFieldsGenerator(
                 it.valueTypeId == 9
             ) {
 
-                val number = parseFloat(value)
+                val number = if (value.isNullOrBlank()) null else parseFloat(value)
 
                 val control = MyControlEditNumber(
                     activity,
@@ -438,7 +438,7 @@ class MyEditFieldsGenerator(
                 field.valueTypeId == 9
             ) {
 
-                val number = parseFloat(value)
+                val number = if (value.isNullOrBlank()) null else parseFloat(value)
 
                 val control = MyControlEditNumber(
                     activity,

@@ -79,10 +79,7 @@ class AddEditItemTest {
     /** Opens the chooser of a select field and gives its rows. */
     private fun chooserRows(activity: Activity, title: String): List<View> {
         tap(field(activity, title).editText!!)
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.ListView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        return ItemsTestStart.laidOutRows(ShadowDialog.getLatestDialog().findViewById(R.id.ListView), 4000)
     }
 
     /** Opens the chooser of a select field and taps the row with the given name. */
@@ -98,15 +95,6 @@ class AddEditItemTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.CancelButton).performClick()
         idle()
         return checked
-    }
-
-    private fun listRows(activity: ActivityItemsMapAndList): List<String> {
-        val list = activity.findViewById<RecyclerView>(R.id.ItemsListView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 8000)
-        return (0 until list.childCount).map { list.getChildAt(it) }.map {
-            it.findViewById<TextView>(R.id.TitleTextView).text.toString() + " " + it.findViewById<TextView>(R.id.CountTextView).text
-        }
     }
 
     @Test
@@ -127,7 +115,7 @@ class AddEditItemTest {
             ItemsTestStart.addItem("Hammer", 3.0, Location.database.get().first())
         }
         val items = ItemsTestStart.open(dashboard, R.id.ItemsCard, ActivityItemsMapAndList::class.java)
-        waitUntil { listRows(items) == listOf("Hammer 3") }
+        waitUntil { ItemsTestStart.itemsListRows(items) == listOf("Hammer 3") }
         val add = ItemsTestStart.open(items, R.id.AddNewItemButton, AddEditItemActivity::class.java)
 
         // the required name is empty: the field says so and nothing is saved
@@ -156,7 +144,7 @@ class AddEditItemTest {
         val entry = InOutEntry.database.get().single { it.localItemId == drill.localId }
         assertEquals(4.0, entry.count, 0.0)
         assertEquals("Shop", Location.database.get().single { it.localId == entry.localLocationId }.name_)
-        waitUntil { listRows(items).toSet() == setOf("Hammer 3", "Drill 4") }
+        waitUntil { ItemsTestStart.itemsListRows(items).toSet() == setOf("Hammer 3", "Drill 4") }
 
         // edit the checked item: its fields come filled, a change is saved over it
         val list = items.findViewById<RecyclerView>(R.id.ItemsListView)

@@ -43,9 +43,7 @@ class CategoriesStatesTagsTest {
 
     /** Name and count of each row the list shows. */
     private fun rows(list: RecyclerView): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }.map {
+        return ItemsTestStart.laidOutRows(list, 4000).map {
             it.findViewById<TextView>(R.id.NameTextView).text.toString() + " " + it.findViewById<TextView>(R.id.CountTextView).text
         }
     }

@@ -41,11 +41,7 @@ class ItemDetailTest {
     @After
     fun runAsyncTasksAsBefore() = ShadowPausedAsyncTask.reset()
 
-    private fun layout(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 8000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun layout(list: RecyclerView) = ItemsTestStart.laidOutRows(list)
 
     private fun texts(view: View): List<String> =
         if (view is TextView) listOf(view.text.toString())

@@ -31,15 +31,7 @@ class ItemsListTest {
     @After
     fun runAsyncTasksAsBefore() = ShadowPausedAsyncTask.reset()
 
-    /** Title and count of each row the items list shows. */
-    private fun rows(activity: ActivityItemsMapAndList): List<String> {
-        val list = activity.findViewById<RecyclerView>(R.id.ItemsListView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 8000)
-        return (0 until list.childCount).map { list.getChildAt(it) }.map {
-            it.findViewById<TextView>(R.id.TitleTextView).text.toString() + " " + it.findViewById<TextView>(R.id.CountTextView).text
-        }
-    }
+    private fun rows(activity: ActivityItemsMapAndList) = ItemsTestStart.itemsListRows(activity)
 
     private fun dashboardWithStock() = ItemsTestStart.freePlanDashboard {
         val store = ItemsTestStart.addLocation("Store")

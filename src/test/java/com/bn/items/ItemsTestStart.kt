@@ -3,7 +3,11 @@ package com.bn.items
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bn.R
 import com.bn.activities.dashboard.DashboardActivity
+import com.bn.activities.items.ActivityItemsMapAndList
 import com.bn.activities.items.filter.ItemFilterService
 import com.bn.activities.startup.ActivityStartup
 import com.bn.constants.DirectionEnum
@@ -34,6 +38,19 @@ object ItemsTestStart {
             Thread.sleep(20)
         }
     }
+
+    /** The rows a list shows once laid out 1000 wide and the given height high. */
+    fun laidOutRows(list: RecyclerView, height: Int = 8000): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, height)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Title and count of each row the items list shows. */
+    fun itemsListRows(activity: ActivityItemsMapAndList): List<String> =
+        laidOutRows(activity.findViewById(R.id.ItemsListView)).map {
+            it.findViewById<TextView>(R.id.TitleTextView).text.toString() + " " + it.findViewById<TextView>(R.id.CountTextView).text
+        }
 
     fun freePlanDashboard(prepare: () -> Unit = {}): DashboardActivity {
         ShadowPausedAsyncTask.overrideExecutor { it.run() }

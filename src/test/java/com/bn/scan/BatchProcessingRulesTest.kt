@@ -11,6 +11,7 @@ import com.bn.databaseModels.InOutEntry
 import com.bn.scan.ScanTestData.entries
 import com.bn.scan.ScanTestData.field
 import com.bn.scan.ScanTestData.item
+import com.bn.scan.ScanTestData.itemOnShelfScannedIntoStore
 import com.bn.scan.ScanTestData.location
 import com.bn.storage.StorageHelper
 import com.google.android.material.textfield.TextInputLayout
@@ -69,13 +70,7 @@ class BatchProcessingRulesTest {
 
     @Test
     fun moveOrAddMovesAnItemOutOfItsLocationIntoTheChosenOne() {
-        val barcode = field(1, "Barcode")
-        val shelf = location("Shelf")
-        val store = location("Store")
-        val moved = item(1 to "111")
-        InOutEntry.Database.insert(InOutEntry.Build(moved, 1.0, shelf, DirectionEnum.IN_ENTRY, ""))
-        StorageHelper.BarcodeScanningOwnFields.save(listOf(barcode))
-        StorageHelper.ScanningLocationId.save(store)
+        val (moved, shelf, store) = itemOnShelfScannedIntoStore()
         val batch = openBatch(BatchProcessingActivity.BatchModeEnum.MOVE_OR_ADD, "111")
 
         process(batch)

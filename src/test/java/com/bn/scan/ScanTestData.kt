@@ -11,11 +11,13 @@ import com.bn.activities.scanner.ActivityScannerBarcode
 import com.bn.activities.scanner.CameraScannerViewController
 import com.bn.activities.scanner.ScanningMode
 import com.bn.activities.scanner.ui.ActivityScannerBarcodeViewModel
+import com.bn.constants.DirectionEnum
 import com.bn.databaseModels.InOutEntry
 import com.bn.databaseModels.Item
 import com.bn.databaseModels.Location
 import com.bn.databaseModels.OwnField
 import com.bn.databaseModels.Permission
+import com.bn.storage.StorageHelper
 import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.google.zxing.BarcodeFormat
@@ -69,6 +71,18 @@ object ScanTestData {
 
     fun permit(vararg permissionTypes: Int) {
         permissionTypes.forEach { val p = Permission(); p.permissionTypeId = it; Permission.Database.insert(p) }
+    }
+
+    /** The move-or-add case: item "111", found by its Barcode field, stands on Shelf, and scans go into Store. */
+    fun itemOnShelfScannedIntoStore(): Triple<Item, Location, Location> {
+        val barcode = field(1, "Barcode")
+        val shelf = location("Shelf")
+        val store = location("Store")
+        val moved = item(1 to "111")
+        InOutEntry.Database.insert(InOutEntry.Build(moved, 1.0, shelf, DirectionEnum.IN_ENTRY, ""))
+        StorageHelper.BarcodeScanningOwnFields.save(listOf(barcode))
+        StorageHelper.ScanningLocationId.save(store)
+        return Triple(moved, shelf, store)
     }
 
     fun entries(item: Item): List<InOutEntry> = InOutEntry.Database.get().filter { it.localItemId == item.localId }

@@ -34,6 +34,7 @@ import com.bn.scan.ScanTestData.entries
 import com.bn.scan.ScanTestData.field
 import com.bn.scan.ScanTestData.item
 import com.bn.scan.ScanTestData.itemsWith
+import com.bn.scan.ScanTestData.itemOnShelfScannedIntoStore
 import com.bn.scan.ScanTestData.location
 import com.bn.scan.ScanTestData.showToCamera
 import org.junit.Assert.assertEquals
@@ -192,13 +193,7 @@ class ScannerJobTest {
 
     @Test
     fun moveOrAddMovesTheScannedItemIntoTheScanningLocation() {
-        val barcode = field(1, "Barcode")
-        val shelf = location("Shelf")
-        val store = location("Store")
-        val moved = item(1 to "111")
-        InOutEntry.Database.insert(InOutEntry.Build(moved, 1.0, shelf, DirectionEnum.IN_ENTRY, ""))
-        StorageHelper.BarcodeScanningOwnFields.save(listOf(barcode))
-        StorageHelper.ScanningLocationId.save(store)
+        val (moved, shelf, store) = itemOnShelfScannedIntoStore()
         StorageHelper.LastScanningMode.save(ScannerMode.MoveOrAdd.value)
 
         val scanner = openScanner { BaseFunctionsKt.startCameraScannerActivity(it) }.get()

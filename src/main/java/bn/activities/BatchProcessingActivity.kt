@@ -377,8 +377,9 @@ class BatchProcessingActivity : AppCompatActivity() {
         if (batchEditMode == BatchModeEnum.MOVE_OR_ADD) ProcessMoveOrAdd()
         if (batchEditMode == BatchModeEnum.ADD_OUT_ENTRY) ProcessAddOutEntry()
         if (batchEditMode == BatchModeEnum.MOVE) ProcessMove()
-        // These run right after the chain has started. Entries that wait on a dialog are still
-        // unprocessed at this point.
+    }
+    // Runs when a chain has reached the end of the list, after every entry has been handled.
+    private fun deleteHistoryIfSet() {
         if (StorageHelper.BatchProcessing_Delete_AllHistory.get(false) == true) deleteAllScannedItems()
         if (StorageHelper.BatchProcessing_Delete_CorrectlyProcessedHistory.get(false) == true) deleteProcessedScannedItems()
     }
@@ -403,6 +404,7 @@ class BatchProcessingActivity : AppCompatActivity() {
         if (scannedValues.size <= index) {
             WaitDialog.HideWaitDialog()
             binding.ProcessBatchButton.setEnabled(true)
+            deleteHistoryIfSet()
             return
         }
         var pickedLocation: Location? = selectedLocation
@@ -483,10 +485,11 @@ class BatchProcessingActivity : AppCompatActivity() {
         }
     }
     private fun DbCreateNewStockItemAndAddToLocation(scannedValue: SuperScannedItem, location: Location?) {
-        // Without the add-items permission, only a toast is shown and nothing is written. The
-        // callers still mark the entry as done.
+        // Without the add-items permission, a toast is shown, the entry gets an error text and
+        // nothing is written. The callers still mark the entry as done.
         if (!Permission.Database.getCache().hasPermissions(PermissionsEnum.Items_Add)) {
             BaseFunctions.ShowGeneralShortToast(GetActivityContext(), Lng.localize("Insufficient rights"))
+            scannedValue.SetBatchProcessErrorText(Lng.localize("Insufficient rights"))
             return
         }
         val itemForCreation = Item()
@@ -552,6 +555,7 @@ class BatchProcessingActivity : AppCompatActivity() {
         if (scannedValues.size <= index) {
             WaitDialog.HideWaitDialog()
             binding.ProcessBatchButton.setEnabled(true)
+            deleteHistoryIfSet()
             return
         }
         var pickedLocation = selectedLocation
@@ -716,6 +720,7 @@ class BatchProcessingActivity : AppCompatActivity() {
         if (scannedValues.size <= index) {
             WaitDialog.HideWaitDialog()
             binding.ProcessBatchButton.setEnabled(true)
+            deleteHistoryIfSet()
             return
         }
         var pickedLocation = selectedLocation
@@ -788,6 +793,7 @@ class BatchProcessingActivity : AppCompatActivity() {
         if (scannedValues.size <= index) {
             WaitDialog.HideWaitDialog()
             binding.ProcessBatchButton.setEnabled(true)
+            deleteHistoryIfSet()
             return
         }
         val scannedValue: SuperScannedItem = scannedValues[index]
@@ -807,15 +813,14 @@ class BatchProcessingActivity : AppCompatActivity() {
                 ProcessMoveRecursive(scannedValues, index + 1)
             }
         }
-        // A matched item gets a fixed count of 1, an OUT entry from the source and an IN entry
-        // into the target, using one object that is changed between the inserts. The count field
-        // is not used here.
+        // A matched item gets the entered count and note, an OUT entry from the source and an IN
+        // entry into the target, using one object that is changed between the inserts.
         if (foundItems.size > 0) {
             val foundItem: Item = foundItems[0]
             val inOutEntry: InOutEntry = InOutEntry()
             inOutEntry!!.setItemId(foundItem.itemId)
-            inOutEntry!!.setCount(1.0)
-            inOutEntry!!.setNote(Lng.localize("Scanned with 'Add or move' method."))
+            inOutEntry!!.setCount(binding.CountEditTextView.getText().toString().toDouble())
+            inOutEntry!!.setNote(binding.NoteEditText.getText().toString())
             // The creation time is stamped in UTC.
             inOutEntry!!.setCreatedDateTime(DateTimeUtils.format(DateTimeUtils.getNowInUtc(), Formats.DefaultItemFieldDateTimeFormat))
             inOutEntry!!.setDirection(DirectionEnum.MOVE)
@@ -947,14 +952,14 @@ class BatchProcessingActivity : AppCompatActivity() {
         private get() = adapter!!.GetAllItems() as List<SuperScannedItem>
 
     /**
-     * Keeps only entries that are marked done and carry an error text. That list is saved as the
-     * new history and shown in the shared adapter.
+     * Keeps only entries that are not marked done or carry an error text. That list is saved as
+     * the new history and shown in the shared adapter.
      */
     private fun deleteProcessedScannedItems() {
         val allStock: List<SuperScannedItem> = adapter!!.GetAllItems() as List<SuperScannedItem>
         val processedStock: MutableList<SuperScannedItem> = ArrayList()
         for (stock in allStock) {
-            if (stock.isBatchAlreadyProcessed && stock.batchProcessErrorText != null) {
+            if (!stock.isBatchAlreadyProcessed || stock.batchProcessErrorText != null) {
                 processedStock.add(stock)
             }
         }
@@ -973,7 +978,7 @@ class BatchProcessingActivity : AppCompatActivity() {
 
         binding.ModeSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override
-            fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+            fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 // The position is saved, so the next start restores this mode.
                 batchEditMode = binding.ModeSpinner.getSelectedItemPosition()
                 StorageHelper.LastBatchMode.save(batchEditMode)

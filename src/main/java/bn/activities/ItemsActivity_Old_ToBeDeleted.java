@@ -376,15 +376,15 @@ public class ItemsActivity_Old_ToBeDeleted extends BaseItemsActivity {
             @Override
             protected List<Item> doInBackground(Void... params) {
                 List<Item> items = GlobalVariables.ItemsFilter.GetFilteredItems();
-                // With false passed, the adapter does not notify here, since this runs on a
-                // background thread; the UI is told once in onPostExecute.
-                GlobalAdapters.getItemsListViewAdapter(GetActivityContext()).clear(false);
-                GlobalAdapters.getItemsListViewAdapter(GetActivityContext()).AddRange(items, false);
                 return items;
             }
 
             @Override
             protected void onPostExecute(List<Item> result) {
+                // With false passed, the adapter does not notify on each change; the UI is told
+                // once below.
+                GlobalAdapters.getItemsListViewAdapter(GetActivityContext()).clear(false);
+                GlobalAdapters.getItemsListViewAdapter(GetActivityContext()).AddRange(result, false);
                 GlobalAdapters.getItemsListViewAdapter(GetActivityContext()).notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
                 // Button visibility is updated after the reload, because clearing the adapter

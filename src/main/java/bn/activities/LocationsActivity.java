@@ -39,7 +39,7 @@ public class LocationsActivity extends BaseItemsActivity{
         // The adapter starts empty and is filled asynchronously by refreshAdapter. It must exist
         // before AddEventHandlers attaches listeners to it.
         adapter = new BaseListViewAdapter<Location>(GetActivityContext(),new ArrayList<Location>());
-        getAdapter().SetCheckBoxVisible(User.getUser().perm_categories_edit);
+        getAdapter().SetCheckBoxVisible(User.getUser().perm_locations_edit);
         // The floating action bar is shown only to users with the location edit permission.
         // Otherwise it is removed from the layout entirely.
         FloatingBarLinearLayout.setVisibility(User.getUser().perm_locations_edit ? View.VISIBLE : View.GONE);

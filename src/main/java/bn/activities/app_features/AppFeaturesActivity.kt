@@ -24,14 +24,16 @@ class AppFeaturesActivity : AppCompatActivity() {
         binding.lifecycleOwner = this
 
         setActionBar()
-        setFragment();
+        if (savedInstanceState == null) {
+            setFragment();
+        }
     }
 
 
     private fun setFragment() {
         val ft = supportFragmentManager.beginTransaction()
-        // Uses add, not replace, so a recreated activity adds another fragment on top of the
-        // restored one.
+        // Uses add, not replace; it runs only without saved state, so a recreated activity
+        // keeps the restored fragment.
         ft.add(R.id.FrameLayoutFeatures, AppFeaturesFragment())
         // API 23 and below commit with state loss allowed, so a lost transaction is dropped
         // instead of throwing; newer versions use a plain commit.

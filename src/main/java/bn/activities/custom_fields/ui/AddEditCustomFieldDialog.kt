@@ -65,8 +65,7 @@ internal class AddEditCustomFieldDialog(private val context: Context, val custom
 
         editedField?.name = name
         editedField?.isIdentifier = binding.IsIdentityCheckBox.isChecked
-        // toInt throws on an empty or non-numeric sort order; only the name is checked before
-        // this.
+        // The name and the sort order are both checked before this, so toInt gets a number.
         editedField?.order = binding.OrderEditTextView.text.toString().toInt()
         editedField?.customFieldTypeId = customFieldTypeId
 
@@ -159,9 +158,15 @@ internal class AddEditCustomFieldDialog(private val context: Context, val custom
     }
 
     private fun OkButtonClicked(){
-        // Only an empty name is rejected; the error stays on the field and the dialog stays open.
+        // An empty name or a sort order that is not a number is rejected; the error stays on the
+        // field and the dialog stays open.
         if (binding.NameEditTextView.text.toString().isEmpty()){
             binding.NameEditTextView.error = Lng.localize("Name can not be empty")
+            return
+        }
+
+        if (binding.OrderEditTextView.text.toString().toIntOrNull() == null){
+            binding.OrderEditTextView.error = Lng.localize("Order must be a number")
             return
         }
 

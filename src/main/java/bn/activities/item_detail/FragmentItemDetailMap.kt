@@ -63,7 +63,7 @@ class FragmentItemDetailMap : Fragment(), BackAwareFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.tab_item_detail_map, null, true)
 
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
 
@@ -193,8 +193,8 @@ class FragmentItemDetailMap : Fragment(), BackAwareFragment {
             }
         })
         viewModel.mapViewModel.followMyLocation.observe(viewLifecycleOwner, Observer { follow ->
+            mapController.followMyLocation = follow == true
             if (follow == true) {
-                mapController.followMyLocation = follow
                 mapController.centerMap()
             }
         })

@@ -66,7 +66,7 @@ class FragmentItemDetails : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.tab_item_detail, null, true)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         subscribe()
         binding.viewModel = viewModel
@@ -467,7 +467,7 @@ class FragmentItemDetails : Fragment() {
             override fun onLongClick(imageView: View?): Boolean {
                 // The long press converts the bitmap held from the download and hands it to the
                 // save helper. The document is not downloaded again.
-                if (bitmap != null && bitmap.size > 0) {
+                if (bitmap[0] != null) {
                     val array = BaseFunctions.BitmapToByteArray(bitmap[0])
                     var fileName = document.originalFileName
                     if (fileName == null || fileName.length == 0) {

@@ -188,16 +188,16 @@ class AdapterBottomSheetItemDetail (
 
             // adapterPosition is read at click time rather than captured at bind, so a row that
             // moved after binding still resolves to its current item; during a pending layout it
-            // can be NO_POSITION (-1), and getItem would then throw.
+            // can be NO_POSITION (-1), and the click is then ignored.
             binding.root.setOnClickListener { view ->
-                val item = getItem(this.adapterPosition)
+                val item = items.getOrNull(this.adapterPosition) ?: return@setOnClickListener
                 onItemClickListener?.OnClick(item)
                 // Tapping a row stores its id pair and rebinds every row, so the previously
                 // expanded row collapses and only the tapped one shows its address.
                 setExpandItem(item)
             }
             binding.NavigateButton.setOnClickListener { view ->
-                val item = getItem(this.adapterPosition)
+                val item = items.getOrNull(this.adapterPosition) ?: return@setOnClickListener
                 BaseFunctions.startNavigation(
                     context,
                     item.location.latitude ?: 0.0,
@@ -213,15 +213,15 @@ class AdapterBottomSheetItemDetail (
             binding.DeleteButton.visibility = View.GONE;
 
             binding.ShowItemsButton.setOnClickListener { view ->
-                val item = getItem(this.adapterPosition)
+                val item = items.getOrNull(this.adapterPosition) ?: return@setOnClickListener
                 onShowItemsClickListener?.OnClick(item)
             }
             binding.EditButton.setOnClickListener { view ->
-                val item = getItem(this.adapterPosition)
+                val item = items.getOrNull(this.adapterPosition) ?: return@setOnClickListener
                 onEditClickListener?.OnClick(item)
             }
             binding.DeleteButton.setOnClickListener { view ->
-                val item = getItem(this.adapterPosition)
+                val item = items.getOrNull(this.adapterPosition) ?: return@setOnClickListener
                 onDeleteClickListener?.OnClick(item)
             }
 

@@ -128,13 +128,12 @@ class ItemDetail_InOutEntriesListViewAdapter(private val context: Context) :
     }
 
     /**
-     * Every entry is changed, reduced ones included; binding then clears the check on reduced
-     * entries again.
+     * Every entry is changed, but reduced entries are always left unchecked.
      */
     fun SelectAllItems(checked: Boolean) {
         for (idx in 0 until itemCount) {
             val item = getItem(idx)
-            item.isChecked = checked
+            item.isChecked = checked && !item.isReduced
         }
 
         this.notifyDataSetChanged()
@@ -143,7 +142,7 @@ class ItemDetail_InOutEntriesListViewAdapter(private val context: Context) :
     fun InvertSelectedItems() {
         for (idx in 0 until itemCount) {
             val item = getItem(idx)
-            item.isChecked = !item.isChecked
+            item.isChecked = !item.isChecked && !item.isReduced
         }
 
         this.notifyDataSetChanged()

@@ -137,7 +137,9 @@ class ItemDetail_ListViewAdapterItemLocations(private val context: Context) : Re
             binding.root.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Reads the position at click time, since it can change after binding.
-                    val item = getItem(adapterPosition)
+                    val position = adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return
+                    val item = getItem(position)
                     onItemClickGeneralChangeListener?.OnClick(item)
                 }
 

@@ -15,10 +15,10 @@ class ItemLocationsProvider {
 
     //#region functions
     fun getData() : ArrayList<ItemLocation> {
-        // If no item is selected, reload leaves items null and the return below throws.
+        // If no item is selected, reload leaves items null and an empty list is returned.
         if (items == null)
             reload()
-        return items!!
+        return items ?: ArrayList()
     }
     fun reload() {
         if(GlobalVariables.SelectedItem != null) {

@@ -107,6 +107,12 @@ class DialogAddEditItemGroupItem(private val context: Context, val itemGroup: It
             return;
         }
 
+        if(!BaseFunctions.IsDouble(binding.CountEditTextView.text.toString())) {
+            binding.CountEditTextView.error = Lng.localize("Please enter count")
+            BaseFunctions.ShowGeneralShortToast(context, Lng.localize("Please enter count"))
+            return;
+        }
+
         if(editedItem != null) edit()
         else addNew()
     }

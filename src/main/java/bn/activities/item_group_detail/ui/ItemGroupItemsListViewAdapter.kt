@@ -164,7 +164,9 @@ class ItemGroupItemsListViewAdapter(
             binding.root.setOnClickListener(object: View.OnClickListener{
                 override fun onClick(view: View?) {
 
-                    // adapterPosition indexes visibleItems, the same list onBindViewHolder reads.
+                    // adapterPosition indexes visibleItems, the same list onBindViewHolder reads;
+                    // it is NO_POSITION (-1) while the row is being removed.
+                    if (adapterPosition == RecyclerView.NO_POSITION) return
                     val itemGroupItem: ItemGroupItem = getItem(adapterPosition)
                     if (onItemClickGeneralChangeListener != null) (
                             onItemClickGeneralChangeListener!!)
@@ -180,9 +182,10 @@ class ItemGroupItemsListViewAdapter(
                     isChecked: Boolean
                 ) {
 
-                 // The listener fires from onBindViewHolder too, when isChecked is assigned, so
-                 // binding a checked row writes the same value back and schedules another redraw
-                 // through NotifyDataChanged.
+                 // The listener fires from onBindViewHolder too, when isChecked is assigned; with no
+                 // adapter position it returns early, otherwise binding a checked row writes the same
+                 // value back and schedules another redraw through NotifyDataChanged.
+                 if (adapterPosition == RecyclerView.NO_POSITION) return
                  getItem(adapterPosition).checked = isChecked
                     NotifyDataChanged()
                     if (iGeneralChangeListener != null) {

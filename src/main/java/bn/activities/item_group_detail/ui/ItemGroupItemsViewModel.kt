@@ -74,11 +74,11 @@ class ItemGroupItemsViewModel()
     }
 
     /**
-     * Visible only when the adapter exists and reports at least one selected item.
+     * Visible only when the adapter exists and holds no items.
      */
     fun showHideEmptyPage()
     {
-        emptyPageVisible.value = adapter.value?.GetSelectedItems() != null && adapter.value?.GetSelectedItems()!!.size > 0
+        emptyPageVisible.value = adapter.value?.itemCount == 0
     }
 
     fun setFabButtonsVisibility()

@@ -188,7 +188,9 @@ class ItemGroupLocationsListViewAdapter(private val context : Context, var lastS
             viewRow.setOnClickListener {
                 // adapterPosition can be NO_POSITION (-1) while an item is being removed, and
                 // getItem would then throw.
-                val item = getItem(adapterPosition)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position)
                 onItemClickGeneralChangeListener?.OnClick(item)
             }
         }

@@ -837,7 +837,7 @@ class AddInOutItemGroupDialog {
                 )
                 setEntryFields.accept(entry)
 
-                if (selectedSupplierOrder != null) {
+                if (selectedSupplierOrder != null && GetMode() == DirectionEnum.IN_ENTRY) {
                     entry.setPartnerOrderId(selectedSupplierOrder!!.getPartnerOrderId().toInt())
                     entry.setLocalPartnerOrderId(selectedSupplierOrder!!.localId.toInt())
                 }
@@ -879,12 +879,14 @@ class AddInOutItemGroupDialog {
 
                 movePair1.setNote(String.format(Lng.localize("MOVE %s"), movePair1.getNote()))
                 movePair1.setMove(true)
+                setEntryFields.accept(movePair1)
 
                 val pairFirstId: Long = InOutEntry.getDatabase().insert(movePair1)!!
 
                 movePair2.setNote(String.format(Lng.localize("MOVE %s"), movePair2.getNote()))
                 movePair2.setMovePairLocalInOutEntryId(pairFirstId)
                 movePair2.setMove(true)
+                setEntryFields.accept(movePair2)
 
                 InOutEntry.getDatabase().insert(movePair2)!!
             }
@@ -910,7 +912,7 @@ class AddInOutItemGroupDialog {
         )
         if (GetMode() == DirectionEnum.MOVE) {
             msg = String.format(
-                Lng.localize("Item group %s moved. Total count is %"),
+                Lng.localize("Item group %s moved. Total count is %s"),
                 itemGroup.name.toString(),
                 itemGroupsCount.toString()
             )
@@ -1008,6 +1010,7 @@ class AddInOutItemGroupDialog {
                     .collect(Collectors.toList())
 
             val items: List<Item> = itemGroupItems.stream()
+                .filter({ it -> it.getItem() != null })
                 .map({ it -> it.getItem()!! })
                 .collect(Collectors.toList())
 
@@ -1052,7 +1055,7 @@ class AddInOutItemGroupDialog {
         binding.CountEditTextView.setError(null)
         binding.ChooseLocationFromButton.setError(null)
         binding.ChooseLocationTransactionFromButton.setError(null)
-        val count = binding.CountEditTextView.getText().toString().toDouble()
+        val count = binding.CountEditTextView.getText().toString().toDoubleOrNull() ?: return false
         var itemCountInFromLocation = 0
 
         val getItemCountInLocation: Function<Location?, Int> =

@@ -203,7 +203,7 @@ class AdapterBottomSheetItemLocations(val context: Context, val items: MutableLi
             binding.ItemsTitleTextView.text = translatedItems
             // Clicking a row both notifies the listener and makes that row the expanded one, which
             // collapses any other open row on the full rebind.
-            binding.root.setOnClickListener { val item = getItem(adapterPosition); onItemClickListener?.OnClick(item); setExpandItem(item) }
+            binding.root.setOnClickListener { val pos = adapterPosition; if (pos == RecyclerView.NO_POSITION) return@setOnClickListener; val item = getItem(pos); onItemClickListener?.OnClick(item); setExpandItem(item) }
             binding.NavigateButton.setOnClickListener { val item = getItem(adapterPosition); if (item != null) BaseFunctions.startNavigation(context,item.location.latitude,item.location.longitude) }
         }
     }

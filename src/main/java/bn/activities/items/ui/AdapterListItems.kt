@@ -49,6 +49,7 @@ class AdapterListItems(private val context: Context, items: MutableList<Item> = 
     private lateinit var itemFields: ArrayList<ItemField>
 
     private var isCheckBoxVisible = true
+    private var isBindingCheckBox = false
     private var singleItemInstanceMode = AccountSetting.isOn(AccountSettingKeyEnum.FEATURE_SINGLE_ITEM_INSTANCE)
 
     val translatedLocation = Lng.localize("LOCATION:")!!;
@@ -141,9 +142,10 @@ class AdapterListItems(private val context: Context, items: MutableList<Item> = 
         holder.FoldImageView.tag = position;
         holder.ItemCheckBox.tag = position;
 
-        // This can fire the checked-change listener, and so onItemClickGeneralChangeListener,
-        // during binding whenever the recycled checkbox state differs.
+        // The checked-change listener ignores changes made here while binding.
+        isBindingCheckBox = true;
         holder.ItemCheckBox.isChecked = item.isChecked;
+        isBindingCheckBox = false;
 
         holder.StatesTextView.text = item.states;
         SetCustomFieldNames(holder, item);
@@ -357,6 +359,7 @@ class AdapterListItems(private val context: Context, items: MutableList<Item> = 
      */
     private fun SetImageView(viewHolder:ViewHolder, item:Item){
         viewHolder.ImageTableLayout.visibility = View.GONE;
+        viewHolder.ImageView.tag = null;
         for(itemField in ArrayList(ItemField.Database.getCache().get())){
             if(itemField.type != 8 || !itemField.isIdentifier)
                 continue;
@@ -398,12 +401,12 @@ class AdapterListItems(private val context: Context, items: MutableList<Item> = 
      */
     private fun addRemoteImage(viewHolder: ViewHolder, photo: ItemDocument){
         // The listener captures the holder it was started for. If that holder is rebound before
-        // the download finishes, the image lands on whatever row the holder now shows.
+        // the download finishes, the result is dropped.
         fun addRemoteImageResultListener(viewHolder: ViewHolder): IGeneralResponseResultListener {
             return object : IGeneralResponseResultListener {
                 override fun callback(param: Any?) {
 
-                    if (param == null) {
+                    if (param == null || viewHolder.ImageView.tag !== photo) {
                         return;
                     }
 
@@ -432,6 +435,7 @@ class AdapterListItems(private val context: Context, items: MutableList<Item> = 
         viewHolder.ImageTableLayout.visibility = View.VISIBLE;
         viewHolder.ImageProgressBar.visibility = View.VISIBLE;
         viewHolder.ImageView.visibility = View.GONE;
+        viewHolder.ImageView.tag = photo;
 
 
         var webServiceImageDownloader = WebServiceImageDownloaderAsync();
@@ -600,7 +604,7 @@ class AdapterListItems(private val context: Context, items: MutableList<Item> = 
             ItemCheckBox.setOnCheckedChangeListener { buttonView, _ ->
                 var position = buttonView.tag;
 
-                if (onItemClickGeneralChangeListener != null && position is Int)
+                if (onItemClickGeneralChangeListener != null && position is Int && !isBindingCheckBox)
                 {
                     (onItemClickGeneralChangeListener as IGeneralItemClickListener<Item>).clicked(getItem(position), Pair(buttonView, getItem(position)));
                 }

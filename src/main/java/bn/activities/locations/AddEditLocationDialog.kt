@@ -113,6 +113,10 @@ class AddEditLocationDialog (private val context: Context) {
 
         } else {
             binding.DialogHeaderTextView.text = Lng.localize("Add location")
+            selectedLocationGroup = null
+            binding.AddressEditTextView.setText("")
+            binding.LatitudeEditText.setText("")
+            binding.LongitudeEditText.setText("")
         }
         // The callback is replaced on every show, so only the latest caller receives the finish
         // events.
@@ -328,9 +332,10 @@ class AddEditLocationDialog (private val context: Context) {
     //region initLocationFields
     //Initializes dynamic fields and inserts them to dialog
     private fun initLocationFields(scannedItem: SuperScannedItem?) {
-        // A fresh list is created on each call. Views already in NamesLinearLayout are not removed
+        // A fresh list is created on each call. Views already in NamesLinearLayout are removed
         // here.
         fieldControls = ArrayList()
+        binding.NamesLinearLayout!!.removeAllViews()
         for (field in LocationField.Database.cache.get()) {
             //set saved value if user is editing existing location
             val value = if (editedLocation != null) editedLocation!!.getNameValue(field.index) else ""

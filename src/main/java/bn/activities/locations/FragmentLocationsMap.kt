@@ -174,8 +174,8 @@ class FragmentLocationsMap : Fragment(),
         })
 
         viewModel.mapViewModel.followMyLocation.observe(viewLifecycleOwner, Observer { follow ->
+            mapController.setFollowMyLocation(follow == true)
             if(follow == true){
-                mapController.setFollowMyLocation(follow)
                 mapController.centerMap()
             }
         })

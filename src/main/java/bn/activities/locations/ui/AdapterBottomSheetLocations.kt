@@ -105,14 +105,14 @@ class AdapterBottomSheetLocations(val context: Context, val items: MutableList<L
 
     /**
      * Returns the location with the smallest myDistance, keeping the first on ties. A null
-     * distance counts as 0.0, so a location without a distance beats every positive one. Returns
-     * null on an empty list.
+     * distance counts as Double.MAX_VALUE, so a location without a distance ranks behind every
+     * measured one. Returns null on an empty list.
      */
     fun getNearestTask(): Location? {
         var nearest = items.firstOrNull()
-        var nearestDistance = nearest?.myDistance ?: 0.0
+        var nearestDistance = nearest?.myDistance ?: Double.MAX_VALUE
         for (location in items.drop(1)) {
-            val locationDistance = location.myDistance ?: 0.0
+            val locationDistance = location.myDistance ?: Double.MAX_VALUE
             // Strictly greater than, so an equal later distance does not replace the current
             // nearest.
             if (nearestDistance.compareTo(locationDistance) > 0) {
@@ -242,6 +242,7 @@ class AdapterBottomSheetLocations(val context: Context, val items: MutableList<L
                 override fun onClick(view: View) {
                     // adapterPosition is NO_POSITION (-1) when the holder is detached or pending
                     // an update, and getItem would then throw.
+                    if (adapterPosition == RecyclerView.NO_POSITION) return
                     val item = getItem(adapterPosition)
                     if (onItemClickListener != null)
                         onItemClickListener!!.OnClick(item)
@@ -250,6 +251,7 @@ class AdapterBottomSheetLocations(val context: Context, val items: MutableList<L
             })
             NavigateButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return
                     val item = getItem(adapterPosition)
 
                     item?.let { BaseFunctions.startNavigation(context, it.latitude, it.longitude) }
@@ -257,6 +259,7 @@ class AdapterBottomSheetLocations(val context: Context, val items: MutableList<L
             })
             ShowItemsButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return
                     val item = getItem(adapterPosition)
                     if (onShowItemsClickListener != null)
                         onShowItemsClickListener!!.OnClick(item)
@@ -264,6 +267,7 @@ class AdapterBottomSheetLocations(val context: Context, val items: MutableList<L
             })
             EditButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return
                     val item = getItem(adapterPosition)
                     if (onEditClickListener != null)
                         onEditClickListener!!.OnClick(item)
@@ -271,6 +275,7 @@ class AdapterBottomSheetLocations(val context: Context, val items: MutableList<L
             })
             DeleteButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return
                     val item = getItem(adapterPosition)
                     if (onDeleteClickListener != null)
                         onDeleteClickListener!!.OnClick(item)

@@ -163,6 +163,7 @@ class AdapterListLocations(
                 }
                 // adapterPosition can be NO_POSITION while a layout is pending, and getItem would
                 // then throw.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
                 getItem(adapterPosition).isChecked = isChecked
                 // Redraws every row so the bold and strip styling follow the new checked state.
                 notifyDataSetChanged()
@@ -174,6 +175,7 @@ class AdapterListLocations(
 
             // A row tap only reports the item; it does not toggle its checked state.
             binding.root.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem(adapterPosition)
 
                 if (onItemClickGeneralChangeListener != null) {

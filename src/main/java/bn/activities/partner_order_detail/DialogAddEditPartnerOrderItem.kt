@@ -155,8 +155,8 @@ class DialogAddEditPartnerOrderItem(private val context : android.content.Contex
     }
 
     /**
-     * Parsing the count and price fields throws on empty or non-numeric text; only the name is
-     * checked before saving.
+     * Parsing the count and price fields throws on empty or non-numeric text; OkButtonClicked
+     * checks them and the name before saving.
      */
     private fun loadGuiDataIntoItem(newItem : PartnerOrderItem)
     {
@@ -182,6 +182,15 @@ class DialogAddEditPartnerOrderItem(private val context : android.content.Contex
         {
             binding.NameEditTextView.error = Lng.localize("Name can not be empty.")
             return
+        }
+
+        for(field in listOf(binding.CountEditTextView, binding.UnitPriceEditTextView, binding.UnitPriceWithTaxEditTextView))
+        {
+            if(false == BaseFunctions.IsDouble(field.text.toString()))
+            {
+                field.error = Lng.localize("Enter a number.")
+                return
+            }
         }
 
         if(editedItem != null)

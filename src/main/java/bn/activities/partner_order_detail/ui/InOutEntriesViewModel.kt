@@ -76,9 +76,9 @@ class InOutEntriesViewModel
 
     fun showHideEmptyPage()
     {
-        // Visibility depends on how many items are selected, not on how many items are loaded.
+        // Visibility depends on how many items are loaded, not on how many items are selected.
         // With no adapter, the value is false.
-        emptyPageVisible.value = adapter.value?.GetSelectedItems() != null && adapter.value?.GetSelectedItems()!!.size > 0
+        emptyPageVisible.value = adapter.value != null && adapter.value!!.itemCount == 0
     }
 
     fun setFilter(value: String)

@@ -83,7 +83,7 @@ class DocumentEditControl(val activity: Activity, val title: String) {
         // This covers orders that are not yet synced to the server.
         val editedItemDocuments = PartnerOrderDocument.database.cache.get().filter {
             (it.partnerOrderId == editedItem.partnerOrderId && it.partnerOrderId > 0L)
-                    || (it.localPartnerOrderId == editedItem.localPartnerId)
+                    || (it.localPartnerOrderId == editedItem.localId.toInt())
         }.toCollection(arrayListOf())
 
         if (editedItemDocuments.isNotEmpty()) {

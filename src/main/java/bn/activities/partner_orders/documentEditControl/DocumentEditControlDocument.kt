@@ -30,8 +30,9 @@ class DocumentEditControlDocument(activity: Activity, document: PartnerOrderDocu
     private var ProgressBar: ProgressBar? = null
     private var mainView: RelativeLayout? = null
 
-    override val view: View
-        get() = this.mainView!!
+    override fun getView(): View {
+        return this.mainView!!
+    }
 
     /**
      * initViews must run first because every later step uses the views with !!. The row starts

@@ -257,11 +257,12 @@ class PartnerOrdersListViewAdapter(private val context: Context, private val par
             binding.MissingItemsTitleTextView.setText(translatedMissingItems)
             binding.ClosedTitleTextView.setText(translatedClosed)
             binding.root.setOnClickListener { view ->
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem(adapterPosition) as PartnerOrder
                 onItemClickGeneralChangeListener?.OnClick(item)
             }
             binding.ItemCheckBox.setOnCheckedChangeListener { cb, isChecked ->
-                if (cb.isPressed) {
+                if (cb.isPressed && adapterPosition != RecyclerView.NO_POSITION) {
                     getItem(adapterPosition).isChecked = isChecked as Boolean
                     NotifyDataChanged()
                     onItemsCheckedChangeListener?.Changed()
@@ -285,9 +286,9 @@ class PartnerOrdersListViewAdapter(private val context: Context, private val par
         if (partnerOrdercustomFields.size > 0) {
             holder.binding.CustomField1TextView.setText(item.getNamePartValue(partnerOrdercustomFields[0].index))
             // The first order custom field goes to the fixed first row; the rest fill the nine
-            // extra rows in order, so index 0 here is the second field. More than ten fields would
-            // run past the row arrays.
-            partnerOrdercustomFields.drop(1).forEachIndexed { index, customField ->
+            // extra rows in order, so index 0 here is the second field. Fields beyond the tenth
+            // are not shown.
+            partnerOrdercustomFields.drop(1).take(holder.tableRows.size).forEachIndexed { index, customField ->
                 holder.tableRows[index].visibility = View.VISIBLE
                 holder.fieldTitles[index].setText(customField.name)
                 holder.fieldValues[index].setText(item.getNamePartValue(customField.index))

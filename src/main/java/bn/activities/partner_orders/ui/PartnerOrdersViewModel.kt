@@ -105,10 +105,9 @@ class PartnerOrdersViewModel (val partnerTypeId :Int) : ViewModel(){
             // required gives 37.5, rounded to 38.
             partnerOrder.percentage = Math.round(if (partnerOrder.requiredCount > 0) partnerOrder.completedCount / partnerOrder.requiredCount * 100.0 else 100.0).toInt()
 
-            // These sum unit prices only, without multiplying by the item count, unlike the
-            // entry-based totals below.
-            partnerOrder.price = partnerOrderItems.sumByDouble { x -> x.unitPrice }
-            partnerOrder.priceWithTax = partnerOrderItems.sumByDouble { x -> x.unitPriceWithTax }
+            // These multiply unit prices by the item count, like the entry-based totals below.
+            partnerOrder.price = partnerOrderItems.sumByDouble { x -> x.unitPrice * x.getCount() }
+            partnerOrder.priceWithTax = partnerOrderItems.sumByDouble { x -> x.unitPriceWithTax * x.getCount() }
             // Entry totals weigh each unit price by its count, e.g. 2 entries of 5 at 1.5 each
             // give 15.0.
             partnerOrder.priceFromInOutEntries = partnerOrderInOutEntries?.sumByDouble { x -> x.unitPrice * x.count } ?: 0.0
@@ -125,7 +124,7 @@ class PartnerOrdersViewModel (val partnerTypeId :Int) : ViewModel(){
     }
 
     fun showHideEmptyPage(){
-        emptyPageVisible.value = adapter.value?.GetSelectedItems() != null && adapter.value?.GetSelectedItems()?.size!! > 0
+        emptyPageVisible.value = (adapter.value?.itemCount ?: 0) == 0
     }
 
     fun setFabButtonsVisibility(){

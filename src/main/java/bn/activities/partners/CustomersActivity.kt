@@ -14,7 +14,9 @@ import bn.storage.StorageHelper
  * Customer view of the shared partner list: it passes the customer partner type, the customer
  * custom-field type and its own stored sort item.
  */
-class CustomersActivity(override val partnerFieldType: Int = PartnerTypeEnum.CUSTOMER) : AbstractPartnerActivity() {
+class CustomersActivity(private val partnerFieldType: Int = PartnerTypeEnum.CUSTOMER) : AbstractPartnerActivity() {
+
+    override fun getPartnerFieldType(): Int = partnerFieldType
 
     override fun getCustomFieldTypeId(): Int = CustomFieldTypeEnum.CUSTOMER
 

@@ -14,7 +14,9 @@ import bn.storage.StorageHelper
  * Supplier view of the shared partner list: it passes the supplier partner type, the supplier
  * custom-field type and its own stored sort item.
  */
-class SuppliersActivity(override val partnerFieldType: Int = PartnerTypeEnum.SUPPLIER) : AbstractPartnerActivity() {
+class SuppliersActivity(private val partnerFieldType: Int = PartnerTypeEnum.SUPPLIER) : AbstractPartnerActivity() {
+
+    override fun getPartnerFieldType(): Int = partnerFieldType
 
     override fun getCustomFieldTypeId(): Int = CustomFieldTypeEnum.SUPPLIER
 

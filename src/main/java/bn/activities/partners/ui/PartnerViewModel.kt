@@ -70,11 +70,10 @@ class PartnerViewModel(val partnerTypeId: Int
     }
 
     fun showHideEmptyPage() {
-        // Shows the empty page only when at least one item is selected; a missing adapter or null
-        // selection gives false.
+        // Shows the empty page only when the list has no items; a missing adapter gives false.
         emptyPageVisible.value =
-                if (adapter.value?.GetSelectedItems() != null)
-                    adapter.value?.GetSelectedItems()!!.size > 0
+                if (adapter.value != null)
+                    adapter.value!!.itemCount == 0
                 else
                     false
     }

@@ -261,14 +261,16 @@ class StartupActivity : FragmentActivity() {
         val jsonData = StorageHelper.AuthResultSerialized.get("")
         val authResult = Json.DeserializeJson(jsonData, AuthResult::class.java)
 
-        // A null account list logs out. With more than one account nothing happens here; the
-        // single-account case is the only one that opens the main page.
+        // A null account list logs out. With more than one account the account chosen in the
+        // dialog is already saved, so the main page opens directly.
         if (authResult.accounts == null) {
             BaseFunctions.Logout(this)
         } else if (authResult.accounts.size == 1) {
             val accountId = authResult.accounts[0].accountId
             StorageHelper.AccountId.save(accountId)
             GlobalVariables.AppCredentials.AccountId = accountId
+            showMainPage()
+        } else if (authResult.accounts.size > 1) {
             showMainPage()
         }
     }

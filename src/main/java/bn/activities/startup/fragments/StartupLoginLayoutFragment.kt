@@ -136,7 +136,7 @@ class StartupLoginLayoutFragment : Fragment() {
                                 shakeWithLayout()
                                 return@runOnUiThread
                             } else if (error.error_type == Errors.InvalidPasswordError) {
-                                setEditTextError(Lng.localize("Email already used"), binding.PasswordEditText)
+                                setEditTextError(Lng.localize("Invalid password"), binding.PasswordEditText)
                                 shakeWithLayout()
                                 return@runOnUiThread
                             } else if (error.error_type == Errors.InvalidCredentialsError) {

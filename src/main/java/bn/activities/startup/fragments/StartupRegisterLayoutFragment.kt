@@ -125,9 +125,9 @@ class StartupRegisterLayoutFragment : Fragment() {
             }
 
             override fun OnUnsuccessfulFinish(response: WebServiceResponse) {
-                // Runs on the UI thread since it touches views; throws if the fragment is no
+                // Runs on the UI thread since it touches views; skipped if the fragment is no
                 // longer attached.
-                activity!!.runOnUiThread {
+                activity?.runOnUiThread {
                     try {
 
                         showHideProgressBar(false)

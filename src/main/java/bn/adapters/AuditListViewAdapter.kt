@@ -140,6 +140,7 @@ class AuditListViewAdapter(private val context: Context, private val visibleItem
 
         if (this.filterText == null || filterText!!.length == 0) {
             visibleItems.addAll(allItems)
+            this.NotifyDataChanged()
             return
         }
 
@@ -284,7 +285,9 @@ class AuditListViewAdapter(private val context: Context, private val visibleItem
             // The checked state is written to the audit itself, so it survives row recycling.
             // onBindViewHolder restores it from item.isChecked.
             binding.ItemCheckBox.setOnCheckedChangeListener({ compoundButton: CompoundButton?, isChecked: Boolean ->
-                this@AuditListViewAdapter.getItem(this.getAdapterPosition()).isChecked = isChecked
+                val position = this.getAdapterPosition()
+                if (position == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
+                this@AuditListViewAdapter.getItem(position).isChecked = isChecked
 
                 if (iGeneralChangeListener != null) iGeneralChangeListener!!.Changed()
 
@@ -294,7 +297,9 @@ class AuditListViewAdapter(private val context: Context, private val visibleItem
             // getAdapterPosition is read at click time, not captured at bind time, so the lookup
             // follows items that have moved.
             binding.getRoot().setOnClickListener({ v: View? ->
-                val item = this@AuditListViewAdapter.getItem(this.getAdapterPosition())
+                val position = this.getAdapterPosition()
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = this@AuditListViewAdapter.getItem(position)
 
                 if (onItemClickGeneralChangeListener != null) onItemClickGeneralChangeListener!!.OnClick(
                     item

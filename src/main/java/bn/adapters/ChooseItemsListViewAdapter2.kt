@@ -76,6 +76,7 @@ class ChooseItemsListViewAdapter2<T>(private val context: Context, objects: List
     fun setItems(items: List<T>) {
         allAdapterItems.clear()
         visibleAdapterItems.clear()
+        checkedItemsWithOrder.clear()
         allAdapterItems.addAll(items.map { AdapterItem(item = it) })
         visibleAdapterItems.addAll(items.map { AdapterItem(item = it) })
         // This rebuilds the visible list from allAdapterItems, so both lists end up holding the

@@ -73,6 +73,8 @@ public class ItemGroupsItemLocationViewAdapter extends RecyclerView.Adapter<Recy
     public void setFilterText(String filterText) {
         this.filterText = filterText;
         filterItems();
+        if (!isFilterActive())
+            notifyDataSetChanged();
     }
 
     /**

@@ -85,6 +85,9 @@ public class ItemGroupsViewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     {
         filterText = filter;
         filterItems();
+
+        if (!isFilterActive())
+            NotifyDataChanged();
     }
 
     /**

@@ -147,7 +147,7 @@ class ItemsListViewAdapter(
     }
 
     /**
-     * The change listener is told here, but InvertSelectedItems does not tell it.
+     * The change listener is told here, as it is in InvertSelectedItems.
      */
     fun SetAllItemSelected(check: Boolean) {
         for (i in 0 until itemCount) {
@@ -165,6 +165,8 @@ class ItemsListViewAdapter(
             item!!.isChecked = !item.isChecked
         }
         notifyDataSetChanged()
+        if (iGeneralChangeListener != null)
+            iGeneralChangeListener!!.Changed()
     }
 
     fun SetOnCheckedItemsChangedListener(iGeneralChangeListener: IGeneralChangeListener) {
@@ -214,6 +216,7 @@ class ItemsListViewAdapter(
      */
     private fun SetImageView(viewHolder: ViewHolder, item: Item) {
         viewHolder.imageTableLayout.visibility = View.GONE
+        viewHolder.imageView.tag = null
         val fields = ItemField.Database.getCache().get()
         // The loop runs over a copy of the cached list, so it does not walk the cache's own list
         // directly.
@@ -251,11 +254,13 @@ class ItemsListViewAdapter(
         viewHolder.imageTableLayout.visibility = View.VISIBLE
         viewHolder.imageProgressBar.visibility = View.VISIBLE
         viewHolder.imageView.visibility = View.GONE
-        // The result arrives later and is written into whatever holder this is by then. If the
-        // holder has been recycled for another item, the older image can appear on the newer row.
+        // The result arrives later, so it is only applied if the holder still expects this URL.
+        val url = Constants.getItemDocumentUrl(doc)
+        viewHolder.imageView.tag = url
         WebServiceImageDownloaderAsync().download(
-            Constants.getItemDocumentUrl(doc), object : IGeneralResponseResultListener<Bitmap?> {
+            url, object : IGeneralResponseResultListener<Bitmap?> {
                 override fun Result(result: Bitmap?) {
+                    if (viewHolder.imageView.tag != url) return
                     viewHolder.imageView.setImageBitmap(result)
                     viewHolder.imageProgressBar.visibility = View.GONE
                     viewHolder.imageView.visibility = View.VISIBLE

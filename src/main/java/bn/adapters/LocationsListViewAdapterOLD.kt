@@ -36,6 +36,7 @@ class LocationsListViewAdapterOLD(
         set(value) {
             field = value
             filterItems()
+            NotifyDataChanged()
         }
     private val LogTag = javaClass.name
     private val allItems: MutableList<Location>

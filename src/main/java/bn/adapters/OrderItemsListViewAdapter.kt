@@ -133,9 +133,11 @@ class OrderItemsListViewAdapter(private val context: Context, private val items:
             binding.StatesTitleTextView.setText(translatedStates)
 
             binding.root.setOnClickListener {
-                // adapterPosition can be NO_POSITION (-1) while the item is being removed. getItem
-                // would then throw.
-                val selectedItem = getItem(adapterPosition)
+                // adapterPosition can be NO_POSITION (-1) while the item is being removed. The click
+                // is then ignored.
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val selectedItem = getItem(position)
                 if (onItemClickGeneralChangeListener != null)
                     onItemClickGeneralChangeListener!!.OnClick(selectedItem)
 
@@ -222,9 +224,9 @@ class OrderItemsListViewAdapter(private val context: Context, private val items:
     }
 
     private fun SetImageView(holder: ViewHolder, item: Item?) {
-        // The image block starts hidden. Only the remote path turns it back on, so a local image
-        // alone leaves the table hidden.
+        // The image block starts hidden. The remote and local paths turn it back on.
         holder.binding.ImageTableLayout.visibility = View.GONE
+        holder.binding.ImageView.tag = null
         val listCustomFields = ArrayList<ItemField>(ItemField.Database.cache.get())
         // Only identifier fields of type 8 are searched for documents. Inside one field, the first
         // document with an image extension is shown and the rest are skipped. Later matching
@@ -250,6 +252,7 @@ class OrderItemsListViewAdapter(private val context: Context, private val items:
     }
 
     private fun addLocalImage(holder: ViewHolder, image: ItemDocument) {
+        holder.binding.ImageTableLayout.visibility = View.VISIBLE
         val bitmap = BaseFunctions.getBitmapFromFile(image.androidPhotoFileName)
         holder.binding.ImageView.setImageBitmap(bitmap)
         holder.binding.ImageProgressBar.visibility = View.GONE
@@ -260,12 +263,13 @@ class OrderItemsListViewAdapter(private val context: Context, private val items:
         holder.binding.ImageTableLayout.visibility = View.VISIBLE
         holder.binding.ImageProgressBar.visibility = View.VISIBLE
         holder.binding.ImageView.visibility = View.GONE
+        holder.binding.ImageView.tag = image
         val webServiceCall = WebServiceImageDownloaderAsync()
-        // The callback writes into whichever holder was bound when the call started. If the view
-        // is recycled before the download ends, the bitmap can land on a different row. Failures
+        // The callback writes into the holder only if it still shows the same document. Failures
         // are ignored, so the progress bar stays visible on error.
         webServiceCall.download(Constants.getItemDocumentUrl(image), object : IGeneralResponseResultListener<Bitmap> {
             override fun OnSuccessfulFinish(bitmap: Bitmap?) {
+                if (holder.binding.ImageView.tag !== image) return
                 holder.binding.ImageView.setImageBitmap(bitmap)
                 holder.binding.ImageProgressBar.visibility = View.GONE
                 holder.binding.ImageView.visibility = View.VISIBLE

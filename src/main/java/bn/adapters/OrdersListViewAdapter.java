@@ -86,6 +86,8 @@ public class OrdersListViewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void setFilterText(String filterText) {
         this.filterText = filterText;
         filterItems();
+        if (!isFilterActive())
+            NotifyDataChanged();
     }
 
     /**

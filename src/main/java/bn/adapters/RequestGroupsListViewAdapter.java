@@ -96,6 +96,7 @@ public class RequestGroupsListViewAdapter extends RecyclerView.Adapter<RecyclerV
         visibleItems.clear();
         if (filterText == null || filterText.length() == 0) {
             visibleItems.addAll(allItems);
+            notifyDataSetChanged();
         } else {
             for (RequestGroup item : allItems) {
                 String itemText = item.getName();

@@ -173,7 +173,7 @@ public abstract class BaseScannerController {
                 ProcessScanMoveOrAdd(scannedItem, location);
                 break;
             case 3: //batch
-
+                StartScanner();
                 break;
             // Modes 100 and 101 close the activity and pass the complete record to the listener,
             // which may be null.
@@ -610,6 +610,7 @@ public abstract class BaseScannerController {
 
         if (enough) GlobalAdapters.getBarcodesBatchHistoryListViewAdapter(GetActivityContext()).ClearHighlightion();
         if (enough) ScannedItem(activeSuperScannedItem);
+        else StartScanner();
 
         setScanningFieldButtonText();
         return enough;

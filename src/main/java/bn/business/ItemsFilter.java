@@ -102,13 +102,13 @@ public class ItemsFilter {
 
                 List<Item> filteredItems = GetFilteredItems();
 
-                GlobalAdapters.getItemsListViewAdapter().clear(false);
-                GlobalAdapters.getItemsListViewAdapter().AddRange(filteredItems, false);
                 return filteredItems;
             }
 
             @Override
             protected void onPostExecute(List<Item> items) {
+                GlobalAdapters.getItemsListViewAdapter().clear(false);
+                GlobalAdapters.getItemsListViewAdapter().AddRange(items, true);
                 GlobalAdapters.getItemsListViewAdapter().SetAllItemSelected(false);
                 WaitDialog.HideWaitDialog();
             }

@@ -301,9 +301,8 @@ object Synchronization {
             val fileData = BaseFunctions.getFileData(File(document.androidPhotoFileName))
             WebService_OLD.getSync().UploadItemDocument(fileData, object : IGeneralResponseResultListener<Long?> {
                 override fun OnSuccessfulFinish(itemDocumentId: Long?) {
-                    // A null id leaves this branch without recursing, so the chain stops here and
-                    // the finished listener is never called. The data sync step is then never
-                    // reached.
+                    // A null id skips this document and keeps its file, and the chain moves on to
+                    // the next one, so the data sync step is still reached.
                     if (itemDocumentId != null) {
                         // The local photo is deleted only once the server has returned an id for
                         // it. Clearing the file name marks the document as uploaded in the local
@@ -313,7 +312,8 @@ object Synchronization {
                         document.androidPhotoFileName = null
                         ItemDocument.Database.updateByLocalId(document)
                         uploadItemDocumentsRecursive(itemDocuments, index + 1, finishedListener)
-                    }
+                    } else
+                        uploadItemDocumentsRecursive(itemDocuments, index + 1, finishedListener)
 
                 }
 
@@ -353,7 +353,8 @@ object Synchronization {
                         document.androidPhotoFileName = null
                         PartnerOrderDocument.database.updateByLocalId(document)
                         uploadPartnerOrderDocumentsRecursive(itemDocuments, index + 1, finishedListener)
-                    }
+                    } else
+                        uploadPartnerOrderDocumentsRecursive(itemDocuments, index + 1, finishedListener)
 
                 }
 

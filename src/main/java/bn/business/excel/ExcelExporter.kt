@@ -2,6 +2,7 @@ package bn.business.excel
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Environment
 import android.util.Log
@@ -222,9 +223,9 @@ class ExcelExporter {
             val itemId = getItemId(location.localItemId, location.itemId)
             // Locations whose item is not in the cache are dropped entirely, so the Items sheet
             // can have fewer rows than there are locations.
-            if (!itemsLocalIdDictionary!!.containsKey(itemId)) continue
+            if (!itemsLocalIdDictionary!!.containsKey(getItemKey(location.localItemId, location.itemId))) continue
 
-            val item = itemsLocalIdDictionary!![itemId]!!
+            val item = itemsLocalIdDictionary!![getItemKey(location.localItemId, location.itemId)]!!
             val n = "${itemId}"
             sheet.addCell(Label(column++, row, n, normalFormat)) // ITEM ID
 
@@ -379,9 +380,9 @@ class ExcelExporter {
                                         continue
 
                                     val baos = ByteArrayOutputStream()
-                                    // The downloaded bitmap is re-encoded as JPEG at quality 80 so
-                                    // its bytes can be embedded.
-                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos)
+                                    // The downloaded bitmap is re-encoded as PNG so its bytes can
+                                    // be embedded.
+                                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
                                     val data = baos.toByteArray()
 
                                     // The image is anchored to one cell, width and height 1.0, and
@@ -394,7 +395,10 @@ class ExcelExporter {
                                     // Image only on the phone...
                                     val imagePath = itemDoc.androidPhotoFileName
                                     val f = File(imagePath)
-                                    val data = BaseFunctions.getFileData(f)
+                                    val photo: Bitmap = BitmapFactory.decodeFile(f.path) ?: continue
+                                    val pngStream = ByteArrayOutputStream()
+                                    photo.compress(Bitmap.CompressFormat.PNG, 100, pngStream)
+                                    val data = pngStream.toByteArray()
 
                                     val drawing = WritableImage(column, row, 1.0, 1.0, data)
                                     drawing.setImageAnchor(WritableImage.MOVE_AND_SIZE_WITH_CELLS)
@@ -402,8 +406,8 @@ class ExcelExporter {
                                 }
 
                                 // Only images that were actually added advance the column; a
-                                // document that is not an image, or whose download returned null,
-                                // takes no column.
+                                // document that is not an image, whose download returned null or
+                                // whose photo file does not decode takes no column.
                                 workInRow++
                                 column++
                             }
@@ -515,9 +519,7 @@ class ExcelExporter {
             // Unlike the Items sheet, an entry whose item is missing still gets a row; its
             // identifier columns are written as empty strings so the later columns stay aligned
             // with the headers.
-            val item = if (itemsLocalIdDictionary!!.containsKey(itemId))
-                itemsLocalIdDictionary!![itemId]
-            else null
+            val item = itemsLocalIdDictionary!![getItemKey(io.localItemId, io.itemId)]
 
             for (itemField in itemFields) {
                 if (itemField.isIdentifier) {
@@ -575,7 +577,7 @@ class ExcelExporter {
         itemsLocalIdDictionary = HashMap()
 
         for (it in items) {
-            val itemId = getItemId(it.localId, it.itemId)
+            val itemId = getItemKey(it.localId, it.itemId)
             itemsLocalIdDictionary!![itemId] = it
         }
     }
@@ -635,8 +637,12 @@ class ExcelExporter {
     // Remote id when set, otherwise the local id
     private fun getItemId(localId: Long, remoteId: Long): Long {
         // A remote id of 0 means the item has no server id yet, so the local id is used. Every
-        // sheet and the item dictionary key by this value, so a location or entry matches its item
-        // whether it refers to the server id or the local one.
+        // sheet writes this value in its "Item id" column.
         return if (remoteId != 0L) remoteId else localId
+    }
+
+    // Dictionary key: unsynced items use the negated local id, so they never match a remote id
+    private fun getItemKey(localId: Long, remoteId: Long): Long {
+        return if (remoteId != 0L) remoteId else -localId
     }
 }

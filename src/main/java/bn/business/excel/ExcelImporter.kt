@@ -112,6 +112,7 @@ class ExcelImporter() {
             itemCategory.localItemId = item.localId
             itemCategory.localCategoryId = category.localId
             ItemCategory.Database.insert(itemCategory)
+            itemCategoriesDict!![key] = itemCategory
         }
     }
 
@@ -122,6 +123,7 @@ class ExcelImporter() {
             itemTag.localItemId = item.localId
             itemTag.localTagId = tag.localId
             ItemTag.Database.insert(itemTag)
+            itemTagsDict!![key] = itemTag
         }
     }
 
@@ -132,6 +134,7 @@ class ExcelImporter() {
             itemState.localItemId = item.localId
             itemState.localStateId = state.localId
             ItemState.Database.insert(itemState)
+            itemStatesDict!![key] = itemState
         }
     }
 
@@ -140,6 +143,7 @@ class ExcelImporter() {
         val record = if (categColumns.any()) categColumns.first() else null
         if (record == null || record.column == -1) return null
         val key = row[record.column]
+        if (key == null) return null
 
         // An empty cell never matches an existing category, so it always creates a new one.
         if (key != null && key.length > 0 && categoriesDict!!.containsKey(key)) return categoriesDict!![key]
@@ -156,6 +160,7 @@ class ExcelImporter() {
         if (record == null || record.column == -1) return null
 
         val key = row[record.column]
+        if (key == null) return null
         if (key != null && key.length > 0 && tagsDict!!.containsKey(key)) return tagsDict!![key]
 
         val tag = Tag()
@@ -171,6 +176,7 @@ class ExcelImporter() {
         if (record == null || record.column == -1) return null
 
         val key = row[record.column]
+        if (key == null) return null
         if (key != null && key.length > 0 && statesDict!!.containsKey(key)) return statesDict!![key]
 
         // The state is created with an empty color because the cell supplies only a name.
@@ -188,6 +194,7 @@ class ExcelImporter() {
         if (record == null || record.column == -1) return null
 
         val key = row[record.column]
+        if (key == null) return null
         if (key != null && key.length > 0 && locationGroupDict!!.containsKey(key)) return locationGroupDict!![key]
 
         val locationGroup = LocationGroup()
@@ -209,7 +216,7 @@ class ExcelImporter() {
         for (f in fields) {
             if (f.column == -1) continue
             val index = f.field.index
-            val value = row[f.column]!!
+            val value = row[f.column] ?: ""
             location.setNameValue(index, value)
         }
 

@@ -41,22 +41,23 @@ public class ItemsSorter {
                         return ((Double) (o1.getCount())).compareTo((o2.getCount()));
                     }
 
-                    // Each typed comparison applies only when both values are non-null. Otherwise
-                    // it falls back to remote id order at the end.
-                    if (sortItem.getType() == SortItem.SortType.Categories && o1.categories != null && o2.categories != null) {
-                        return o1.categories.compareTo(o2.categories);
+                    // In ascending order a missing value sorts after a present one, in descending
+                    // order before it. When both values are missing the order falls back to remote
+                    // id order.
+                    if (sortItem.getType() == SortItem.SortType.Categories) {
+                        return compareValues(o1.categories, o2.categories, o1, o2);
                     }
 
-                    if (sortItem.getType() == SortItem.SortType.Tags && o1.tags != null && o2.tags != null) {
-                        return o1.tags.compareTo(o2.tags);
+                    if (sortItem.getType() == SortItem.SortType.Tags) {
+                        return compareValues(o1.tags, o2.tags, o1, o2);
                     }
 
-                    if (sortItem.getType() == SortItem.SortType.States && o1.states != null && o2.states != null) {
-                        return o1.states.compareTo(o2.states);
+                    if (sortItem.getType() == SortItem.SortType.States) {
+                        return compareValues(o1.states, o2.states, o1, o2);
                     }
 
-                    if (sortItem.getType() == SortItem.SortType.Location && o1.getLocationNames() != null && o2.getLocationNames() != null) {
-                        return o1.getLocationNames().compareTo(o2.getLocationNames());
+                    if (sortItem.getType() == SortItem.SortType.Location) {
+                        return compareValues(o1.getLocationNames(), o2.getLocationNames(), o1, o2);
                     }
 
                     if (sortItem.getType() == SortItem.SortType.CreatedDate) {
@@ -68,10 +69,12 @@ public class ItemsSorter {
                         // any other type as a string.
                         if (cf.type == 2) {
                             return ((Double) (o1.getDouble(cf.index))).compareTo((o2.getDouble(cf.index)));
-                        } else if ((cf.type == 4 || cf.type == 10) && o1.getDateValue(cf.index) != null && o2.getDateValue(cf.index) != null) {
-                            return Long.valueOf(o1.getDateValue(cf.index).getTimeInMillis()).compareTo(o2.getDateValue(cf.index).getTimeInMillis());
-                        } else if (o1.getStringValue(cf.index) != null && o2.getStringValue(cf.index) != null) {
-                            return o1.getStringValue(cf.index).compareTo(o2.getStringValue(cf.index));
+                        } else if (cf.type == 4 || cf.type == 10) {
+                            Long d1 = o1.getDateValue(cf.index) != null ? Long.valueOf(o1.getDateValue(cf.index).getTimeInMillis()) : null;
+                            Long d2 = o2.getDateValue(cf.index) != null ? Long.valueOf(o2.getDateValue(cf.index).getTimeInMillis()) : null;
+                            return compareValues(d1, d2, o1, o2);
+                        } else {
+                            return compareValues(o1.getStringValue(cf.index), o2.getStringValue(cf.index), o1, o2);
                         }
                     }
 
@@ -81,5 +84,12 @@ public class ItemsSorter {
                 }
             }
             });
+    }
+
+    private static <T extends Comparable<? super T>> int compareValues(T v1, T v2, Item o1, Item o2) {
+        if (v1 != null && v2 != null) return v1.compareTo(v2);
+        if (v1 != null) return -1;
+        if (v2 != null) return 1;
+        return Long.valueOf(o1.getRemoteId()).compareTo(Long.valueOf(o2.getRemoteId()));
     }
 }

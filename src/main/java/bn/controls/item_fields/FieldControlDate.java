@@ -76,38 +76,34 @@ public class FieldControlDate extends BaseFieldControl
     private void ShowChooseDateDialog()
     {
         // Pickers open on the current moment when no value exists yet.
-        if(cal == null)
-        {
-            cal = Calendar.getInstance();
-        }
+        final Calendar shown = cal == null ? Calendar.getInstance() : cal;
         DatePickerDialog mDatePicker = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datepicker, int selectedYear, int selectedMonth, int selectedDay) {
                 // Only year, month and day change here; the time of day is kept, and the time
                 // picker opens straight after.
+                cal = shown;
                 cal.set(selectedYear, selectedMonth, selectedDay);
                 ShowChooseTimeDialog();
                 SetButtonText(cal);
             }
-        }, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DATE));
+        }, shown.get(Calendar.YEAR), shown.get(Calendar.MONTH), shown.get(Calendar.DATE));
         mDatePicker.show();
     }
 
     private void ShowChooseTimeDialog()
     {
-        if(cal == null)
-        {
-            cal = Calendar.getInstance();
-        }
+        final Calendar shown = cal == null ? Calendar.getInstance() : cal;
         TimePickerDialog mTimePicker = new TimePickerDialog(activity, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
+                cal = shown;
                 cal.set(Calendar.HOUR_OF_DAY, selectedHour);
                 cal.set(Calendar.MINUTE, selectedMinute);
 
                 SetButtonText(cal);
             }
-        }, cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), true);
+        }, shown.get(Calendar.HOUR_OF_DAY), shown.get(Calendar.MINUTE), true);
         mTimePicker.show();
     }
 

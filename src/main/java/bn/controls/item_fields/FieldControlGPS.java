@@ -121,18 +121,17 @@ public class FieldControlGPS extends BaseFieldControl
     @Override
     public Object GetValue()
     {
-        // The value is rebuilt from the texts on every call and replaces gps, so IsEmpty is never
-        // true after this runs.
+        // The value is rebuilt from the texts on every call and replaces gps, so IsEmpty follows
+        // the current texts.
         gps = new GPS();
         try{
-            // If either text does not parse, parsing stops at that point and the remaining
-            // coordinate keeps the default of a new GPS object.
+            // If either text does not parse, no location is returned.
             gps.Latitude = Double.parseDouble(LatitudeEditText.getText().toString());
             gps.Longitude = Double.parseDouble(LongitudeEditText.getText().toString());
         }
         catch(Exception e)
         {
-
+            gps = null;
         }
         return gps;
     }
@@ -141,6 +140,10 @@ public class FieldControlGPS extends BaseFieldControl
     public String GetStringValue()
     {
         GPS g = (GPS)this.GetValue();
+        if(g == null)
+        {
+            return "";
+        }
         // Stored as "latitude;longitude", e.g. "50.1;14.4".
         return g.Latitude +";"+g.Longitude;
     }
@@ -154,6 +157,6 @@ public class FieldControlGPS extends BaseFieldControl
     @Override
     public boolean IsEmpty()
     {
-        return gps == null;
+        return GetValue() == null;
     }
 }

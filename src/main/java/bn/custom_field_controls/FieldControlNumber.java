@@ -53,9 +53,13 @@ public class FieldControlNumber extends CustomFieldControl {
         CountPlusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Parsing is not guarded: an empty or non-numeric box throws NumberFormatException
-                // on plus or minus.
-                float count = Float.parseFloat(CountEditTextView.getText().toString());
+                // An empty or non-numeric box counts from zero on plus or minus.
+                float count;
+                try {
+                    count = Float.parseFloat(CountEditTextView.getText().toString());
+                } catch (NumberFormatException e) {
+                    count = 0;
+                }
                 count++;
                 CountEditTextView.setText(Formats.DecimalNumberFormatter.format(count));
             }
@@ -64,8 +68,13 @@ public class FieldControlNumber extends CustomFieldControl {
         CountMinusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same unguarded parse as plus, for example "4" becomes 3.
-                float count = Float.parseFloat(CountEditTextView.getText().toString());
+                // Same parse as plus, for example "4" becomes 3.
+                float count;
+                try {
+                    count = Float.parseFloat(CountEditTextView.getText().toString());
+                } catch (NumberFormatException e) {
+                    count = 0;
+                }
                 count--;
                 CountEditTextView.setText(Formats.DecimalNumberFormatter.format(count));
             }

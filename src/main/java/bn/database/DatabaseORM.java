@@ -123,6 +123,7 @@ public class DatabaseORM {
         final SQLiteStatement statement = db.compileStatement(sql);
         int pos =0;
         db.beginTransaction();
+        try {
 
         for(pos=0; pos<objectToSaveList.size(); pos++)
         {
@@ -146,7 +147,7 @@ public class DatabaseORM {
                     statement.bindBlob(i, ((byte[])value));
 
                 if(value.getClass() == Byte[].class )
-                    statement.bindBlob(i, ((byte[])value));
+                    statement.bindBlob(i, toPrimitiveBytes((Byte[])value));
 
                 // Boxed values never report a primitive class, so only the wrapper branches below
                 // ever match.
@@ -193,10 +194,12 @@ public class DatabaseORM {
             statement.execute();
         }
 
-        // If execute throws, endTransaction is never reached and the transaction stays open on
-        // this connection.
+        // If execute throws, the finally block still ends the transaction and the rows are rolled
+        // back.
         db.setTransactionSuccessful();
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     public <T> List<T> getFromDb(Class<T> type, String whereSql)
@@ -317,7 +320,7 @@ public class DatabaseORM {
             Object value = getValue(objectToSave, field);
 
             if(type.equals(byte[].class) || type.equals(Byte[].class))
-                vals.put("'"+field.getName() +"'" , ((byte[]) value));
+                vals.put("'"+field.getName() +"'" , value instanceof Byte[] ? toPrimitiveBytes((Byte[]) value) : (byte[]) value);
             else
             {
                 if(value!=null)
@@ -342,6 +345,14 @@ public class DatabaseORM {
         }
 
         return value;
+    }
+
+    private static byte[] toPrimitiveBytes(Byte[] boxed)
+    {
+        byte[] result = new byte[boxed.length];
+        for (int j = 0; j < boxed.length; j++)
+            result[j] = boxed[j];
+        return result;
     }
 
     private boolean containsAnnotation(Field field, Class annotationToFind)
@@ -553,10 +564,10 @@ public class DatabaseORM {
      */
     public void deleteAllOrSetDeleted(Class type)
     {
-        delete(type, " WHERE "+getRemoteKeyName(type)+" = 0" );
-
         if(getRemoteKeyName(type) != null && getRemoteKeyName(type).length() >0 )
         {
+            delete(type, " WHERE "+getRemoteKeyName(type)+" = 0" );
+
             String sql =  "UPDATE "+getTableInfo(type).getTableName()+" SET [delete] = 1  WHERE "+getRemoteKeyName(type)+" > 0";
             DbBarcoderyHandler.Companion.getInstance().getWritableDatabase().execSQL(sql);
         }

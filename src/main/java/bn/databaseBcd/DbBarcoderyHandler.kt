@@ -220,6 +220,7 @@ class DbBarcoderyHandler private constructor(context: Context) :
                     dst.close()
                 }
             } catch (ioe: Exception) {
+                throw ioe
             }
         }
     }

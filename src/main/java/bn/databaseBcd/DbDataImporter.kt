@@ -48,11 +48,16 @@ class DbDataImporter {
                 // statement, or each SELECT fails because it cannot find the source table.
                 db.execSQL(attachWrite)
 
-                // Statements run in array order with no transaction, so a failure partway leaves
-                // the earlier tables already filled; running the import again would insert those
-                // rows a second time.
-                getImportSqlCommands().forEach { command ->
-                    db.execSQL(command)
+                // Statements run in array order inside one transaction, so a failure partway rolls
+                // back the earlier tables and a later run starts from empty tables.
+                db.beginTransaction()
+                try {
+                    getImportSqlCommands().forEach { command ->
+                        db.execSQL(command)
+                    }
+                    db.setTransactionSuccessful()
+                } finally {
+                    db.endTransaction()
                 }
                 // Delete and rename come after all the inserts, so an exception in any statement
                 // skips them and leaves the source file where it is. The next call then imports it
@@ -66,7 +71,7 @@ class DbDataImporter {
                 dbFile.renameTo(dbFileOldNew)
             } catch (ex: Exception) {
                 // Errors are only printed, so the caller is never told whether the import
-                // happened, and tables may be left partly filled.
+                // happened.
                 ex.printStackTrace()
             }
         }

@@ -30,7 +30,7 @@ class DbFreeModeDataBuilder {
             createPartnerFields()
             // The single ITEM_GROUP field is created here rather than in createPartnerFields, and
             // it is inserted right away instead of being batched.
-            createCustomField(1, "Name", CustomFieldTypeEnum.ITEM_GROUP)
+            CustomField.database.insert(mutableListOf(createCustomField(1, "Name", CustomFieldTypeEnum.ITEM_GROUP)))
 
         }
         // Deleting before inserting keeps permissions free of duplicates, since createPermissions

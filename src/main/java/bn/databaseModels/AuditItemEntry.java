@@ -112,7 +112,21 @@ public class AuditItemEntry extends DatabaseTable {
 
                 if (auditItemKeyToAuditItemEntries != null) {
                     if (auditItemKeyToAuditItemEntries.containsKey(key)) {
-                        return auditItemKeyToAuditItemEntries.get(key);
+                        List<AuditItemEntry> found = auditItemKeyToAuditItemEntries.get(key);
+                        // Entries filed before the audit item synced sit under the local key.
+                        List<AuditItemEntry> unsynced = auditItemKeyToAuditItemEntries.get(getStringKey(localAuditItemId, 0));
+                        if (remoteAuditItemId > 0 && localAuditItemId > 0 && unsynced != null && !found.containsAll(unsynced)) {
+                            found = new ArrayList<>(found);
+                            for (AuditItemEntry e : unsynced) {
+                                boolean listed = false;
+                                for (AuditItemEntry f : found)
+                                    if (f.localId == e.localId) listed = true;
+                                if (!listed)
+                                    found.add(e);
+                            }
+                            auditItemKeyToAuditItemEntries.put(key, found);
+                        }
+                        return found;
                     } else {
                         // This query path does not drop entries whose delete flag is 1, unlike
                         // generateDictionaries.

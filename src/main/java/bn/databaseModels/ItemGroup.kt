@@ -112,8 +112,8 @@ class ItemGroup : DatabaseTable() {
                 filtered.add(item)
                 continue
             }
-            // Unlike getByItemGroup, this local match does not require a positive localId.
-            if (item.localItemGroupId == this.localId){
+            // Like getByItemGroup, this local match requires a positive localId.
+            if (this.localId > 0 && item.localItemGroupId == this.localId){
                 filtered.add(item)
             }
         }

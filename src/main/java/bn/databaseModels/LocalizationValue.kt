@@ -22,8 +22,9 @@ class LocalizationValue : DatabaseTable() {
 
     var tenantId: Int = 0
 
-    override val remoteId: Long
-        get() = localizationValueId.toLong()
+    override fun getRemoteId(): Long {
+        return localizationValueId.toLong()
+    }
 
     companion object {
         var database = DatabaseTableHelper(DbBarcoderyHandler.instance as DbHandler, LocalizationValue::class.java)

@@ -93,6 +93,7 @@ public class AddEditCustomFieldDialog {
         }
         else {
             dialogHeaderTextView.setText(R.string.dialog_add_edit_field__add_field__title);
+            FieldTypeSpinner.setVisibility(View.VISIBLE);
         }
 
         this.iDialogClosed = iDialogClosed;
@@ -122,7 +123,7 @@ public class AddEditCustomFieldDialog {
 
     /**
      * Builds a new field from the form and the spinner type, gives it the first free index and
-     * inserts it.
+     * inserts it. When no index is free, nothing is inserted.
      */
     private void AddNew(){
         final int fieldType = GetTypeFromSpinner();
@@ -147,6 +148,13 @@ public class AddEditCustomFieldDialog {
 
         // For example, if the existing indexes are 1, 2 and 4, the remaining list starts with 3,
         // so the new field gets index 3.
+        if (indexes.isEmpty()) {
+            dialog.dismiss();
+
+            if(iDialogClosed!=null)
+                iDialogClosed.OnUnsuccessfulFinish();
+            return;
+        }
         newItem.index = indexes.get(0);
 
         CustomField.Database.insert(newItem);

@@ -150,6 +150,12 @@ class AddEditItemFieldDialog(private val context: Context)
         for (tmpField in ItemField.Database.get())
             indexes.remove(tmpField.index)
 
+        if (indexes.isEmpty())
+        {
+            binding.NameEditTextView.error = Lng.localize("Maximum number of fields reached")
+            return
+        }
+
         fld.index = indexes[0]
 
         ItemField.Database.insert(fld)
@@ -206,6 +212,12 @@ class AddEditItemFieldDialog(private val context: Context)
         if (binding.NameEditTextView.text.toString().isEmpty())
         {
             binding.NameEditTextView.error = Lng.localize("Name can not be empty")
+            return
+        }
+
+        if (binding.OrderEditTextView.text.toString().toIntOrNull() == null)
+        {
+            binding.OrderEditTextView.error = Lng.localize("Order must be a number")
             return
         }
 

@@ -678,8 +678,8 @@ class AddInOutEntryDialog(
         // Prices are written only when the price block is visible. Otherwise the entry keeps
         // whatever InOutEntry.Build set.
         if (showPrices) {
-            result.unitPriceWithTax = binding!!.UnitPriceWithTaxEditTextView.getText().toString().toDouble()
-            result.unitPrice = binding!!.UnitPriceEditTextView.getText().toString().toDouble()
+            result.unitPriceWithTax = getTextToParse(binding!!.UnitPriceWithTaxEditTextView.getText().toString()).toDouble()
+            result.unitPrice = getTextToParse(binding!!.UnitPriceEditTextView.getText().toString()).toDouble()
         }
 
         if (GetMode() == DirectionEnum.IN_ENTRY && selectedSupplierOrder != null) {
@@ -825,7 +825,7 @@ class AddInOutEntryDialog(
         binding!!.ChooseLocationFromButton.error = null
         binding!!.ChooseLocationTransactionFromButton.error = null
 
-        val count = binding!!.CountEditTextView.getText().toString().toDouble()
+        val count = getTextToParse(binding!!.CountEditTextView.getText().toString()).toDouble()
         var itemCountInFromLocation = 0.0
 
         // A location matches by local id, or by remote id when that id is nonzero. With no
@@ -989,7 +989,7 @@ class AddInOutEntryDialog(
 
     // region EditTexts
     fun getTextToParse(value: String): String {
-        if (value.isEmpty()) {
+        if (value.isEmpty() || value.toDoubleOrNull() == null) {
             return "0"
         }
         return value

@@ -157,7 +157,10 @@ class SetAuditItemCountDialog(private val context: Context) {
         // 4.0 becomes "4".
         binding.CountPlusButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                var count = binding.CountEditTextView.text.toString().toDouble()
+                var count = binding.CountEditTextView.text.toString().toDoubleOrNull() ?: run {
+                    binding.CountEditTextView.error = Lng.localize("Must be number")
+                    return
+                }
                 count++
                 binding.CountEditTextView.setText("" + BaseFunctions.FormatDoubleWithoutDecimalPointIfPossible(count))
             }
@@ -165,7 +168,10 @@ class SetAuditItemCountDialog(private val context: Context) {
 
         binding.CountMinusButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                var count = binding.CountEditTextView.text.toString().toDouble()
+                var count = binding.CountEditTextView.text.toString().toDoubleOrNull() ?: run {
+                    binding.CountEditTextView.error = Lng.localize("Must be number")
+                    return
+                }
                 count--
                 binding.CountEditTextView.setText("" + BaseFunctions.FormatDoubleWithoutDecimalPointIfPossible(count))
             }

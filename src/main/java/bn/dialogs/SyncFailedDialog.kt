@@ -86,7 +86,7 @@ class SyncFailedDialog(private val context: Context, private val error: ApiError
 
     /**
      * Writes the message to a file on external storage and attaches it by file URI to a send
-     * intent.
+     * intent, or puts the message in the body when the file cannot be written.
      */
     private fun sendLogFile() {
         val log: String = error.message
@@ -96,8 +96,12 @@ class SyncFailedDialog(private val context: Context, private val error: ApiError
         intent.type = "plain/text"
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@tallyhub.example"))
         intent.putExtra(Intent.EXTRA_SUBJECT, "Tallyhub sync failed log")
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://$filePath"))
-        intent.putExtra(Intent.EXTRA_TEXT, "Log file attached.")
+        if (filePath != null) {
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://$filePath"))
+            intent.putExtra(Intent.EXTRA_TEXT, "Log file attached.")
+        } else {
+            intent.putExtra(Intent.EXTRA_TEXT, log)
+        }
 
         context.startActivity(intent)
         dialog.dismiss()

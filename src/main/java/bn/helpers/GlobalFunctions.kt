@@ -177,8 +177,8 @@ object GlobalFunctions {
             if (itemLocation == null || location == null)
                 continue
             // A row counts as in the location when either the remote or the local location id is
-            // equal.
-            if (itemLocation!!.locationId.compareTo(location.locationId) == 0 || itemLocation!!.localLocationId.compareTo(location.localId) == 0)
+            // positive and equal.
+            if ((itemLocation!!.locationId > 0 && itemLocation!!.locationId.compareTo(location.locationId) == 0) || (itemLocation!!.localLocationId > 0 && itemLocation!!.localLocationId.compareTo(location.localId) == 0))
                 return true
         }
         return false

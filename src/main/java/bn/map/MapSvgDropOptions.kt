@@ -10,8 +10,8 @@ import bn.helpers.BaseFunctions
  */
 data class MapSvgDropOptions(
     val context: Context,
-    var width: Double = BaseFunctions.dpToPx(context, 28),
-    var height: Double = BaseFunctions.dpToPx(context, 40),
+    var width: Double = BaseFunctions.dpToPx(context, 28).toDouble(),
+    var height: Double = BaseFunctions.dpToPx(context, 40).toDouble(),
     var smallCircleFill: String = "green",
     var colorBackground: String = "green",
     var colorStrokeWhite: String = "white",

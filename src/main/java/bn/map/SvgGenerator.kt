@@ -60,7 +60,7 @@ object SvgGenerator {
                 "d=\"" + String.format(
             Locale.US,
             f,
-            draw_size, draw_size, draw_size,
+            draw_size, draw_size, draw_size, draw_size,
             draw_size, draw_size, dropOptions.width, draw_size,
             dropOptions.width, verticalCut, dropOptions.width - cut, dropOptions.height,
             draw_size, dropOptions.height,

@@ -7,6 +7,8 @@ import android.util.Log;
 
 import androidx.core.app.JobIntentService;
 
+import java.util.concurrent.CountDownLatch;
+
 import bn.business.Synchronization;
 import bn.constants.Constants;
 import bn.databaseBcd.DbBarcoderyHandler;
@@ -51,7 +53,7 @@ public class SyncService extends JobIntentService {
         // Captures the listener in effect at the start of this job.
         iSuccessOrErrorListener = staticISuccessOrErrorListener;
 
-        // onHandleWork returns at once, so the job can finish before the sync thread does.
+        // onHandleWork waits for the sync thread, so the job does not finish before it does.
         Thread workingThread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -59,6 +61,11 @@ public class SyncService extends JobIntentService {
             }
         });
         workingThread.start();
+        try {
+            workingThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     @Override
@@ -111,16 +118,18 @@ public class SyncService extends JobIntentService {
 
     private void stop() {
         Log.e("lifecycle", "SyncService stopping service");
-        stopSelf();
     }
 
     private void synchronize() {
         Log.e("lifecycle", "SyncService starting synchronize");
+        // performSync answers through callbacks, so the thread waits here until one of them runs.
+        final CountDownLatch finished = new CountDownLatch(1);
         Synchronization.INSTANCE.performSync(new ISuccessOrErrorListener() {
             @Override
             public void OnSuccess(Object object) {
             if(iSuccessOrErrorListener != null)
                 iSuccessOrErrorListener.OnSuccess(object);
+            finished.countDown();
             }
 
             @Override
@@ -129,8 +138,14 @@ public class SyncService extends JobIntentService {
                 AlarmReceiver.scheduleNextRunFromFailedSync(getApplicationContext());
                 if(iSuccessOrErrorListener != null)
                     iSuccessOrErrorListener.OnError(object);
+                finished.countDown();
             }
         });
+        try {
+            finished.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private boolean isNetworkAvailable(final Context context) {

@@ -214,9 +214,9 @@ public class StorageHelper
         FragmentItemLocLastUsedSortItem=new SortItemStorageHelper(ctx.getString(R.string.pref_key_FragmentItemLocLastUsedSortItem));
         DialogChooseItemForPartnerOrder_ShowOnlyOrderedItems=new BoolValueStorageHelper(ctx.getString(R.string.pref_key_DialogChooseItemForPartnerOrder_ShowOnlyOrderedItems));
         WizardShownInMobile=new BoolValueStorageHelper(ctx.getString(R.string.pref_key_WizardShownInMobile));
-        // This reuses the key of CustomersLastUsedSortItem. The two helpers therefore read and
-        // write the same stored value, so a sort chosen for one list shows up for the other.
-        ItemGroupLastUsedSortItem=new SortItemStorageHelper(ctx.getString(R.string.pref_key_CustomersLastUsedSortItem));
+        // This uses its own literal key, so its stored value stays separate from
+        // CustomersLastUsedSortItem.
+        ItemGroupLastUsedSortItem=new SortItemStorageHelper("ItemGroupLastUsedSortItem");
         ItemGroupItemsLastUsedSortItem=new SortItemStorageHelper(ctx.getString(R.string.pref_key_ItemGroupItemsLastUsedSortItem));
         ItemGroupLocationsLastUsedSortItem=new SortItemStorageHelper(ctx.getString(R.string.pref_key_ItemGroupLocationsLastUsedSortItem));
 

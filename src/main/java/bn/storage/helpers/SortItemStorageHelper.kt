@@ -22,7 +22,7 @@ class SortItemStorageHelper(private val key: String) {
     fun get(defValue: SortItem?): SortItem? {
         val json = StorageHelper.getInstance().getString(key, "")
         return try {
-            Json.DeserializeJson(json, SortItem::class.java)
+            Json.DeserializeJson(json, SortItem::class.java) ?: defValue
         } catch (e: Exception) {
             defValue
         }

@@ -26,8 +26,7 @@ public class WebServiceImageDownloaderAsync
 
     public void DownloadImage( String imageUrl, IGeneralResponseResultListener iGeneralResponseResultListener )
     {
-        // The listener is kept in a field, so a later call on the same instance replaces it for an
-        // earlier task still running.
+        // The listener is kept in a field; each task captures its own copy when it is created.
         this.iGeneralResponseResultListener = iGeneralResponseResultListener;
         try
         {
@@ -57,6 +56,7 @@ public class WebServiceImageDownloaderAsync
     private class ImageLoadingTask extends AsyncTask<URL, Void, Bitmap>
     {
         private String urlString;
+        private final IGeneralResponseResultListener listener = iGeneralResponseResultListener;
         private boolean isCancelled = false;
         @Override
         protected Bitmap doInBackground(URL... params)
@@ -70,17 +70,16 @@ public class WebServiceImageDownloaderAsync
         @Override
         protected void onPostExecute(Bitmap result)
         {
-            // A failed download returns null, and that null is also cached, so later calls get
-            // null without trying again.
-            if( ! ImagesCache.containsKey(urlString) )
+            // A failed download returns null, which is not cached, so later calls try again.
+            if( result != null && ! ImagesCache.containsKey(urlString) )
                 ImagesCache.put(urlString, result);
 
             // When the task is cancelled the result is still cached, but the listener is not
             // called.
             if( ! isCancelled )
             {
-                if( iGeneralResponseResultListener != null )
-                    iGeneralResponseResultListener.OnSuccessfulFinish(result);
+                if( listener != null )
+                    listener.OnSuccessfulFinish(result);
             }
         }
 

@@ -72,8 +72,8 @@ public class WebServiceItems {
     }
 
     /**
-     * The listener is notified only when the task produces no response at all. That call passes
-     * the null result to OnUnsuccessfulFinish. No OnFinish or success callback is made here.
+     * When the task produces no response at all, the null result is passed to
+     * OnUnsuccessfulFinish. The listener gets OnFinish in every case.
      */
     public void GetAllItemLocations(IGetItemsEventListener iGetItemsEventListener) {
         WebMethodGetAllItemLocationsClass webServiceMethod = new WebMethodGetAllItemLocationsClass(iGetItemsEventListener);
@@ -350,7 +350,22 @@ public class WebServiceItems {
             if (result == null) {
                 if (iGetItemsEventListener != null)
                     iGetItemsEventListener.OnUnsuccessfulFinish(result);
+            } else if (result.StatusCode == HttpStatusCode.OK) {
+                try {
+                    Type listType = new TypeToken<ArrayList<ItemLocation>>() {
+                    }.getType();
+                    ArrayList<ItemLocation> items = (ArrayList<ItemLocation>) Json.DeserializeJson(result.ResponseString, listType);
+                    if (iGetItemsEventListener != null)
+                        iGetItemsEventListener.OnSuccessfulFinish(items);
+                } catch (Exception ex) {
+                    Log(ex.getMessage());
+                }
+            } else {
+                if (iGetItemsEventListener != null)
+                    iGetItemsEventListener.OnUnsuccessfulFinish(result);
             }
+            if (iGetItemsEventListener != null)
+                iGetItemsEventListener.OnFinish();
         }
     }
 

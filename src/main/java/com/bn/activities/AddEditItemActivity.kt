@@ -84,6 +84,8 @@ class AddEditItemActivity : AppCompatActivity() {
 
     private lateinit var parentItemFieldsGenerator: MyEditFieldsGenerator
     private var controlParentItemCategories: MyControlEditGeneralSelect<Category>? = null
+    private var controlParentItemUnitPrice: MyControlEditNumber? = null
+    private var controlParentItemTax: MyControlEditNumber? = null
     private var editedItem: Item? = null
 
     private var callActivityResultOnThis: ControlEditDocument<ItemDocument>? = null
@@ -566,10 +568,9 @@ class AddEditItemActivity : AppCompatActivity() {
                         parentItem?.unitPrice?.toFloat(),
                         false,
                         null)
-                // The parent item's price controls replace the item's price controls in
-                // controlUnitPrice and controlTax and are added to the item's field layout, so
-                // when both exist the later ones are the ones read on save.
-                controlUnitPrice = number.addToView(binding.ownFieldsLinearLayout)
+                // The parent item's price controls are kept apart from the item's price controls
+                // and are added to the parent item's field layout.
+                controlParentItemUnitPrice = number.addToView(binding.parentItemOwnFieldLayout)
             }
             run {
                 val number = MyControlEditNumber(
@@ -578,7 +579,7 @@ class AddEditItemActivity : AppCompatActivity() {
                         parentItem?.vatPercentage?.toFloat(),
                         false,
                         null)
-                controlTax = number.addToView(binding.ownFieldsLinearLayout)
+                controlParentItemTax = number.addToView(binding.parentItemOwnFieldLayout)
             }
         }
     }
@@ -681,7 +682,7 @@ class AddEditItemActivity : AppCompatActivity() {
 
             for (part in parentItems) {
                 val fieldIndex = part.field.index
-                if (parentItemFieldsGenerator.fieldIndexToControl.containsKey(fieldIndex)) {
+                if (::parentItemFieldsGenerator.isInitialized && parentItemFieldsGenerator.fieldIndexToControl.containsKey(fieldIndex)) {
                     parentItemFieldsGenerator.fieldIndexToControl[fieldIndex]?.setValueByString(part.value)
                 }
             }
@@ -751,6 +752,14 @@ class AddEditItemActivity : AppCompatActivity() {
         SaveLastAddTransactionInItem()
 
         var savedParentItem: ParentItem? = null
+        val itemToSave = editedItem ?: Item()
+        fillItemFields(itemToSave)
+        val notUniqueItemFields = itemToSave.notUniqueValueFields
+        if (notUniqueItemFields.size > 0) {
+            runOnUiThread { NotUniqueValuesDialog(this, notUniqueItemFields).show() }
+            WaitDialog.HideWaitDialog()
+            return
+        }
         // The new parent item is saved first because the item stores its parentItemId and
         // localParentItemId; if the parent fails the uniqueness check, nothing for the item is
         // written.
@@ -763,12 +772,13 @@ class AddEditItemActivity : AppCompatActivity() {
             savedParentItem = result.savedParentItem
         }
 
-        val result = dbSaveOrUpdateItem(editedItem ?: Item(), savedParentItem)
+        val result = dbSaveOrUpdateItem(itemToSave, savedParentItem)
         WaitDialog.HideWaitDialog()
+        if (!result.success) return
 
         if (result.success) {
-            // The listener is notified only on success, but the sync job starts and the activity
-            // finishes either way.
+            // The listener is notified only on success, after which the sync job starts and the
+            // activity finishes.
             if (GlobalVariables.ActivityAddEditItem_Listener != null) this@AddEditItemActivity.runOnUiThread {
                 GlobalVariables.ActivityAddEditItem_Listener.OnSuccessfulFinish(result.changedItems, false)
             }
@@ -819,8 +829,8 @@ class AddEditItemActivity : AppCompatActivity() {
 
         if (GUIHelper.showItemPrices()) {
             // An empty price or VAT control is saved as 0.
-            parentItem?.unitPrice = (controlUnitPrice?.value ?: 0).toDouble()
-            parentItem?.vatPercentage = (controlTax?.value ?: 0).toDouble()
+            parentItem?.unitPrice = (controlParentItemUnitPrice?.value ?: 0).toDouble()
+            parentItem?.vatPercentage = (controlParentItemTax?.value ?: 0).toDouble()
         }
     }
 

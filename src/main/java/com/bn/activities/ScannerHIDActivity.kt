@@ -119,10 +119,11 @@ class ScannerHIDActivity : AppCompatActivity() {
             super.onKeyDown(event.keyCode, event)
             return true
         }
-        // Enter closes the barcode at once; the pending timer is left running, and when it fires
-        // it submits whatever has been collected since.
+        // Enter closes the barcode at once and cancels the pending timer, so the same scan is not
+        // submitted a second time.
         if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
 
+            stopScanningFinishTimer()
             finishScanningBarcode()
 
         } else if (event.isPrintingKey) {

@@ -63,6 +63,7 @@ class DialogAddEditAudit(
         editedAudit = item
         // Reset on every show so a colour from a previous session does not carry over.
         selectedColor = Color.BLACK
+        binding.OkButton.isEnabled = true
 
         // Recreates itemFieldsGenerator and controlLocation, so show() must run before OK can be
         // pressed; otherwise the lateinit fields are uninitialised.
@@ -88,6 +89,7 @@ class DialogAddEditAudit(
     }
 
     private fun OkButtonClicked() {
+        binding.OkButton.isEnabled = false
         // Runs on the lifecycle scope, so if the owner is destroyed mid-save the job is cancelled
         // and onSaved and dismiss never run.
         lifecycleCoroutineScope.launch(Dispatchers.Main) {
@@ -153,6 +155,7 @@ class DialogAddEditAudit(
 
         // own fields
         val ownFields = OwnField.getByParentTypeId(11).sortedBy { it.sortOrder }
+        binding.ownFieldLayout.removeAllViews()
         itemFieldsGenerator = MyEditFieldsGenerator(context, binding.ownFieldLayout)
         // In add mode editedAudit is null, so every own field starts empty.
         itemFieldsGenerator.generateOwnFieldsWithoutActivity(ownFields, context, { field -> editedAudit?.getStringValue(field.index) ?: "" }, null)

@@ -137,14 +137,16 @@ class AdapterAudits(
     private inner class ViewHolder(var binding: ListViewAuditBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
-                val item = getItem(adapterPosition)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position)
                 onFormClickGeneralChangeListener?.OnClick(item)
             }
             binding.ItemCheckBox.setOnCheckedChangeListener { checkBox, isChecked ->
                 val position = adapterPosition
                 // Only user presses toggle the item; setting isChecked during binding also fires
                 // this listener but is ignored here.
-                if (checkBox.isPressed) {
+                if (checkBox.isPressed && position != RecyclerView.NO_POSITION) {
                     val item = getItem(position)
                     // The item flag is flipped instead of copied from isChecked, so the model and
                     // the checkbox stay in step only when each press triggers exactly one

@@ -79,6 +79,7 @@ class DialogAddEditAuditItem(
     fun show(item: AuditItem?, iDialogClosed: IDialogClosed?) {
         this.editedAuditItem = item
         this.selectedColor = 0xFF000000.toInt()
+        binding.OkButton.isEnabled = true
         if (item != null)
             binding.DialogHeaderTextView.text = Lng.localize("Edit audit item")
         else
@@ -96,6 +97,8 @@ class DialogAddEditAuditItem(
     ) {
         val item = editeItem?.getItem()
 
+        binding.itemCountLinearLayout.removeAllViews()
+        binding.ownFieldsLinearLayout.removeAllViews()
         controlItem = MyControlEditGeneralSelect(
             context = context,
             title = Lng.localize("Item"),
@@ -160,8 +163,9 @@ class DialogAddEditAuditItem(
     }
 
     private fun okButtonClicked() {
-        // The result of checkValidity is not used, so saving goes ahead whatever it reports.
-        fieldsGenerotor.checkValidity()
+        // Own fields are validated only while no Item is selected, since they are cleared otherwise.
+        if (controlItem?.getValueFirstOrNull() == null && !fieldsGenerotor.checkValidity())
+            return
 
         // Checks whether all controls are empty; the result is not used
         for ((_, control) in fieldsGenerotor.fieldIndexToControl) {
@@ -169,6 +173,7 @@ class DialogAddEditAuditItem(
                 break
             }
         }
+        binding.OkButton.isEnabled = false
         // Sync starts only after dbSave has finished writing on the IO dispatcher; the callback
         // and the dismiss then run back on Main.
         this.lifecycleCoroutineScope.launch(Dispatchers.Main) {

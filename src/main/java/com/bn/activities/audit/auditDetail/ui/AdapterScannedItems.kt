@@ -171,7 +171,9 @@ public class AdapterScannedItems(
             this.binding.root.setOnClickListener {
                 // bindingAdapterPosition is NO_POSITION (-1) while the row is not bound, and
                 // getItem would then throw.
-                val item = getItem(bindingAdapterPosition)
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(pos)
                 onItemClickGeneralChangeListener?.OnClick(item)
             }
 

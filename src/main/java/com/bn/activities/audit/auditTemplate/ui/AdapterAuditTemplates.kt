@@ -81,6 +81,7 @@ class AdapterAuditTemplates : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
             binding.root.setOnClickListener{
                 // adapterPosition can be NO_POSITION (-1) while a layout is pending, and getItem
                 // would then throw.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem(adapterPosition)
                 onFormClickGeneralChangeListener?.OnClick(item)
             }
@@ -88,7 +89,7 @@ class AdapterAuditTemplates : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
             binding.ItemCheckBox.setOnCheckedChangeListener{ view, isChecked ->
                 val position = adapterPosition
                 // only user taps toggle the item, not programmatic setChecked in onBindViewHolder
-                if(view.isPressed){
+                if(view.isPressed && position != RecyclerView.NO_POSITION){
                     // The flag is toggled rather than set from isChecked, so the model keeps its
                     // own state, and the bind that follows makes the box match it.
                     getItem(position).let { it.isChecked = !it.isChecked }

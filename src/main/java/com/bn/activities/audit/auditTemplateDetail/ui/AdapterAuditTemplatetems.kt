@@ -193,9 +193,10 @@ class AdapterAuditTemplatetems(
         init {
             // Define click listener for the ViewHolder's View
             binding.root?.setOnClickListener { _ ->
+                // bindingAdapterPosition is NO_POSITION (-1) during removal animations, so such
+                // taps are ignored.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem(bindingAdapterPosition)
-                // bindingAdapterPosition is NO_POSITION (-1) during removal animations, and
-                // getItem would then throw.
                 onItemClickGeneralChangeListener?.OnClick(item!!)
             }
             binding.ItemCheckBox?.setOnCheckedChangeListener { buttonView, isChecked ->

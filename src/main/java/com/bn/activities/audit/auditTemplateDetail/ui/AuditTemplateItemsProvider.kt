@@ -45,6 +45,7 @@ class AuditTemplateItemsProvider(
         // Any non-null text, even an empty string, shows the filter row.
         filterRowVisible.value = value != null
         filterItems()
+        sort()
     }
 
     fun onClearFiltersClicked() {

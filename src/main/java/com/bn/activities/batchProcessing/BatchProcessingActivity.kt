@@ -482,8 +482,10 @@ class BatchProcessingActivity : AppCompatActivity() {
             ProcessMove()
         }
 
-        // Runs right after the first row starts; if a row is waiting on a dialog, rows can be
-        // removed from the adapter while recursion still holds the old list.
+    }
+
+    // Runs once the last row is done, so no row is still waiting on a dialog.
+    private fun deleteHistoryAfterBatch() {
         if (StorageHelper.BatchProcessing_Delete_AllHistory.get(false)) {
             deleteAllScannedItems()
         }
@@ -515,6 +517,7 @@ class BatchProcessingActivity : AppCompatActivity() {
         if (superScannedItems.count() <= index) {
             WaitDialog.HideWaitDialog()
             binding.ProcessBatchButton.setEnabled(true)
+            deleteHistoryAfterBatch()
             return
         }
 
@@ -646,9 +649,10 @@ class BatchProcessingActivity : AppCompatActivity() {
         superScannedItem: ScanHistoryItem,
         location: Location
     ) {
-        // Without add rights nothing is created and no error text is set on the row, yet callers
-        // still mark it processed.
+        // Without add rights nothing is created and the row gets an error text; callers still
+        // mark it processed.
         if (!Permission.Database.cache.hasPermissions(PermissionsEnum.Items_Add)) {
+            superScannedItem.batchProcessErrorText = Lng.localize("Insufficient rights")
             BaseFunctions.showToastShort(
                 GetActivityContext(),
                 Lng.localize("Insufficient rights")
@@ -744,6 +748,7 @@ class BatchProcessingActivity : AppCompatActivity() {
         if (superScannedItems.count() <= index) {
             WaitDialog.HideWaitDialog()
             binding.ProcessBatchButton.setEnabled(true)
+            deleteHistoryAfterBatch()
             return
         }
         val superScannedItem = superScannedItems[index]
@@ -1046,6 +1051,7 @@ class BatchProcessingActivity : AppCompatActivity() {
         if (superScannedItems.count() <= index) {
             WaitDialog.HideWaitDialog()
             binding.ProcessBatchButton.setEnabled(true)
+            deleteHistoryAfterBatch()
             return
         }
 
@@ -1161,6 +1167,7 @@ class BatchProcessingActivity : AppCompatActivity() {
         if (scannedValues.count() <= index) {
             WaitDialog.HideWaitDialog()
             binding.ProcessBatchButton.setEnabled(true)
+            deleteHistoryAfterBatch()
             return
         }
 
@@ -1380,18 +1387,16 @@ class BatchProcessingActivity : AppCompatActivity() {
     }
 
     /**
-     * Only rows that were processed and still have an error text are kept and saved back as scan
-     * history; rows processed without error, and rows never reached, are dropped. This runs after
-     * the processing calls return, which can be while a row is still waiting on a dialog.
+     * Rows processed without error are dropped; rows with an error text, and rows not marked
+     * processed, are kept and saved back as scan history. This runs once the batch has finished.
      */
     private fun deleteProcessedScannedItems() {
         val scannedItemList = BatchHistoryAdapter!!.allItems
         val tmpItemsList = ArrayList<ScanHistoryItem>()
 
         scannedItemList.forEach {
-            // Both conditions must hold; an error row not marked processed (such as a missing
-            // location) is dropped too.
-            if (it.batchAlreadyProcessed && it.batchProcessErrorText != null) {
+            // An error row not marked processed (such as a missing location) is kept too.
+            if (!it.batchAlreadyProcessed || it.batchProcessErrorText != null) {
                 tmpItemsList.add(it)
             }
         }

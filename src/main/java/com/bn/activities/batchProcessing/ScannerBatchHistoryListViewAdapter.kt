@@ -186,6 +186,8 @@ class ScannerBatchHistoryListViewAdapter(private val context: Context,
                 // The listener receives the item before it is removed from the list and the change
                 // is saved.
                 val position:Int = this.adapterPosition
+                if (position == RecyclerView.NO_POSITION)
+                    return@setOnClickListener
                 if(iRemoveItemEventListener!=null) {
                     val item = getItem(position)
                     iRemoveItemEventListener!!.OnScanned(item)
@@ -196,6 +198,8 @@ class ScannerBatchHistoryListViewAdapter(private val context: Context,
             }
 
             binding.ReuseTextView.setOnClickListener {
+                if (this.adapterPosition == RecyclerView.NO_POSITION)
+                    return@setOnClickListener
                 val item = getItem(this.adapterPosition)
                 if(iScanerScannedEventListener!=null)
                     iScanerScannedEventListener!!.OnScanned(item)

@@ -61,9 +61,9 @@ class AddEditOwnFieldDialog (private val context: Context, val ownFieldParentId:
             binding.DialogHeaderTextView.text = Lng.localize("Add field")
         }
 
-        // When adding, or when the edited field's type is not offered, the index stays -1 and the
-        // spinner is asked to select -1.
-        var fieldTypeIndex = -1
+        // When adding, or when the edited field's type is not offered, the first offered type is
+        // selected.
+        var fieldTypeIndex = if (fieldTypes.isEmpty()) -1 else 0
         for ((i , type) in fieldTypes.withIndex()){
             if(editedField != null && type.typeId == editedField!!.valueTypeId){
                 fieldTypeIndex = i

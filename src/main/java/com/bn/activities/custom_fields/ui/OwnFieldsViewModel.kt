@@ -54,7 +54,7 @@ class OwnFieldsViewModel(val ownFieldTypeId: Int) : ViewModel()
 
     fun showHideEmptyPage()
     {
-        emptyPageVisible.value = adapter.value?.GetSelectedItems() != null && adapter.value!!.GetSelectedItems().count() > 0
+        emptyPageVisible.value = adapter.value != null && adapter.value!!.itemCount == 0
     }
 
 

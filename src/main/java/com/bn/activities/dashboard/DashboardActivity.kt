@@ -305,13 +305,15 @@ class DashboardActivity : AppCompatActivity() {
             // so the wait dialog is hidden in each of those cases.
             HideWaitDialog();
 
-            binding.swipeRefreshLayout.isRefreshing = false;
+            withContext(Dispatchers.Main) {
+                binding.swipeRefreshLayout.isRefreshing = false;
 
-            Log.e("MLT3", "onFinished");
-            // onFinished runs only after the load attempt, whether it succeeded or failed, except
-            // on the 426 path. With the wizard chain, the wizard therefore starts once the startup
-            // data has loaded or failed.
-            onFinished?.invoke();
+                Log.e("MLT3", "onFinished");
+                // onFinished runs only after the load attempt, whether it succeeded or failed, except
+                // on the 426 path. With the wizard chain, the wizard therefore starts once the startup
+                // data has loaded or failed.
+                onFinished?.invoke();
+            }
         }
     }
 
@@ -388,11 +390,11 @@ class DashboardActivity : AppCompatActivity() {
     }
 
     /**
-     * Reschedules itself every 3000 ms on its own CoroutineScope rather than lifecycleScope, so
-     * the loop is not tied to this activity's lifecycle and keeps calling showHideSyncPending.
+     * Reschedules itself every 3000 ms on lifecycleScope, so the loop keeps calling
+     * showHideSyncPending until this activity is destroyed.
      */
     fun restartSyncPendingCheckTimer() {
-        CoroutineScope(Dispatchers.Main + coroutineExceptionHandler).launch {
+        lifecycleScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
             delay(3000)
 
             showHideSyncPending();

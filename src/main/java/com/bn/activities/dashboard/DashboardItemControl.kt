@@ -36,7 +36,7 @@ class DashboardItemControl {
     }
 
     fun setEnabled(enabled: Boolean) {
-        // The overlay is shown when enabled is true and removed when false.
-        binding.disableOverlayView.visibility = if (enabled) View.VISIBLE else View.GONE
+        // The overlay is removed when enabled is true and shown when false.
+        binding.disableOverlayView.visibility = if (enabled) View.GONE else View.VISIBLE
     }
 }

@@ -9,7 +9,8 @@ import com.google.android.material.snackbar.Snackbar
 private class LoadStartupDataOnFail(private val activity: DashboardActivity) : () -> Unit {
     override fun invoke() {
         // Posted to the UI thread because invoke may be called from a background thread.
-        activity.runOnUiThread { activity.binding.loadingFFailedCard.visibility = View.VISIBLE }
+        activity.runOnUiThread {
+        activity.binding.loadingFFailedCard.visibility = View.VISIBLE
 
         Snackbar.make(
             activity.binding.MainCoordinatorLayout,
@@ -20,5 +21,6 @@ private class LoadStartupDataOnFail(private val activity: DashboardActivity) : (
             {
                 activity.loadStartupData()
             }.show()
+        }
     }
 }

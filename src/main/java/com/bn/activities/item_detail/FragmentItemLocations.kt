@@ -54,7 +54,7 @@ class FragmentItemLocations : CustomFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with no parent, so the container's layout params are not applied.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_item_locations, null, true);
-        binding.lifecycleOwner = this;
+        binding.lifecycleOwner = viewLifecycleOwner;
 
         // Runs after the binding exists because subscribe observes on viewLifecycleOwner, which is
         // only valid once the view is being created.

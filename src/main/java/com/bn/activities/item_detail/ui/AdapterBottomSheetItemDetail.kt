@@ -86,17 +86,18 @@ class AdapterBottomSheetItemDetail(private val context: Context, val items : Mut
             binding.DeleteButton.text = translatedDelete
 
             binding.root.setOnClickListener {
-                // adapterPosition can be NO_POSITION (-1) during a refresh, and getItem then
-                // throws IndexOutOfBoundsException, so the item != null check below never catches
-                // that case.
-                val item = getItem(this.adapterPosition)
+                // adapterPosition can be NO_POSITION (-1) during a refresh, and getItem would then
+                // throw IndexOutOfBoundsException, so a tap in that state is ignored.
+                val position = this.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position)
                 onItemClickListener?.OnClick(item)
                 // Expanding here rebinds every row, so this row shows its address and any
                 // previously expanded row collapses.
                 setExpandItem(item)
             }
             binding.NavigateButton.setOnClickListener {
-                val item = getItem(this.adapterPosition)
+                val item = items.getOrNull(this.adapterPosition)
                 if (item != null) {
                     BaseFunctions.startNavigation(context,item.location.latitude, item.location.longitude)
                 }
@@ -107,15 +108,15 @@ class AdapterBottomSheetItemDetail(private val context: Context, val items : Mut
             binding.EditButton.visibility = View.GONE
             binding.DeleteButton.visibility = View.GONE
             binding.ShowItemsButton.setOnClickListener {
-                val item = getItem(this.adapterPosition)
+                val item = items.getOrNull(this.adapterPosition) ?: return@setOnClickListener
                 onShowItemsClickListener?.OnClick(item)
             }
             binding.EditButton.setOnClickListener {
-                val item = getItem(this.adapterPosition)
+                val item = items.getOrNull(this.adapterPosition) ?: return@setOnClickListener
                 onEditClickListener?.OnClick(item)
             }
             binding.DeleteButton.setOnClickListener {
-                val item = getItem(this.adapterPosition)
+                val item = items.getOrNull(this.adapterPosition) ?: return@setOnClickListener
                 onDeleteClickListener?.OnClick(item)
             }
         }

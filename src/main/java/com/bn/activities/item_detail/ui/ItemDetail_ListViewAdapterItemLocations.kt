@@ -160,6 +160,7 @@ class ItemDetail_ListViewAdapterItemLocations(private val context: Context) : Re
                 // Position is read at click time, so after inserts or removals the click still
                 // resolves to the row now under the finger.
                 val adapterPosition = adapterPosition
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 var item = getItem(adapterPosition)
 
                 onItemClickGeneralChangeListener?.OnClick(item)

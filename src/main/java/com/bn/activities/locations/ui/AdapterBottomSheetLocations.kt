@@ -134,28 +134,28 @@ class AdapterBottomSheetLocations(
             viewRow.setOnClickListener {
                 // The item is looked up by adapterPosition at click time, so the click follows the
                 // row's current position after updates.
-                val location = getItem(adapterPosition)
+                val location = items.getOrNull(adapterPosition) ?: return@setOnClickListener
                 onItemClickListener?.OnClick(location)
                 // Only one location is stored as expanded. Clicking a row moves expansion to it,
                 // and the full refresh collapses the previous row.
                 setExpandItem(location)
             }
             NavigateButton.setOnClickListener {
-                val location = getItem(adapterPosition)
+                val location = items.getOrNull(adapterPosition) ?: return@setOnClickListener
                 // Navigation uses the location's coordinates directly, with no check of the
                 // listeners.
                 BaseFunctions.startNavigation(context, location.latitude, location.longitude)
             }
             ShowItemsButton.setOnClickListener {
-                val location = getItem(adapterPosition)
+                val location = items.getOrNull(adapterPosition) ?: return@setOnClickListener
                 onShowItemsClickListener?.OnClick(location)
             }
             EditButton.setOnClickListener {
-                val location = getItem(adapterPosition)
+                val location = items.getOrNull(adapterPosition) ?: return@setOnClickListener
                 onEditClickListener?.OnClick(location)
             }
             DeleteButton.setOnClickListener {
-                val location = getItem(adapterPosition)
+                val location = items.getOrNull(adapterPosition) ?: return@setOnClickListener
                 onDeleteClickListener?.OnClick(location)
             }
         }
@@ -174,9 +174,9 @@ class AdapterBottomSheetLocations(
     }
 
     fun getNearestTask(): Location? {
-        // A location with no distance counts as 0.0, so it ranks as nearest ahead of any measured
+        // A location with no distance counts as Double.MAX_VALUE, so it ranks behind any measured
         // one. An empty list gives null.
-        return items.minByOrNull { it.myDistance ?: 0.0 }
+        return items.minByOrNull { it.myDistance ?: Double.MAX_VALUE }
     }
 
     /**

@@ -166,6 +166,7 @@ class AdapterListLocations(
                 // adapterPosition is read at event time, not captured at bind, because the holder
                 // may since have been rebound to a different row.
                 val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
                 val item = getItem(pos)
                 item.isChecked = isChecked
                 // A full refresh is needed because the checked state also drives the row's
@@ -175,6 +176,7 @@ class AdapterListLocations(
             }
             binding.root!!.setOnClickListener { v: View? ->
                 val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem(pos)
                 if (onItemClickGeneralChangeListener != null) (onItemClickGeneralChangeListener!!.OnClick(item))
             }

@@ -211,6 +211,7 @@ class AddEditParentItemActivity : AppCompatActivity() {
     private fun DBSaveParentItemCategories(item: ParentItem, categories: List<Category>) {
         // Old links are only looked at when editing. A link is kept when a selected category
         // matches it by server id (counted only when above 0) or by local id.
+        var keptLinks: List<ParentItemCategory> = listOf()
         if (editedItem != null) {
             // delete old categories
             val oldCategories = ParentItemCategory.database.cache.getByParentItemIds(
@@ -224,11 +225,15 @@ class AddEditParentItemActivity : AppCompatActivity() {
             toDelete.forEach {
                 ParentItemCategory.database.setToBeDeletedOrDeleteIfLocalOnly(it)
             }
+            keptLinks = oldCategories.filter { it !in toDelete }
         }
 
-        // Every selected category is inserted again, including ones whose old link was kept above.
+        // Selected categories whose old link was kept above are skipped; the rest are inserted.
         // A category not found fresh gets ids of 0.
         for (category in categories) {
+            if (keptLinks.any { oldCat ->
+                    oldCat.categoryId == category.categoryId && oldCat.categoryId > 0 || oldCat.localCategoryId == category.localId
+                }) continue
             val itemCategory = Category.Database.getFreshByLocalId(category)
             val parentItemCategory = ParentItemCategory()
             parentItemCategory.parentItemId = item.parentItemId
@@ -426,12 +431,12 @@ class AddEditParentItemActivity : AppCompatActivity() {
             }
 
             val saveResult = getResult()
-            // The sync job starts and the activity finishes even when the save failed on
-            // uniqueness. The not-unique dialog is queued on an activity that is already
-            // finishing.
+            // When the save fails on uniqueness, the activity stays open with the not-unique
+            // dialog and no sync job starts.
             WaitDialog.HideWaitDialog()
 
-            if (saveResult.success) activityAddEditParentItem_Listener?.OnSuccessfulFinish(saveResult.changedItems, false)
+            if (!saveResult.success) return@launch
+            activityAddEditParentItem_Listener?.OnSuccessfulFinish(saveResult.changedItems, false)
 
             Synchronization.startSyncJob(this@AddEditParentItemActivity)
             finish()

@@ -109,12 +109,13 @@ class FragmentParentItemDetails: Fragment()   {
         val errors = settings.getErrors()
         //see if settings are valid
         val processSaveOrPrint = {
+            val appContext = requireContext().applicationContext
             WaitDialog.ShowWaitDialog(GetActivityContext(),Lng.localize("Creating pdf.."))
             object : AsyncTask<Void, Void, PdfGeneratedResult>() {
                 override fun doInBackground(vararg params: Void?): PdfGeneratedResult {
-                    // This runs off the main thread, yet requireContext() throws if the fragment
-                    // has been detached by the time the task starts.
-                    return PdfCreator.createPDFBarcodeSticker(requireContext(), settings, outputType)
+                    // This runs off the main thread, so it uses the application context captured
+                    // before the task started.
+                    return PdfCreator.createPDFBarcodeSticker(appContext, settings, outputType)
                 }
 
                 @SuppressLint("WrongConstant")
@@ -133,7 +134,8 @@ class FragmentParentItemDetails: Fragment()   {
                         handler.post {
                             // The authority must equal the package name plus ".provider", or
                             // getUriForFile throws because no FileProvider matches.
-                            val uri = FileProvider.getUriForFile(requireContext(), requireContext().applicationContext.packageName + ".provider", result.file!!)
+                            val ctx = context ?: return@post
+                            val uri = FileProvider.getUriForFile(ctx, ctx.applicationContext.packageName + ".provider", result.file!!)
                             val intent = Intent(Intent.ACTION_VIEW)
                             intent.setDataAndType(uri, "application/pdf")
                             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)

@@ -80,6 +80,11 @@ class DialogAddEditPartnerOrderItem(private val context: Context, val partnerOrd
     }
 
     fun initFields() {
+        binding.ownFieldsLinearLayout.removeAllViews()
+        binding.unitPriceLayout.removeAllViews()
+        binding.unitPriceWithTaxLayout.removeAllViews()
+        binding.totalPriceLinearLayout.removeAllViews()
+        binding.totalPriceWithTaxLinearLayout.removeAllViews()
         val partnerList = Item.Database.cache.get()
 
         // The value -1 stands in for both ids in add mode, so no item is preselected.
@@ -104,6 +109,7 @@ class DialogAddEditPartnerOrderItem(private val context: Context, val partnerOrd
                 override fun OnSuccessfulFinish(changedItems: MutableList<Item?>?, transactionInCreated: Boolean) {
                     // A null or empty list leaves the current selection unchanged.
                     if (changedItems != null && !changedItems.isEmpty()) {
+                        selectedItem = changedItems.firstOrNull()
                         controlItemSelect.setValue(changedItems.firstOrNull(), false)
                     }
                 }

@@ -106,8 +106,10 @@ class DialogAddEditPartnerOrderParentItem(private val context: Context, val part
             AddEditParentItemActivity.activityAddEditParentItem_Listener = object : IAddItemlWebResponseResultListener<ParentItem> {
                 override fun OnSuccessfulFinish(justAddedItems: List<ParentItem>?, transactionInCreated: Boolean) {
                     // An empty or null result leaves the current selection unchanged.
-                    if (justAddedItems != null && justAddedItems.any())
+                    if (justAddedItems != null && justAddedItems.any()) {
+                        selectedParentItem = justAddedItems.first()
                         controlParentItemSelect.setValue(justAddedItems.firstOrNull(), false)
+                    }
                 }
 
                 override fun OnFinish() {
@@ -118,6 +120,12 @@ class DialogAddEditPartnerOrderParentItem(private val context: Context, val part
             }
             BaseFunctions.startActivity(context, AddEditParentItemActivity::class.java)
         }
+
+        binding.ownFieldsLinearLayout.removeAllViews()
+        binding.unitPriceLayout.removeAllViews()
+        binding.unitPriceWithTaxLayout.removeAllViews()
+        binding.totalPriceLinearLayout.removeAllViews()
+        binding.totalPriceWithTaxLinearLayout.removeAllViews()
 
         controlParentItemSelect = MyControlEditGeneralSelect(
             context = context,

@@ -63,7 +63,7 @@ class AdapterPartnerOrderParentItemsListView(private val context: Context, var l
         if (filterText.isNullOrEmpty()) {
             visibleItems.addAll(allItems)
             sort()
-            NotifyDataChanged()
+            notifyDataSetChanged()
             return
         }
         for (model in allItems) {
@@ -74,7 +74,7 @@ class AdapterPartnerOrderParentItemsListView(private val context: Context, var l
             }
         }
         sort()
-        NotifyDataChanged()
+        notifyDataSetChanged()
     }
 
     fun sort(){
@@ -275,9 +275,9 @@ class AdapterPartnerOrderParentItemsListView(private val context: Context, var l
                 onItemClickGeneralChangeListener?.OnClick(item)
             }
             binding.ItemCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (buttonView.isPressed) {
-                    // Only user presses write back: rebinding sets isChecked programmatically, and
-                    // isPressed filters those callbacks so recycled rows do not overwrite another
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(bindingAdapterPosition).isChecked != isChecked) {
+                    // Only real changes write back: rebinding sets isChecked to the model's value,
+                    // so those callbacks match the model and recycled rows do not overwrite another
                     // item's checked state.
                     getItem(bindingAdapterPosition).isChecked = isChecked
                     NotifyDataChanged()

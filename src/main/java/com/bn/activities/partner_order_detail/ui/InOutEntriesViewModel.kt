@@ -111,7 +111,7 @@ class InOutEntriesViewModel {
     }
 
     fun showHideEmptyPage() {
-        emptyPageVisible.value = adapter.value?.GetSelectedItems() != null && adapter.value?.GetSelectedItems()!!.count() > 0
+        emptyPageVisible.value = adapter.value?.itemCount == 0
     }
 
     fun setFabButtonsVisibility() {

@@ -29,6 +29,7 @@ class PartnerOrderItemsViewModel {
     var swipeRefreshLayout_isRefreshing = MutableLiveData(false)
     var filterRowVisible = MutableLiveData(false)
     var filterValue = MutableLiveData<String?>(null)
+    private var itemCount = 0
     //endregion DATA PROPERTIES
 
     //region EVENTS PROPERTIES
@@ -45,6 +46,7 @@ class PartnerOrderItemsViewModel {
         lastSavedSortItem: SortItem?,
         data: List<PartnerOrderItemModel>
     ) {
+        itemCount = data.size
         // The adapter reads the shared partner order at creation, so that order must be set before
         // this call.
         adapter.value = AdapterPartnerOrderItemsListView(
@@ -70,10 +72,11 @@ class PartnerOrderItemsViewModel {
     fun refreshAdapter(items: List<PartnerOrderItemModel>) {
 
         adapter.value?.Refresh(items)
+        itemCount = items.size
         swipeRefreshLayout_isRefreshing.value = false
 
         // This runs after the refresh so that buttons and the empty page reflect the adapter's new
-        // selection.
+        // selection and items.
         setFabButtonsVisibility()
         showHideEmptyPage()
     }
@@ -90,7 +93,7 @@ class PartnerOrderItemsViewModel {
     }
 
     fun showHideEmptyPage() {
-        emptyPageVisible.value = adapter.value?.GetSelectedItems() != null && adapter.value?.GetSelectedItems()!!.size > 0
+        emptyPageVisible.value = itemCount == 0
     }
 
     fun setFabButtonsVisibility() {

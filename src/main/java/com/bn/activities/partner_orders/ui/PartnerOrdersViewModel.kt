@@ -123,10 +123,9 @@ class PartnerOrdersViewModel(val partnerTypeId: Int): ViewModel() {
             order.percentage = Math.round(if(order.requiredCount>0.0) order.completedCount / order.requiredCount *100 else 100.0).toInt()
 
 
-            // These totals add unit prices without multiplying by count, unlike the deal totals
-            // below, which use unitPrice * count.
-            order.price = orderItems.sumOf { it.unitPrice }
-            order.priceWithTax = orderItems.sumOf { it.unitPriceWithTax }
+            // These totals multiply unit prices by count, like the deal totals below.
+            order.price = orderItems.sumOf { it.unitPrice * it.count }
+            order.priceWithTax = orderItems.sumOf { it.unitPriceWithTax * it.count }
             // An order with no matching entries gets 0.0 instead of null.
             order.priceFromInOutEntries = deals?.sumOf { (it.unitPrice * it.count) } ?: 0.0
             order.priceWithTaxInOutEntries = deals?.sumOf { (it.unitPriceWithTax * it.count) } ?: 0.0
@@ -144,9 +143,8 @@ class PartnerOrdersViewModel(val partnerTypeId: Int): ViewModel() {
     }
 
     fun showHideEmptyPage() {
-        // Shown only when the adapter exists and its selection is non-empty; a null adapter yields
-        // false.
-        emptyPageVisible.value = adapter.value?.GetSelectedItems() != null && adapter.value?.GetSelectedItems()!!.count() > 0
+        // Shown only when the adapter exists and lists no orders; a null adapter yields false.
+        emptyPageVisible.value = adapter.value != null && adapter.value!!.itemCount == 0
     }
 
     fun setFabButtonsVisibility() {

@@ -409,6 +409,7 @@ class ActivityScannerBarcode : AppCompatActivity() {
                     }).processMoveOrAdd(item, location)
                 } else {
                     BaseFunctions.showToastShort(this, Lng.localize("Please choose location"))
+                    cameraScanner?.startScanning()
                 }
             }
 
@@ -417,6 +418,7 @@ class ActivityScannerBarcode : AppCompatActivity() {
                 if (location == null) {
                     BaseFunctions.showToastShort(this, Lng.localize("Please choose location"))
                     BeepManager2.playBeepError()
+                    cameraScanner?.startScanning()
                 } else {
                     // This path restarts the camera but does not start a sync job.
                     AddProcessor(this,{
@@ -432,6 +434,7 @@ class ActivityScannerBarcode : AppCompatActivity() {
                 val filter = ItemFilterData(ownFieldValue = ownFields.toMutableList())
                 ItemFilterService.setFilter(filter)
                 BaseFunctions.startActivity(this, ActivityItemsMapAndList::class.java)
+                cameraScanner?.startScanning()
             }
 
             else -> {}
@@ -460,8 +463,8 @@ class ActivityScannerBarcode : AppCompatActivity() {
         val showAddEditScannedItemDialog = {
             DialogAddEditAuditScannedItem(ActivityScannerBarcodeViewModel.audit!!, this, lifecycleScope).show(null,
                 object: IDialogClosed{
-                    override fun OnSuccessfulFinish(){ viewModel.reloadData() }
-                    override fun OnUnsuccessfulFinish() { }
+                    override fun OnSuccessfulFinish(){ viewModel.reloadData(); cameraScanner?.startScanning() }
+                    override fun OnUnsuccessfulFinish() { cameraScanner?.startScanning() }
                 }
             )
         }
@@ -488,6 +491,7 @@ class ActivityScannerBarcode : AppCompatActivity() {
         val addScannedItem = {
             AuditScannedItem.database.insert(scannedItem)
             viewModel.afterAddScannedItemProcess()
+            cameraScanner?.startScanning()
         }
 
         // The dialog receives both flags, so its options can depend on whether the scan is listed
@@ -498,7 +502,7 @@ class ActivityScannerBarcode : AppCompatActivity() {
                 ScannedItemProcessTypeEnum.SHOW_DIALOG_FOR_ADDING_SCANNED_ITEM -> { showAddEditScannedItemDialog() }
                 ScannedItemProcessTypeEnum.AUTOMATICALLY_ADD_SCANNED_ITEM -> { addScannedItem() }
                 ScannedItemProcessTypeEnum.AUTOMATICALLY_REMOVE_ALL_ITEMS_AND_ADD_1_TO_AUDIT_LOCATION_AND_ADD_SCANNED_ITEM-> { removeAllItemsAndAddJustOneToTheAuditLocation(); addScannedItem() }
-                else -> {}
+                else -> { cameraScanner?.startScanning() }
             }}
                 , isScannedItemListed
                 , hasMatchingItems
@@ -506,13 +510,14 @@ class ActivityScannerBarcode : AppCompatActivity() {
         };
 
         // The two stored preferences cover listed and unlisted scans separately, and both default
-        // to asking. A stored value that matches no option does nothing.
+        // to asking. A stored value that matches no option, such as skip, only restarts the camera.
         if (isScannedItemListed) {
             when(StorageHelper.scanningListedItemListPref.get(ScannedItemProcessTypeEnum.ASK_WHAT_TO_DO.value)){
                 ScannedItemProcessTypeEnum.ASK_WHAT_TO_DO.value -> {showAskDialog()}
                 ScannedItemProcessTypeEnum.SHOW_DIALOG_FOR_ADDING_SCANNED_ITEM.value -> {showAddEditScannedItemDialog()}
                 ScannedItemProcessTypeEnum.AUTOMATICALLY_ADD_SCANNED_ITEM.value -> {addScannedItem()}
                 ScannedItemProcessTypeEnum.AUTOMATICALLY_REMOVE_ALL_ITEMS_AND_ADD_1_TO_AUDIT_LOCATION_AND_ADD_SCANNED_ITEM.value -> {removeAllItemsAndAddJustOneToTheAuditLocation(); addScannedItem()}
+                else -> cameraScanner?.startScanning()
             }
         }
 
@@ -522,6 +527,7 @@ class ActivityScannerBarcode : AppCompatActivity() {
                 ScannedItemProcessTypeEnum.SHOW_DIALOG_FOR_ADDING_SCANNED_ITEM.value -> {showAddEditScannedItemDialog()}
                 ScannedItemProcessTypeEnum.AUTOMATICALLY_ADD_SCANNED_ITEM.value -> {addScannedItem()}
                 ScannedItemProcessTypeEnum.AUTOMATICALLY_REMOVE_ALL_ITEMS_AND_ADD_1_TO_AUDIT_LOCATION_AND_ADD_SCANNED_ITEM.value -> {removeAllItemsAndAddJustOneToTheAuditLocation(); addScannedItem()}
+                else -> cameraScanner?.startScanning()
             }
         }
     }

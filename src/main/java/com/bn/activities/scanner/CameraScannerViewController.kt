@@ -62,8 +62,8 @@ class CameraScannerViewController(
     }
 
     /**
-     * Listeners are attached even without permission, so toggling before buildControls ran would
-     * touch an uninitialised cameraSource and throw.
+     * Listeners are attached even without permission; the scanning and flash toggles do nothing
+     * until buildControls has created the cameraSource.
      */
     fun initAndStartScanner() {
         if (cameraPermissionWasGranted()) {
@@ -82,6 +82,7 @@ class CameraScannerViewController(
     }
 
     private fun toggleScanning(){
+        if (!::cameraSource.isInitialized) return
         if (scanning){
             stopScanning()
         } else {
@@ -92,7 +93,7 @@ class CameraScannerViewController(
     private fun toggleFlash(){
         // The torch is only switched while the camera is running; stopScanning resets flashmode
         // because stopping releases the camera and its flash.
-        if (!scanning) return
+        if (!scanning || !::cameraSource.isInitialized) return
         // Re-read on every toggle because CameraSource opens a new Camera on each start.
         camera = getCamera(cameraSource)
         if (camera != null) {

@@ -9,6 +9,6 @@ enum class ScanningMode(val value: Int) {
         /**
          * Unknown values fall back to NORMAL instead of failing.
          */
-        fun fromInt(value: Int) = ScannerMode.values().firstOrNull { it.value == value } ?: ScanningMode.NORMAL
+        fun fromInt(value: Int) = ScanningMode.values().firstOrNull { it.value == value } ?: ScanningMode.NORMAL
     }
 }

@@ -42,8 +42,10 @@ class AdapterChooseScanningFields(
             binding.ItemCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (buttonView.isPressed) {
                     // absoluteAdapterPosition is NO_POSITION (-1) during layout changes, so a tap
-                    // then would throw on the list lookup.
-                    val item = getItem(absoluteAdapterPosition)
+                    // then is ignored.
+                    val position = absoluteAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
+                    val item = getItem(position)
                     item.isChecked = isChecked
                     ProcessCheckItemsList(item)
                     NotifyDataChanged()
@@ -52,7 +54,9 @@ class AdapterChooseScanningFields(
             // A row tap toggles the item and also fires the click listener, which the dialog uses
             // to confirm at once.
             binding.root.setOnClickListener {
-                val item = getItem(absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position)
                 item.isChecked = !item.isChecked
                 ProcessCheckItemsList(item)
                 iGeneralItemClickListener?.OnClick(item)

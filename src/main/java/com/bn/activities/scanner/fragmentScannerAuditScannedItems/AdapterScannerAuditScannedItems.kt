@@ -116,12 +116,16 @@ class AdapterScannerAuditScannedItems(
             binding.root.setOnClickListener {
                 // bindingAdapterPosition is read at click time rather than captured at bind, so
                 // the item looked up matches the current list after inserts or removals.
-                val selectedItem = getItem(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION || position >= items.size) return@setOnClickListener
+                val selectedItem = getItem(position)
                 onItemClickGeneralChangeListener?.OnClick(selectedItem)
             }
 
             binding.DeleteButton.setOnClickListener {
-                val selectedItem = getItem(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION || position >= items.size) return@setOnClickListener
+                val selectedItem = getItem(position)
                 onDeleteItem?.invoke(selectedItem)
             }
         }
@@ -154,12 +158,15 @@ class AdapterScannerAuditScannedItems(
         viewFieldsGenerator.clear()
 
 
-        firstField?.let {
+        val titleField = if (scanningFields.isEmpty()) firstField else listFieldsToDisplay.firstOrNull()
+        val restFields = if (scanningFields.isEmpty()) otherFields else listFieldsToDisplay.drop(1)
+
+        titleField?.let {
             val name = item.getStringValue(it.index)
             mainView.binding.TitleTextView.text = name
         }
 
-        otherFields?.let {
+        restFields.let {
             viewFieldsGenerator.renderOwnFieldsSlim(
                 context,
                 it,

@@ -103,12 +103,17 @@ class AdapterScannerHistoryItems(val context: Context, val scannerProcessor: Sca
             binding.RemoveImageButton.setOnClickListener {
                 // Position is read at click time rather than captured at bind, so it follows
                 // inserts at the top.
-                removeItem(getItem(holder.absoluteAdapterPosition))
+                val position = holder.absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    removeItem(getItem(position))
+                }
 
             }
             binding.ReuseTextView.setOnClickListener {
-                val item = getItem(holder.absoluteAdapterPosition)
-                onReuseClicked?.invoke(item)
+                val position = holder.absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onReuseClicked?.invoke(getItem(position))
+                }
             }
 
         }

@@ -386,7 +386,7 @@ class ActivityScannerBarcodeViewModel : ViewModel() {
         if (scannerProcessor.scanningFields.size == 0 && ownFields.isNotEmpty()) {
             // Runs only when ownFields is non-empty, so an account with no fields starts with an
             // empty list and shows the "Choose scanning fields" prompt.
-            scannerProcessor.scanningFields.add(ownFields.filter { it.parentTypeId == 1 }.first())
+            ownFields.firstOrNull { it.parentTypeId == 1 }?.let { scannerProcessor.scanningFields.add(it) }
         }
 
         setScanningFieldsForAdapters()

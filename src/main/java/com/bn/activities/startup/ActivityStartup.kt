@@ -73,20 +73,20 @@ class ActivityStartup : AppCompatActivity() {
 
         // Run dashboard if has important variables in shared preferences
         if(StorageHelper.AccessToken.get(null) != null && StorageHelper.AccountId.get(0) != 0L)
-            // This call and the free-mode check below are separate ifs, so with stored credentials
-            // and the flag unset, startLoginMenuFragment still runs after the dashboard is
-            // started.
+            // The free-mode check below is chained with else, so with stored credentials the
+            // dashboard is started only once and no fragments are added.
             startDashboardActivity()
 
         // Run dashboard if we have IsFreeModeWithAdsAndNoSync in shared preference
-        if(StorageHelper.getIsFreeModeWithAdsAndNoSync())
+        else if(StorageHelper.getIsFreeModeWithAdsAndNoSync())
            startDashboardActivity()
-        else {
+        else if (savedInstanceState == null) {
             // Open Login Window
             startLoginMenuFragment()
             // with the choice of version above it: the free plan or the cloud plan (the login menu)
             startChooseVersionFragment()
-        }
+        } else
+            lastActiveFragment = supportFragmentManager.findFragmentById(R.id.FrameLayout)
     }
 
     fun startChooseVersionFragment(){

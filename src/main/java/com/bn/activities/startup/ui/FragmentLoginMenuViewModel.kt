@@ -61,9 +61,8 @@ class FragmentLoginMenuViewModel(val startupViewModel: StartupViewModel) {
                     // JSON has already been stored.
                     StorageHelper.AccessToken.save(authResult!!.accessToken)
 
-                    // Takes the first account only; a missing list falls back to 0, but an empty
-                    // list throws instead.
-                    val accountId = authResult.accounts?.get(0)?.accountId ?: 0
+                    // Takes the first account only; a missing or empty list falls back to 0.
+                    val accountId = authResult.accounts?.firstOrNull()?.accountId ?: 0
                     StorageHelper.AccountId.save(accountId.toLong())
                     StorageHelper.UserEmail.save(authResult.email)
 

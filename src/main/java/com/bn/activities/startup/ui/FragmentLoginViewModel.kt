@@ -126,8 +126,8 @@ class FragmentLoginViewModel(val startupViewModel: StartupViewModel) {
                     StorageHelper.AuthResultSerialized.save(Json.SerializeJson(authResult))
                     StorageHelper.AccessToken.save(authResult!!.accessToken)
 
-                    // First account only; null accounts gives 0 and an empty list throws.
-                    val accountId = authResult.accounts?.get(0)?.accountId ?: 0
+                    // First account only; null or empty accounts gives 0.
+                    val accountId = authResult.accounts?.firstOrNull()?.accountId ?: 0
                     StorageHelper.AccountId.save(accountId.toLong())
                     StorageHelper.UserEmail.save(authResult.email)
 

@@ -122,9 +122,9 @@ class FragmentRegisterViewModel(val startupViewModel: StartupViewModel) {
                         // in-memory credentials are set last.
                         StorageHelper.AuthResultSerialized.save(Json.SerializeJson(authResult))
                         StorageHelper.AccessToken.save(authResult!!.accessToken)
-                        // Only the first account is stored; an absent list falls back to id 0, but
-                        // an empty list throws on get(0).
-                        val accountId = authResult.accounts?.get(0)?.accountId ?: 0
+                        // Only the first account is stored; an absent or empty list falls back to
+                        // id 0.
+                        val accountId = authResult.accounts?.firstOrNull()?.accountId ?: 0
                         StorageHelper.AccountId.save(accountId.toLong())
 
                         GlobalVariables.AppCredentials.AccessToken = authResult.accessToken

@@ -87,10 +87,11 @@ class CategoryStateTagListViewAdapter<T : INameCount?>(val context: Context, pri
     private fun filterItems() {
         visibleItems.clear ()
 
-        // A null or empty filter shows every item; only a non-empty filter narrows the list and
-        // posts a refresh.
+        // A null or empty filter shows every item; a non-empty filter narrows the list. Either
+        // way a refresh is posted.
         if (filterText == null || filterText!!.isEmpty()) {
             visibleItems.addAll (allItems)
+            NotifyDataChanged ()
         } else {
             for (item in allItems) {
                 // Matches a substring anywhere in the name, ignoring case in the default locale,

@@ -207,6 +207,7 @@ public class ScannerBatchHistoryListViewAdapter<T extends SuperScannedItem> exte
                     // because rows get recycled. The listener is told before the item is removed,
                     // so it still sees the item.
                     int indexToRemove = getAdapterPosition();
+                    if (indexToRemove == RecyclerView.NO_POSITION) return;
 
                     if (iRemoveItemEventListener != null) {
                         T itemToRemove = getItem(indexToRemove);
@@ -221,6 +222,7 @@ public class ScannerBatchHistoryListViewAdapter<T extends SuperScannedItem> exte
             ReuseTextView.setOnClickListener(
                     view -> {
                         int indexToReuse = getAdapterPosition();
+                        if (indexToReuse == RecyclerView.NO_POSITION) return;
                         T itemToReuse = getItem(indexToReuse);
 
                         if (iScanerScannedEventListener != null)

@@ -112,7 +112,9 @@ class SortItemsListViewAdapter(private val context: Context, _items: List<SortIt
             // Single-choice toggle: clicking a row clears every other row, then flips this one, so
             // tapping the selected row leaves nothing selected.
             binding.root.setOnClickListener { v: View? ->
-                val item = adapter.getItem(holder.getAbsoluteAdapterPosition())
+                val position = holder.getAbsoluteAdapterPosition()
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = adapter.getItem(position)
 
                 for (subitem in adapter.items) {
                     if (item != subitem)

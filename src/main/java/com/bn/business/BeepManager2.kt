@@ -14,31 +14,33 @@ class BeepManager2(private val activity: Activity) {
         private const val BEEP_VOLUME = 0.10f
         private const val TAG = "BeepManager2"
 
+        private val sharedToneG by lazy { ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100) }
+
         /**
-         * Each call makes a new ToneGenerator at full volume on the notification stream and never
-         * releases it.
+         * Each call uses one shared ToneGenerator at full volume on the notification stream,
+         * created on first use.
          */
         fun playBeepPartScanned() {
-            val toneG = ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100)
+            val toneG = sharedToneG
 
             //2 short
             toneG.startTone(28)
         }
 
         fun playBeepOk() {
-            val toneG = ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100)
+            val toneG = sharedToneG
 
             //short
             toneG.startTone(24)
         }
 
         fun playTone(tone: Int) {
-            val toneG = ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100)
+            val toneG = sharedToneG
             toneG.startTone(tone)
         }
 
         fun playBeepError() {
-            val toneG = ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100)
+            val toneG = sharedToneG
 
             //2 short
             toneG.startTone(25)

@@ -2,6 +2,7 @@ package com.bn.business.excel
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Environment
 import android.util.Log
@@ -91,14 +92,14 @@ class ExcelExporter {
             initAndFilterData()
 
             val hasInOutPricesPermissions = Permission.Database.cache.hasPermissions(PermissionsEnum.InOut_Prices_View)
-            Permission.Database.cache.hasPermissions(PermissionsEnum.Item_Prices_View)
+            val hasItemPricesPermissions = Permission.Database.cache.hasPermissions(PermissionsEnum.Item_Prices_View)
 
             val folderPath = Constants.getPublicFolder(context)
 
             var hasPricesFeature = AccountSetting.isOn(AccountSettingKeyEnum.FEATURE_PRICES)
 
             showInOutPrices = hasPricesFeature && hasInOutPricesPermissions
-            showItemPrices = AccountSetting.isOn(AccountSettingKeyEnum.FEATURE_PRICES) && hasInOutPricesPermissions
+            showItemPrices = AccountSetting.isOn(AccountSettingKeyEnum.FEATURE_PRICES) && hasItemPricesPermissions
 
             val now = DateTime.now()
 
@@ -288,8 +289,8 @@ class ExcelExporter {
             val itemId: Int = getItemId(itemLocation.localItemId, itemLocation.itemId)
             // Location rows whose item is not in the cache are left out, so no row is written with
             // blank item fields.
-            if (!itemsLocalIdDictionary!!.containsKey(itemId)) continue
-            val item: Item = itemsLocalIdDictionary!![itemId]!!
+            if (!itemsLocalIdDictionary!!.containsKey(getItemKey(itemLocation.localItemId, itemLocation.itemId))) continue
+            val item: Item = itemsLocalIdDictionary!![getItemKey(itemLocation.localItemId, itemLocation.itemId)]!!
 
             sheetItemLocations.addCell(Label(columnIndex, rowIndex, "" + itemId, normalFormat))
             columnIndex++
@@ -324,7 +325,7 @@ class ExcelExporter {
             sheetItemLocations.addCell(Number(columnIndex, rowIndex, itemLocation.count, normalFormat))
             columnIndex++
 
-            if (showInOutPrices) {
+            if (showItemPrices) {
                 sheetItemLocations.addCell(Number(columnIndex, rowIndex, itemLocation.totalPrice, normalNumberFormat))
                 columnIndex++
                 sheetItemLocations.addCell(Number(columnIndex, rowIndex, itemLocation.totalPriceWithTax, normalNumberFormat))
@@ -433,7 +434,7 @@ class ExcelExporter {
                                         continue
                                     }
                                     val stream = ByteArrayOutputStream()
-                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)
+                                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                                     val byteArray = stream.toByteArray()
                                     // The image is anchored to this one cell, sized 1×1, and
                                     // resizes with it. The taller row set above gives it room.
@@ -442,9 +443,12 @@ class ExcelExporter {
                                     sheetSummary.addImage(image)
                                 } else {
                                     // Unsynced documents have no server copy, so the image is read
-                                    // from the photo file on the device.
-                                    val file = File(doc.androidPhotoFileName)
-                                    val imageInBytes = BaseFunctions.getFileData(file)
+                                    // from the photo file on the device. A file that does not
+                                    // decode is skipped like a failed download.
+                                    val photo = BitmapFactory.decodeFile(doc.androidPhotoFileName) ?: continue
+                                    val stream = ByteArrayOutputStream()
+                                    photo.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                                    val imageInBytes = stream.toByteArray()
                                     val image = WritableImage(columnIndex.toDouble(), rowIndex.toDouble(), 1.0, 1.0, imageInBytes)
                                     image.imageAnchor = WritableImage.MOVE_AND_SIZE_WITH_CELLS
                                     sheetSummary.addImage(image)
@@ -564,7 +568,7 @@ class ExcelExporter {
             sheetInOut.addCell(Label(columnIndex, rowIndex, "" + itemId, normalFormat))
             // The item may be missing. Its identifier cells are then written empty, but the entry
             // row is still exported.
-            val item: Item? = if (itemsLocalIdDictionary!!.containsKey(itemId)) itemsLocalIdDictionary!![itemId] else null
+            val item: Item? = itemsLocalIdDictionary!![getItemKey(inOut.localItemId, inOut.itemId)]
             columnIndex++
 
             for (ownField in identifierFields) {
@@ -622,14 +626,14 @@ class ExcelExporter {
 
     /**
      * Built from every cached item, not the filtered list, so the in/out sheet can still resolve
-     * items outside the location filter. Keys come from getItemId, so rows must look items up with
+     * items outside the location filter. Keys come from getItemKey, so rows must look items up with
      * the same rule.
      */
     private fun createItemsDictionary() {
         val items = Item.Database.cache.get()
         itemsLocalIdDictionary = HashMap()
         for (item in items) {
-            val itemId: Int = getItemId(item.localId, item.itemId)
+            val itemId: Int = getItemKey(item.localId, item.itemId)
             itemsLocalIdDictionary!![itemId] = item
         }
     }
@@ -695,9 +699,16 @@ class ExcelExporter {
     /**
      * A remote id of 0 means the record has no server id yet, so the local id stands in. For
      * example, remoteId 0 and localId 7 give 7, while remoteId 42 gives 42. Local and remote ids
-     * therefore share one key space in the dictionary and in the "Item id" column.
+     * therefore share one key space in the "Item id" column.
      */
     private fun getItemId(localId: Int, remoteId: Int): Int {
         return if ((remoteId == 0)) localId else remoteId
+    }
+
+    /**
+     * Dictionary key: unsynced items use the negated local id, so they never match a remote id.
+     */
+    private fun getItemKey(localId: Int, remoteId: Int): Int {
+        return if (remoteId == 0) -localId else remoteId
     }
 }

@@ -150,7 +150,7 @@ class ExcelImporter {
 			for (locationFieldColumn in locationFieldColumns) {
 				if (locationFieldColumn.column != -1) {
 					val index = locationFieldColumn.field.index
-					location.setNameValue(index.toInt(), row[locationFieldColumn.column]!!)
+					location.setNameValue(index.toInt(), row[locationFieldColumn.column] ?: "")
 				}
 			}
 

@@ -108,21 +108,19 @@ object PartnerOrderItemsProvider {
                 var sumExtraCount = 0.0
                 for (relatedItem in relatedItems) {
                     // Entries are consumed in list order until the sum reaches diff. Example: diff
-                    // 5, entries 3 and 4: the first gives 3 (entry becomes 0), the second gives 5
-                    // (entry becomes -1), sum 8, loop stops.
-                    if (diff > relatedItem.count) {
+                    // 5, entries 3 and 4: the first gives 3 (entry becomes 0), the second gives 2
+                    // (entry becomes 2), sum 5, loop stops.
+                    if (diff - sumExtraCount > relatedItem.count) {
                         sumExtraCount += relatedItem.count
-                        // The entry is reduced by the running total, not by what was just added;
-                        // from the second matched entry on this can take it below zero, and a
-                        // negative count is then dropped by the count > 0 filter in
-                        // addExtraOrderItemModels.
-                        relatedItem.count -= sumExtraCount
+                        // The entry gives all it has and is left at zero.
+                        relatedItem.count = 0.0
                     }
-                    // Checked after the block above, so the same entry can give both its full
-                    // count and then diff if its reduced count is still at least diff.
-                    if (diff <= relatedItem.count) {
-                        sumExtraCount += diff
-                        relatedItem.count -= diff
+                    // Checked after the block above; an entry that covers what is still open
+                    // gives only that remainder.
+                    if (diff - sumExtraCount <= relatedItem.count) {
+                        val rest = diff - sumExtraCount
+                        sumExtraCount += rest
+                        relatedItem.count -= rest
                     }
                     if (sumExtraCount >= diff) {
                         break
@@ -225,13 +223,14 @@ object PartnerOrderItemsProvider {
 
                     var sumExtraCount = 0.0
                     for (relatedItem in relatedItems) {
-                        if (diff > relatedItem.count) {
+                        if (diff - sumExtraCount > relatedItem.count) {
                             sumExtraCount += relatedItem.count
-                            relatedItem.count -= sumExtraCount
+                            relatedItem.count = 0.0
                         }
-                        if (diff <= relatedItem.count) {
-                            sumExtraCount += diff
-                            relatedItem.count -= diff
+                        if (diff - sumExtraCount <= relatedItem.count) {
+                            val rest = diff - sumExtraCount
+                            sumExtraCount += rest
+                            relatedItem.count -= rest
                         }
                         if (sumExtraCount >= diff) {
                             break
@@ -239,9 +238,8 @@ object PartnerOrderItemsProvider {
                     }
 
                     wrapperModel.completedCount += sumExtraCount
-                    // Unlike the item path this adds to the stored missing count instead of
-                    // replacing it.
-                    wrapperModel.missingCount += partnerOrderParentItem.count - wrapperModel.completedCount
+                    // As in the item path this replaces the stored missing count.
+                    wrapperModel.missingCount = partnerOrderParentItem.count - wrapperModel.completedCount
 
 
                     if (wrapperModel.extraCount < 0) {

@@ -112,10 +112,10 @@ object PdfCreator {
 
         val result: BitMatrix = MultiFormatWriter().encode(data, barcodeFormat, width, height, hintMap)
 
-        // The bitmap takes the matrix width, but the loop walks the requested width; if the
-        // encoder returns a narrower matrix, the loop runs past the bitmap's right edge.
+        // The bitmap and the loop both take the matrix width, which may exceed the requested
+        // width.
         val bmp = Bitmap.createBitmap(result.width, height, Bitmap.Config.ARGB_8888)
-        for (i in 0 until width) {
+        for (i in 0 until result.width) {
             for (j in 0 until height) {
                 // Pixels are strictly black or white; JPEG compression later may soften edges.
                 bmp.setPixel(i, j, if (result[i, j]) Color.BLACK else Color.WHITE)
@@ -439,9 +439,10 @@ object PdfCreator {
                     lastSpace = spaceIndex
                 }
             } catch (e: Exception) {
-                // If measuring throws, line and lastSpace stay the same, so the loop repeats the
-                // same failing step.
+                // If measuring throws, the remaining text is kept as one line and the loop ends.
                 e.printStackTrace()
+                lines.add(line)
+                line = ""
             }
         }
         return lines

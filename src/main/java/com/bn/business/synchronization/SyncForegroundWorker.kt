@@ -21,6 +21,7 @@ import com.bn.helpers.BaseFunctionsKt
 import com.bn.interfaces.ISuccessOrErrorListener
 import com.bn.model.ApiError
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,6 +37,7 @@ class SyncForegroundWorker(val appContext: Context, params: WorkerParameters) : 
         // The handler only sees uncaught coroutine failures; exceptions thrown inside the try
         // block are caught below first.
         val context = Dispatchers.IO + BaseFunctionsKt.coroutineExceptionHandler
+        var failed = false
         withContext(context) {
             try {
 
@@ -62,14 +64,18 @@ class SyncForegroundWorker(val appContext: Context, params: WorkerParameters) : 
                 })
 
             } catch (throwable: Exception) {
-                // Errors are swallowed; the job still reports success
+                // Cancellation is passed on; other errors mark the run for a retry
+                if (throwable is CancellationException) throw throwable
+                Log.e(TAG, "Sync failed", throwable)
+                failed = true
             }
         }
 
         Log.d(TAG, "Finish job")
 
-        // Posted after every run, even when the sync threw, so listeners cannot tell success from
-        // failure.
+        if (failed) return Result.retry()
+
+        // Posted only after a run that did not throw.
         EventBus.getDefault().post(EventBus_SyncService_Done());
         return Result.success()
     }

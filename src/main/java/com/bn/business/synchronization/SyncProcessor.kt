@@ -425,7 +425,9 @@ class SyncProcessor {
 
         processSyncResultDocumentTableData(
                 AccountSetting.database,
-                sendSyncData.accountSettingsToUpdate
+                sendSyncData.accountSettingsToUpdate.filter {
+                    AccountSetting.database.getByLocalId(it.localId)?.lastUpdateTimeStamp == it.lastUpdateTimeStamp
+                }
         )
     }
 

@@ -213,7 +213,11 @@ object ImagePicker {
             e.printStackTrace()
         }
 
-        bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor!!.fileDescriptor, null, options)
+        try {
+            bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor!!.fileDescriptor, null, options)
+        } finally {
+            fileDescriptor?.close()
+        }
 
         return bitmap!!
     }

@@ -61,33 +61,35 @@ open class FieldControlDate(
     }
 
     private fun ShowChooseDateDialog() {
-        // The pickers open on the current date and time when nothing is set yet, and cal stays
-        // non-null from then on even if the dialog is cancelled.
-        if (this.cal == null) cal = Calendar.getInstance()
+        // The pickers open on the current date and time when nothing is set yet, and cal is
+        // only set once the user picks a value.
+        val c = this.cal ?: Calendar.getInstance()
         DatePickerDialog(
             this.context,
             OnDateSetListener { view, year, month, dayOfMonth ->
-                cal!![year, month] = dayOfMonth
+                c[year, month] = dayOfMonth
+                cal = c
                 // Choosing a date immediately opens the time picker, so the user sets both in one
                 // pass; the date is stored before the time is picked.
                 ShowChooseTimeDialog()
                 SetButtonText(cal)
                 checkValidity()
-            }, cal!![Calendar.YEAR], cal!![Calendar.MONTH],
-            cal!![Calendar.DAY_OF_MONTH]
+            }, c[Calendar.YEAR], c[Calendar.MONTH],
+            c[Calendar.DAY_OF_MONTH]
         ).show()
     }
 
     private fun ShowChooseTimeDialog() {
-        if (this.cal == null) this.cal = Calendar.getInstance()
+        val c = this.cal ?: Calendar.getInstance()
         TimePickerDialog(
             this.context,
             OnTimeSetListener { view, hourOfDay, minute ->
-                this.cal!![Calendar.HOUR_OF_DAY] = hourOfDay
-                this.cal!![Calendar.MINUTE] = minute
+                c[Calendar.HOUR_OF_DAY] = hourOfDay
+                c[Calendar.MINUTE] = minute
+                this.cal = c
                 SetButtonText(this.cal)
                 checkValidity()
-            }, this.cal!![Calendar.HOUR_OF_DAY], this.cal!![Calendar.MINUTE], true
+            }, c[Calendar.HOUR_OF_DAY], c[Calendar.MINUTE], true
         ).show()
     }
 

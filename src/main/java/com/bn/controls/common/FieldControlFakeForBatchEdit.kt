@@ -22,7 +22,7 @@ class FieldControlFakeForBatchEdit(
 
     override fun getView(): View {
         // This is a bare placeholder view with nothing to show.
-        return View(null, null)
+        return View(context)
     }
 
     override fun setValue(value: Any?) {

@@ -47,9 +47,8 @@ class FieldControlGPS(val title: String, private val index: Int, val isRequired:
         setValue(vall)
         // get the location and setup texts
         val gpsTracker = GPSTracker(context)
-        // When a location is available it overwrites the value passed to setValue just above, so a
-        // stored GPS value is replaced by the current position on creation.
-        if (gpsTracker.canGetLocation())
+        // When no value was passed and a location is available, the current position fills the boxes.
+        if (vall == null && gpsTracker.canGetLocation())
         {
             val latitude = gpsTracker.getLatitude();
             val longitude = gpsTracker.getLongitude();
@@ -153,9 +152,8 @@ class FieldControlGPS(val title: String, private val index: Int, val isRequired:
 
     override fun getValue(): Any?
     {
-        // Always returns a fresh GPS object, never null, and stores it in gps, so after the first
-        // call isEmpty() is false even if both boxes are blank. A box that fails to parse keeps
-        // the GPS default for that coordinate and stops parsing of any later box.
+        // Returns a fresh GPS object parsed from the boxes and stores it in gps. If either box
+        // fails to parse, gps is cleared and null is returned.
         gps = GPS()
         try
         {
@@ -164,21 +162,21 @@ class FieldControlGPS(val title: String, private val index: Int, val isRequired:
         }
         catch (e: Exception)
         {
-
+            gps = null
         }
         return gps
     }
 
     override fun getStringValue(): String
     {
-        val gpsV = getValue() as GPS
+        val gpsV = getValue() as GPS? ?: return ""
         // Serialised as "latitude;longitude", the form compared against existingUniqueValues.
         return gpsV.latitude.toString() + ";" + gpsV.longitude.toString()
     }
 
     override fun isEmpty(): Boolean
     {
-        if (gps == null) return true
+        if (LatitudeEditText!!.text.toString().toDoubleOrNull() == null || LongitudeEditText!!.text.toString().toDoubleOrNull() == null) return true
         return false
     }
 

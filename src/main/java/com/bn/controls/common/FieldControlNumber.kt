@@ -73,12 +73,12 @@ class FieldControlNumber(val title: String,
     }
     private fun AddEventHandlers(){
         // Adds 1 to the current value, treating empty text as 0; e.g. empty becomes the formatted
-        // 1.0, and "2.5" becomes the formatted 3.5. toFloat throws on text that does not parse,
-        // such as a lone "-".
+        // 1.0, and "2.5" becomes the formatted 3.5. Text that does not parse, such as a lone "-",
+        // is treated as 0.
         CountPlusButton!!.setOnClickListener( {
             CountEditTextView!!.setText(Formats.DecimalNumberFormatter.format(
                     (if (CountEditTextView!!.text.toString() != null && CountEditTextView!!.text.toString() != "") {
-                        CountEditTextView!!.text.toString().toFloat()!!
+                        CountEditTextView!!.text.toString().toFloatOrNull() ?: 0.0f
                     } else {
                         0.0f
                     }) + 1.0f)
@@ -95,7 +95,7 @@ class FieldControlNumber(val title: String,
         CountMinusButton!!.setOnClickListener( {
             CountEditTextView!!.setText(Formats.DecimalNumberFormatter.format(
                     (if (CountEditTextView!!.text.toString() != null && CountEditTextView!!.text.toString() != "") {
-                        CountEditTextView!!.text.toString().toFloat()!!
+                        CountEditTextView!!.text.toString().toFloatOrNull() ?: 0.0f
                     } else {
                         0.0f
                     }) + -1.0f)

@@ -101,6 +101,7 @@ class MyControlEditGeneralSelect<T>(
             if (filtered.size == 1) {
                 setValue(filtered)
             } else {
+                updateTextGui()
                 showChooseDialog(constraint)
             }
         }

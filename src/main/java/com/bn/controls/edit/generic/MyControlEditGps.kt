@@ -66,8 +66,8 @@ class MyControlEditGps(
 		ChooseGpsDialog(this.context, this.gps?.copy() ?: GPS()).show(object : IDialogResultClosed<GPS> {
 			override fun OnSuccessfulFinish(result: GPS?) {
 				if (result != null) {
-					gps = result
-					setTexts()
+					setValue(result)
+					checkValidity()
 				}
 			}
 

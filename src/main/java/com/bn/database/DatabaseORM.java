@@ -63,7 +63,7 @@ public class DatabaseORM {
     /**
      * Compiles one INSERT and reuses it for every row inside a single transaction, which is far
      * faster than one insert per row. An exception while binding or executing skips
-     * setTransactionSuccessful and endTransaction, so the transaction is left open.
+     * setTransactionSuccessful, so the transaction is rolled back.
      */
     public <T> void insertList(final Class<T> type, List<T> tobj, boolean includePrimaryKey) {
         long t1 = System.currentTimeMillis();
@@ -92,6 +92,7 @@ public class DatabaseORM {
         SQLiteDatabase database = dbHandler.getWritableDatabase();
         SQLiteStatement statement = database.compileStatement(sql);
         database.beginTransaction();
+        try {
         // clearBindings is needed because null values are skipped rather than bound; without it a
         // null would reuse the previous row's value for that column.
         for (int i = 0; i < tobj.size(); i++) {
@@ -118,7 +119,7 @@ public class DatabaseORM {
                     statement.bindBlob(index, (byte[]) value);
                 }
                 if (value.getClass() == Byte[].class) {
-                    statement.bindBlob(index, (byte[]) value);
+                    statement.bindBlob(index, toByteArray((Byte[]) value));
                 }
                 if (value.getClass() == int.class) {
                     statement.bindLong(index, (Integer) value);
@@ -164,7 +165,9 @@ public class DatabaseORM {
 
         }
         database.setTransactionSuccessful();
-        database.endTransaction();
+        } finally {
+            database.endTransaction();
+        }
     }
 
     /**
@@ -295,7 +298,7 @@ public class DatabaseORM {
             Object value = getValue(tobj, field);
             Class<?> type2 = field.getType();
             if (type2.equals(byte[].class) || type2.equals(Byte[].class)) {
-                cValues.put("'" + field.getName() + "'", (byte[]) value);
+                cValues.put("'" + field.getName() + "'", value instanceof Byte[] ? toByteArray((Byte[]) value) : (byte[]) value);
             } else {
                 if (value == null) {
                     cValues.put("'" + field.getName() + "'", (String) null);
@@ -317,6 +320,14 @@ public class DatabaseORM {
             Log.e("DATABASE ", e.getLocalizedMessage());
         }
         return value;
+    }
+
+    private static byte[] toByteArray(Byte[] boxed) {
+        byte[] bytes = new byte[boxed.length];
+        for (int i = 0; i < boxed.length; i++) {
+            bytes[i] = boxed[i];
+        }
+        return bytes;
     }
 
     /**

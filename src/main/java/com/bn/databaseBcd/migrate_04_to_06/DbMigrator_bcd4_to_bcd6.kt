@@ -133,10 +133,10 @@ val setting = AccountSetting.database.get().firstOrNull({ x -> x.key == "FEATURE
 
 
 
-// OwnField is emptied before being rebuilt from the three old field tables; this, and the
-// ItemDocument remapping in copyAllFieldsToOwnFields, depend on Item and ItemDocument having been
-// copied first.
-newDatabase.execSQL("DELETE FROM OwnField;");
+// OwnField, apart from the audit fields (parentTypeId 11) kept for copyAudits, is emptied before
+// being rebuilt from the three old field tables; this, and the ItemDocument remapping in
+// copyAllFieldsToOwnFields, depend on Item and ItemDocument having been copied first.
+newDatabase.execSQL("DELETE FROM OwnField WHERE parentTypeId <> 11;");
 copyAllFieldsToOwnFields();
 // Views are recreated after all tables have been refilled.
 DbViews.recreateViews(newDatabase);
@@ -149,10 +149,8 @@ StorageHelper.WasDbMigratedToV6.save(true);
 
 if (shouldMigrateItemTagsItemStates(context)) {
 
-    // The flag is saved before the Tag/State copy runs, so if any of the four statements below
-    // throws, this step is not retried on the next start.
-    StorageHelper.WasDbMigratedToV6ItemTagsItemStates.save(true);
-
+    // The flag is saved after the Tag/State copy runs, so if any of the four statements below
+    // throws, this step is retried on the next start.
     newDatabase.execSQL("DELETE FROM Tag;");
     newDatabase.execSQL("                                INSERT INTO Tag ([tagId],[name],[delete],[localId],[update])\n" +
             "                SELECT [tagId],[name],[delete],[localId],[update]\n" +
@@ -169,6 +167,8 @@ if (shouldMigrateItemTagsItemStates(context)) {
     newDatabase.execSQL("                INSERT INTO ItemState ([stateId],[itemStateId],[itemId],[localStateId],[localItemId],[delete],[localId],[update])\n" +
             "                SELECT [stateId],[itemStateId],[itemId],[localStateId],[localItemId],[delete],[localId],[update]\n" +
             "                FROM bcd4.ItemState;");
+
+    StorageHelper.WasDbMigratedToV6ItemTagsItemStates.save(true);
 
 }
 
@@ -286,8 +286,8 @@ fun copyAudits(newDatabase: SQLiteDatabase) {
         var auditItem = AuditItem.database.getByIds(oldAuditEntry.localAuditItemId, oldAuditEntry.auditItemId);
         if (auditItem != null) {
             val insertItem = AuditScannedItem();
-            // The scanned entry reuses the audit item's localId, so every entry for the same audit
-            // item gets the same localId.
+            // The audit item's localId set here is not stored: insert leaves the key column out, so
+            // each scanned entry gets its own localId from the database.
             insertItem.localId = auditItem.localId;
             insertItem.delete = auditItem.delete;
             insertItem.update = auditItem.update;

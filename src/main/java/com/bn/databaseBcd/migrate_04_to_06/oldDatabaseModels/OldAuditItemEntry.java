@@ -83,16 +83,25 @@ public class OldAuditItemEntry extends DatabaseTable {
                 // entries.
                 if (auditItemKeyToAuditItemEntries == null) {
                     auditItemKeyToAuditItemEntries = new HashMap<>();
-                    List<OldAuditItemEntry> list = AuditItemEntryTableHelper.this.getByAuditItem(localAuditItemId, auditItemId);
+                    List<OldAuditItemEntry> list = queryByAuditItem(localAuditItemId, auditItemId);
                     auditItemKeyToAuditItemEntries.put(key, list);
                     return list;
                 } else if (auditItemKeyToAuditItemEntries.containsKey(key))
                     return auditItemKeyToAuditItemEntries.get(key);
                 else{
-                    List<OldAuditItemEntry> list = AuditItemEntryTableHelper.this.getByAuditItem(localAuditItemId, auditItemId);
+                    List<OldAuditItemEntry> list = queryByAuditItem(localAuditItemId, auditItemId);
                     auditItemKeyToAuditItemEntries.put(key, list);
                     return list;
                 }
+            }
+
+            // Queries one audit item, leaving out rows flagged for deletion as the full-load index does.
+            private List<OldAuditItemEntry> queryByAuditItem(int localAuditItemId, int auditItemId) {
+                List<OldAuditItemEntry> list = new ArrayList<>();
+                for (OldAuditItemEntry auditItemEntry : AuditItemEntryTableHelper.this.getByAuditItem(localAuditItemId, auditItemId)) {
+                    if (auditItemEntry.delete != 1) list.add(auditItemEntry);
+                }
+                return list;
             }
 
             @Override

@@ -315,6 +315,7 @@ class Item : ThirtyFieldsDatabaseTable(), INameCount {
                 }
                 var equals = true;
                 var hasSmilar = false;
+                var hasMissingField = false;
                 scanFields.forEach { scannedPart ->
                     var value = scannedPart.value.trim().toLowerCase(Locale.getDefault());
                     var field = scannedPart.field;
@@ -334,16 +335,17 @@ class Item : ThirtyFieldsDatabaseTable(), INameCount {
                                 break
                             }
                         }
-                        // return@forEach only moves on to the next part. Once one part has been
-                        // found elsewhere, hasSmilar stays true.
-                        if(!hasSmilar && !hasSmilarField) {
+                        // return@forEach only moves on to the next part. A part not found
+                        // elsewhere keeps the item from being similar.
+                        if(!hasSmilarField) {
+                            hasMissingField = true;
                             return@forEach
                         }
                         hasSmilar = true;
                     }
                 }
 
-                return FindItemEqualsResult(equals, hasSmilar);
+                return FindItemEqualsResult(equals, hasSmilar && !hasMissingField);
             }
 
 

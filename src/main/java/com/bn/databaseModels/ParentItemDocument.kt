@@ -57,7 +57,7 @@ class ParentItemDocument : DatabaseTable(), IDocument {
 			// A document with no remote id exists only on the device, so its file is removed
 			// before the base class handles the row.
 			if (item.parentItemDocumentId <= 0) {
-				BaseFunctions.deleteFile(File(item.androidPhotoFileName))
+				item.androidPhotoFileName?.let { BaseFunctions.deleteFile(File(it)) }
 			}
 
 			super.setToBeDeletedOrDeleteIfLocalOnly(item)

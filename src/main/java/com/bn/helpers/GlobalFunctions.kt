@@ -67,9 +67,8 @@ object GlobalFunctions {
         {
             if (location1 != null && location != null)
             {
-                // The local location id is compared even when it is 0, so a row and a location
-                // that both have local id 0 count as a match.
-                if (location1.locationId > 0 && location1.locationId == location.locationId || location1.localLocationId == location.localId)
+                // The local location id is compared only when it is above 0, like the remote id.
+                if (location1.locationId > 0 && location1.locationId == location.locationId || location1.localLocationId > 0 && location1.localLocationId == location.localId)
                 {
                     return true
                 }
@@ -171,10 +170,9 @@ object GlobalFunctions {
                     }
                 }
             }
-            // Here the count is compared with the number of item-type fields, not with the number
-            // of scanned values, so every one of those fields needs its own matching scanned
-            // value.
-            if (hasSameValues == itemOwnFields.size)
+            // Here the count is compared with the number of item-type fields among the scanning
+            // fields, so every one of those fields needs its own matching scanned value.
+            if (hasSameValues == allOwnFields.count { it.parentTypeId == 1 })
             {
                 foundedItems.add(item)
             }

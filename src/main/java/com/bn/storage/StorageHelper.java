@@ -267,7 +267,7 @@ public class StorageHelper {
         DialogChooseItemForPartnerOrder_ShowOnlyOrderedItems = new BoolValueStorageHelper(context.getString(R.string.pref_key_DialogChooseItemForPartnerOrder_ShowOnlyOrderedItems));
 
         WizardShownInMobile = new BoolValueStorageHelper(context.getString(R.string.pref_key_WizardShownInMobile));
-        ItemGroupLastUsedSortItem = new SortItemStorageHelper(context.getString(R.string.pref_key_CustomersLastUsedSortItem));
+        ItemGroupLastUsedSortItem = new SortItemStorageHelper("ItemGroupLastUsedSortItem");
         ItemGroupItemsLastUsedSortItem = new SortItemStorageHelper(context.getString(R.string.pref_key_ItemGroupItemsLastUsedSortItem));
         ItemGroupLocationsLastUsedSortItem = new SortItemStorageHelper(context.getString(R.string.pref_key_ItemGroupLocationsLastUsedSortItem));
         LocationsLastUsedSortItem = new SortItemStorageHelper(context.getString(R.string.pref_key_LocationsLastUsedSortItem));

@@ -45,6 +45,7 @@ public class WebServiceImageDownloaderAsync {
 
         private boolean isCancelled = false;
         private String urlString;
+        private final IGeneralResponseResultListener iGeneralResponseResultListener = WebServiceImageDownloaderAsync.this.iGeneralResponseResultListener;
 
         @Override
         protected Bitmap doInBackground(URL... params) {

@@ -24,18 +24,20 @@ class WebServiceImageDownloaderSuspend {
                 val url = URL(urlString)
 
                 // A null download is not cached, so a later call retries that URL.
-                if (!ImagesCache.containsKey(urlString)) {
+                if (!synchronized(ImagesCache) { ImagesCache.containsKey(urlString) }) {
                     val downloadedImage = WebServiceImageDownloaderSync.downloadImage(url)
                     if (downloadedImage != null) {
-                        ImagesCache[urlString] = downloadedImage
+                        synchronized(ImagesCache) { ImagesCache[urlString] = downloadedImage }
                         result = downloadedImage
                     }
                 }
 
                 // Serves a cached bitmap, including one stored by an overlapping call for the same
                 // URL.
-                if (ImagesCache.containsKey(urlString)) {
-                    result = ImagesCache[urlString]
+                synchronized(ImagesCache) {
+                    if (ImagesCache.containsKey(urlString)) {
+                        result = ImagesCache[urlString]
+                    }
                 }
 
                 return@withContext result

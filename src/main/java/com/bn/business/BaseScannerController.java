@@ -132,9 +132,9 @@ public abstract class BaseScannerController {
     item.itemFields = scanningItemFields;
     item.LocationFields = scanningLocationFields;
 
-    // Modes: 0 add item, 1 search, 2 add or move, 100 and 101 return the row to the listener and
-    // close the activity. Mode 3 and any other value do nothing here beyond resetting the active
-    // row.
+    // Modes: 0 add item, 1 search, 2 add or move, 3 batch restarts the scanner for the next row,
+    // 100 and 101 return the row to the listener and close the activity. Any other value does
+    // nothing here beyond resetting the active row.
     int mode = GetScanMode();
     switch (mode) {
       case 0: {
@@ -182,6 +182,10 @@ public abstract class BaseScannerController {
           }
         }
         ProcessScanMoveOrAdd(item, scannedLocation);
+        break;
+      }
+      case 3: {
+        StartScanner();
         break;
       }
       case 100: {
@@ -380,6 +384,7 @@ public abstract class BaseScannerController {
     if (valuesFinished) GlobalAdapters.getBarcodesBatchHistoryListViewAdapter(GetActivityContext()).ClearHighlightion();
 
     if (valuesFinished) ScannedItem(activeSuperScannedItem);
+    else StartScanner();
 
     // Runs after ScannedItem so the field list bolds the next field of the new state, or the first
     // field once the row is reset.

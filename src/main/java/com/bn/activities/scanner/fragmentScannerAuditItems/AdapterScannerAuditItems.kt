@@ -64,6 +64,7 @@ class AdapterScannerAuditItems(private val context: Context, val items: MutableL
             binding.root.setOnClickListener {
                 // bindingAdapterPosition is read at click time, not captured at bind time, so the
                 // click follows the item even after inserts or removals shift positions.
+                if (this.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem(this.bindingAdapterPosition)
                 val generalItemClickListener = onItemClickGeneralChangeListener
                 if (generalItemClickListener != null)

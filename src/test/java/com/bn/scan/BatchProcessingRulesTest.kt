@@ -7,6 +7,7 @@ import com.bn.activities.batchProcessing.BatchProcessingActivity
 import com.bn.activities.batchProcessing.ScannerBatchHistoryListViewAdapter
 import com.bn.activities.scanner.fragmentScannerHistory.ScanHistoryItem
 import com.bn.constants.DirectionEnum
+import com.bn.constants.PermissionsEnum
 import com.bn.databaseModels.InOutEntry
 import com.bn.scan.ScanTestData.entries
 import com.bn.scan.ScanTestData.field
@@ -25,6 +26,7 @@ import com.bn.testing.FreshAppRule
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The batch modes and the checks the batch screen makes before it processes the scanned rows.
@@ -93,5 +95,27 @@ class BatchProcessingRulesTest {
         assertEquals(listOf(DirectionEnum.OUT_ENTRY), entries(known).map { it.direction })
         val rows = (batch.binding.ScannedBarcodesBatchListView.adapter as ScannerBatchHistoryListViewAdapter).allItems
         assertEquals(listOf(null, "Item does not exists. Doing nothing."), rows.map { it.batchProcessErrorText })
+    }
+
+    @Test
+    fun deleteProcessedHistoryWaitsUntilEveryRowIsDone() {
+        val barcode = field(1, "Barcode")
+        field(2, "Name")
+        item(2 to "111")
+        StorageHelper.BarcodeScanningOwnFields.save(listOf(barcode))
+        StorageHelper.ScanningLocationId.save(location("Store"))
+        ScanTestData.permit(PermissionsEnum.Items_Add)
+        StorageHelper.BatchProcessing_Delete_CorrectlyProcessedHistory.save(true)
+        val batch = openBatch(BatchProcessingActivity.BatchModeEnum.ADD, "111", "222")
+
+        process(batch)
+        // "111" is the name of a known item, so the batch waits for the user to choose
+        assertEquals(listOf(listOf("111"), listOf("222")), StorageHelper.LastScannedItems.get(arrayListOf()).map { it.values })
+
+        ShadowDialog.getLatestDialog().findViewById<View>(com.bn.R.id.CancelButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the cancelled row stays in the history, the booked one is gone
+        assertEquals(listOf(listOf("111")), StorageHelper.LastScannedItems.get(arrayListOf()).map { it.values })
     }
 }

@@ -239,6 +239,15 @@ class ScannerJobTest {
         assertTrue(simple.isFinishing)
     }
 
+    @Test
+    fun scannerOpensWhenTheAccountHasOnlyLocationFields() {
+        field(1, "Shelf", parentTypeId = 3)
+
+        val scanner = openScanner { BaseFunctionsKt.startCameraScannerActivity(it) }.get()
+
+        assertTrue(scanner.viewModel.scannerProcessor.scanningFields.isEmpty())
+    }
+
     private fun allTexts(view: android.view.View): List<String> =
         if (view is TextView) listOf(view.text.toString())
         else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }

@@ -192,7 +192,9 @@ class AdapterListItems(private val context: Context,
         init {
             binding.root.setOnClickListener {
                 // Uses the current adapter position, so a click after list changes still resolves
-                // to the item now shown.
+                // to the item now shown; it is NO_POSITION (-1) while a posted refresh awaits
+                // layout, and such taps are ignored.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val audit = getItem(bindingAdapterPosition)
                 onItemClickGeneralChangeListener?.OnClick(audit)
             }

@@ -43,6 +43,7 @@ class ListItemsProvider(
         filterText = value
         filterRowVisible.value = filterText != null
         filterItems()
+        sort()
     }
 
     fun onClearFiltersClicked() {
@@ -108,8 +109,8 @@ class ListItemsProvider(
         }
     }
     fun sort(sortItem: SortItem) {
-        // Sorts only the visible list in place; allItems keeps its order, so a later filter change
-        // drops this order until sort runs again.
+        // Sorts only the visible list in place; allItems keeps its order, so setFilter and
+        // reloadData sort again after filtering.
         SortItem.sortAuditItems(sortItem, visibleItems)
         saveLastSavedSortItem(sortItem)
         setAdaptersItems()

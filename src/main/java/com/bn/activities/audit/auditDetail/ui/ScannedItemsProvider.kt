@@ -26,8 +26,8 @@ class ScannedItemsProvider(
         allItems = getData()
         filterItems()
         setIsRefreshing?.invoke(false)
-        // Sorting runs after filtering, so only the visible items get ordered. Because setFilter
-        // does not re-sort, changing the filter leaves the new list in source order.
+        // Sorting runs after filtering, so only the visible items get ordered. setFilter sorts
+        // again in the same way.
         sort()
     }
 
@@ -46,6 +46,7 @@ class ScannedItemsProvider(
         }
 
         filterItems()
+        sort()
     }
 
     fun onClearFiltersClicked() {

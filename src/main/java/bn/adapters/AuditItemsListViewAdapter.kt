@@ -183,6 +183,7 @@ class AuditItemsListViewAdapter(private val context: Context, private val items:
             binding.ItemCheckBox.setOnCheckedChangeListener { compoundButton, b ->
 
                 // If I need to prevent the fire the event when setting the value programmatically => compoundButton.isPressed
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
                 val auditItem: AuditItem? = getItem(adapterPosition)
                 auditItem!!.isChecked = b
 
@@ -192,6 +193,7 @@ class AuditItemsListViewAdapter(private val context: Context, private val items:
 
             // Row tap reports the item without toggling its checkbox.
             binding.getRoot().setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item: AuditItem = getItem(adapterPosition)
                 onItemClickGeneralChangeListener?.OnClick(item)
             }

@@ -22,7 +22,7 @@ import com.bn.databinding.FragmentAuditTemplateDetailBinding
  * The template's own fields and its item count; the edit button of the details page opens the
  * template's add/edit dialog.
  */
-class FragmentAuditTemplateDetails(val auditTemplate: AuditTemplate) : Fragment() {
+class FragmentAuditTemplateDetails(val auditTemplate: AuditTemplate = SharedViewModelAuditTemplateDetial.auditTemplate) : Fragment() {
     lateinit var binding: FragmentAuditTemplateDetailBinding
 
     private val viewModel: SharedViewModelAuditTemplateDetial by lazy {

@@ -26,7 +26,7 @@ import com.bn.interfaces.ISearchDialogClosed
  * and the add/edit/delete buttons live in the activity's shared view model.
  */
 class FragmentAuditTemplateItems(
-    var auditTemplate: AuditTemplate
+    var auditTemplate: AuditTemplate = SharedViewModelAuditTemplateDetial.auditTemplate
 ) : Fragment() {
     lateinit var binding: FragmentAuditTemplateItemsBinding
 

@@ -71,6 +71,7 @@ class DialogAddEditAuditTemplate
 
         editedAuditTemplate = item
         selectedColor = Color.BLACK
+        binding.OkButton.isEnabled = true
 
         if (item != null)
             binding.DialogHeaderTextView.setText(Lng.localize("Edit template"))
@@ -103,6 +104,7 @@ class DialogAddEditAuditTemplate
 
     private fun OkButtonClicked()
     {
+        binding.OkButton.isEnabled = false
 
         // Saving, syncing, notifying and dismissing happen in this order, so the sync job and the
         // callback only run after the database write has returned.

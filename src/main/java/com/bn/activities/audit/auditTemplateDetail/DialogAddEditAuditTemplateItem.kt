@@ -51,6 +51,7 @@ class DialogAddEditAuditTemplateItem(private val context: Context, @get:JvmName(
         editedAuditTemplateItem = item
         // The colour is reset on every show, so a reused dialog does not keep the previous choice.
         selectedColor = Color.BLACK
+        binding.OkButton.isEnabled = true
         if (item != null) {
             binding.DialogHeaderTextView.text = Lng.localize("Edit template item")
         } else {
@@ -121,6 +122,7 @@ class DialogAddEditAuditTemplateItem(private val context: Context, @get:JvmName(
     }
 
     private fun OkButtonClicked() {
+        binding.OkButton.isEnabled = false
         // Runs on the main dispatcher so the dialog and callbacks are touched from the UI thread,
         // while the suspend database calls run inside the coroutine.
         lifecycleCoroutineScope.launch(Dispatchers.Main) {

@@ -105,6 +105,7 @@ class DialogAddEditAuditScannedItem(
 
         editedAuditScannedItem = item
         selectedColor = Color.BLACK
+        binding.OkButton.isEnabled = true
 
         if (item != null) {
             binding.DialogHeaderTextView.text = Lng.localize("Edit scanned audit item")
@@ -165,6 +166,7 @@ class DialogAddEditAuditScannedItem(
     }
 
     private fun OkButtonClicked() {
+        binding.OkButton.isEnabled = false
         // The save runs on the IO dispatcher inside dbSave, while the sync start, callback and
         // dismiss stay on the main thread after it finishes.
         lifecycleCoroutineScope.launch(Dispatchers.Main) {

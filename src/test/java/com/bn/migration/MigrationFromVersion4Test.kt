@@ -54,6 +54,8 @@ class MigrationFromVersion4Test {
     val fresh = FreshAppRule()
 
     private fun buildVersion4Database() {
+        // the handler of the version-4 database outlives a test; each test opens its own database
+        DbBarcodery4Handler::class.java.getDeclaredField("mDbHelper").apply { isAccessible = true }.set(null, null)
         val old = DbBarcodery4Handler.getInstance()
         val db = old.writableDatabase
         val sameTables = listOf(Location.database, Category.Database, Item.Database, InOutEntry.database, User.Database,
@@ -106,5 +108,15 @@ class MigrationFromVersion4Test {
         Item.Database.insert(Item().apply { f_1 = "New" })
         DbMigrator_bcd4_to_bcd6().migrate(context, DbAppHandler.getInstance().writableDatabase)
         assertEquals(3, Item.Database.get().size)
+    }
+
+    @Test
+    fun migratedAuditsKeepTheirNameField() {
+        buildVersion4Database()
+
+        DbMigrator_bcd4_to_bcd6().migrate(ApplicationProvider.getApplicationContext(), DbAppHandler.getInstance().writableDatabase)
+
+        // the default audit field made for the old audit names outlives the rebuild of the other fields
+        assertEquals(listOf("Name"), OwnField.database.get().filter { it.parentTypeId == 11 }.map { it.name })
     }
 }

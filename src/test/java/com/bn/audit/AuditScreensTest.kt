@@ -15,6 +15,7 @@ import com.bn.activities.audit.audit.ActivityAudits
 import com.bn.activities.audit.auditDetail.ActivityAuditDetail
 import com.bn.activities.audit.auditTemplate.ActivityAuditTemplates
 import com.bn.activities.audit.auditTemplateDetail.ActivityAuditTemplateDetail
+import com.bn.activities.audit.auditTemplateDetail.ui.SharedViewModelAuditTemplateDetial
 import com.bn.activities.dashboard.DashboardActivity
 import com.bn.activities.scanner.ActivityScannerBarcode
 import com.bn.activities.scanner.ui.ActivityScannerBarcodeViewModel
@@ -239,5 +240,19 @@ class AuditScreensTest {
         val box = AuditTemplate.database.get().single { it.f_1 == "Box" }
         assertEquals(listOf("A1" to 5.0, "B1" to 2.0, "D1" to 2.0),
             box.getAuditTemplateItems().map { it.getNamePartValue(1) to it.count }.sortedBy { it.first })
+    }
+
+    @Test
+    fun auditTemplateScreenIsRecreatedAfterARotation() {
+        SharedViewModelAuditTemplateDetial.auditTemplate = AuditTemplate.database.get().single()
+        val screen = Robolectric.buildActivity(ActivityAuditTemplateDetail::class.java).setup()
+        idle()
+
+        screen.recreate()
+        idle()
+
+        val root = screen.get().window.decorView
+        tab(root, "Items")
+        assertShows(root, "C1", "Count", "1")
     }
 }

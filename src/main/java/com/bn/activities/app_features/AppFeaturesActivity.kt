@@ -26,7 +26,11 @@ class AppFeaturesActivity  : AppCompatActivity(){
         binding.lifecycleOwner = this;
 
         setActionBar();
-        setFragment();
+        // A recreated activity keeps its restored fragment, so a new one is added only on the
+        // first create.
+        if (savedInstanceState == null) {
+            setFragment();
+        }
     }
     //endregion
 

@@ -13,7 +13,7 @@ public class HttpsSetter {
   
   public static void reset() {
     state = State.HttpsWasSet;
-    
+    Constants.INSTANCE.setUseHttps(true);
     Constants.INSTANCE.SetWebServiceConstants();
   }
   

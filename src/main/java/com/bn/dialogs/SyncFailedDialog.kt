@@ -92,8 +92,13 @@ class SyncFailedDialog(
         }
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@acmescan.example"))
         intent.putExtra(Intent.EXTRA_SUBJECT, "AcmeScan - Sync failed log")
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://$fileNameWithPath"))
-        intent.putExtra(Intent.EXTRA_TEXT, "Log file attached.")
+        // Without a written file the log goes in the mail body instead of a file attachment.
+        if (fileNameWithPath != null) {
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://$fileNameWithPath"))
+            intent.putExtra(Intent.EXTRA_TEXT, "Log file attached.")
+        } else {
+            intent.putExtra(Intent.EXTRA_TEXT, text)
+        }
 
         context.startActivity(intent)
         dialog.dismiss()

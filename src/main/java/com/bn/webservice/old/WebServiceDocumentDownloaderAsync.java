@@ -8,8 +8,8 @@ import com.bn.interfaces.IGeneralResponseResultListener;
 import java.net.URL;
 
 /**
- * The listener is stored on the instance, so starting a second download on the same object sends
- * both results to the latest listener.
+ * The listener is stored on the instance; each task keeps the one given when it started, so a
+ * second download on the same object does not take over the first one's result.
  */
 public class WebServiceDocumentDownloaderAsync {
     private IGeneralResponseResultListener iGeneralResponseResultListener;
@@ -31,6 +31,7 @@ public class WebServiceDocumentDownloaderAsync {
     private class DocumentLoadingTask extends AsyncTask<URL, Void, byte[]> {
 
         private boolean isCancelled = false;
+        private final IGeneralResponseResultListener iGeneralResponseResultListener = WebServiceDocumentDownloaderAsync.this.iGeneralResponseResultListener;
 
         @Override
         protected byte[] doInBackground(URL... params) {

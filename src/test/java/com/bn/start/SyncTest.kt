@@ -7,6 +7,7 @@ import com.bn.business.synchronization.OutputSyncData
 import com.bn.business.synchronization.SyncProcessor
 import com.bn.business.synchronization.SyncResultData
 import com.bn.business.synchronization.Synchronization
+import com.bn.databaseModels.AccountSetting
 import com.bn.databaseModels.Category
 import com.bn.databaseModels.Item
 import com.bn.databaseModels.ItemCategory
@@ -137,5 +138,18 @@ class SyncTest {
         SyncProcessor().processSyncResultData(sent, answer)
 
         assertEquals(listOf("Paint 2"), Category.Database.itemsToUpdate.map { it.getName_() })
+    }
+
+    @Test
+    fun anAccountSettingChangedAgainWhileItsUpdateWasOutStaysPending() {
+        val setting = AccountSetting().apply { key = "FEATURE_AUDITS"; value = "1"; accountSettingId = 7; update = 1; localId = AccountSetting.database.insert(this) }
+        val sent = OutputSyncData().apply { accountSettingsToUpdate = AccountSetting.database.itemsToUpdate }
+        Thread.sleep(5)
+        AccountSetting.database.updateByLocalId(AccountSetting.database.getByLocalId(setting.localId)!!.apply { value = "0" })
+        val answer = SyncResultData().apply { accountSettingDict[setting.localId] = 7 }
+
+        SyncProcessor().processSyncResultData(sent, answer)
+
+        assertEquals(listOf("0"), AccountSetting.database.itemsToUpdate.map { it.value })
     }
 }

@@ -62,7 +62,7 @@ class FragmentInOutEntries : CustomFragment() {
         // The inflated view is returned from onCreateView, so the fragment manager attaches it to
         // the container rather than the inflater.
         binding = DataBindingUtil.inflate(inflater, R.layout.tab_inout_entries_items, null, true)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setHasOptionsMenu(true)
         subscribe()

@@ -59,7 +59,7 @@ class FragmentItemDetails : Fragment() {
         // The layout is inflated without a parent container, so the root is returned unattached
         // for the fragment to add.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_item_detail, null, true)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // subscribe() uses viewLifecycleOwner, which only exists from onCreateView onward, so it
         // cannot be called any earlier.

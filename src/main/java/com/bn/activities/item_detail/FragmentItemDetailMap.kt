@@ -162,8 +162,8 @@ class FragmentItemDetailMap : Fragment(), BackAwareFragment {
         })
 
         viewModel.mapViewModel.followMyLocation.observe(viewLifecycleOwner, { followMyLocation ->
+            mapController.followMyLocation = followMyLocation == true
             if (followMyLocation == true) {
-                mapController.followMyLocation = followMyLocation
                 mapController.centerMap()
             }
         })

@@ -110,14 +110,15 @@ class FragmentItemDetails : Fragment() {
         settings.fillTexts(GlobalVariables.SelectedItem)
         val errors = settings.getErrors()
         val doAfterSettingsAreOk = {
+            val appContext = requireContext().applicationContext
             WaitDialog.ShowWaitDialog(GetActivityContext(), Lng.localize("Creating pdf.."))
             @SuppressLint("StaticFieldLeak")
             object : AsyncTask<Void, Void, PdfCreator.PdfGeneratedResult>() {
 
                 override fun doInBackground(vararg params: Void?): PdfCreator.PdfGeneratedResult {
-                    // Runs off the main thread. requireContext() throws if the fragment has been
-                    // detached by the time the task starts.
-                    return PdfCreator.createPDFBarcodeSticker(this@FragmentItemDetails.requireContext(), settings, outputType)
+                    // Runs off the main thread, so it uses the application context captured
+                    // before the task started.
+                    return PdfCreator.createPDFBarcodeSticker(appContext, settings, outputType)
                 }
 
                 // Runs on the main thread after the background PDF build. Errors take priority: a
@@ -134,7 +135,8 @@ class FragmentItemDetails : Fragment() {
                             // The authority must equal the application package name plus
                             // ".provider", so it has to match the FileProvider declared for the
                             // app or getUriForFile throws.
-                            val uri = FileProvider.getUriForFile(this@FragmentItemDetails.requireContext(), this@FragmentItemDetails.requireContext().getApplicationContext().getPackageName() + ".provider", result.file!!)
+                            val ctx = context ?: return@Runnable
+                            val uri = FileProvider.getUriForFile(ctx, ctx.getApplicationContext().getPackageName() + ".provider", result.file!!)
                             val intent: Intent? = Intent(Intent.ACTION_VIEW)
                             intent!!.setDataAndType(uri, "application/pdf")
                             intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY

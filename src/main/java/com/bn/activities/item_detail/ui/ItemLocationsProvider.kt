@@ -15,14 +15,15 @@ class ItemLocationsProvider {
     var items: ArrayList<ItemLocation>? = null
 
     /**
-     * Loads lazily on first call. If no item is selected, items stays null and the !! throws.
+     * Loads lazily on first call. If no item is selected, items stays null and an empty list is
+     * returned.
      */
     fun getData(): ArrayList<ItemLocation> {
         if (items == null) {
             reload()
         }
 
-        return items!!
+        return items ?: ArrayList()
     }
 
     fun reload() {

@@ -11,9 +11,9 @@ class ParentItemLocationsProvider {
     var items: ArrayList<ParentItemLocation>? = null
 
     fun getData(): ArrayList<ParentItemLocation> {
-        // Loads lazily; if there is no parent item, items stays null and the following !! throws.
+        // Loads lazily; if there is no parent item, items stays null and an empty list is returned.
         if (items == null) reload()
-        return items!!
+        return items ?: ArrayList()
     }
 
     fun reload() {

@@ -408,9 +408,8 @@ class FragmentPODetails constructor(
         }
     )
     val longClickCallBack = OnLongClickListener {
-      // The array always has one slot, so this check passes even before the download finishes;
-      // picture[0] stays null until a bitmap arrives.
-      if (picture.isNotEmpty()) {
+      // picture[0] stays null until a bitmap arrives, so nothing is saved before that.
+      if (picture[0] != null) {
         val imgArr =
           BaseFunctions.BitmapToByteArray(
               picture[0]

@@ -586,7 +586,7 @@ class ViewFieldsGenerator(val activity: Context, val viewContainter: ViewGroup) 
         }
 
         imageView.setOnLongClickListener { _ ->
-            if (documentBitmap.count() > 0) {
+            if (documentBitmap[0] != null) {
                 val byteArray = BaseFunctions.BitmapToByteArray(documentBitmap[0])
 
                 // Falls back to a random UUID name with the document extension when there is no

@@ -355,8 +355,8 @@ public class ItemsActivity extends BaseItemsActivity {
     }
 
     /**
-     * The list is loaded and filled on a background thread, and only onPostExecute tells the list
-     * view to redraw.
+     * The list is loaded on a background thread and filled in onPostExecute, which then tells the
+     * list view to redraw.
      */
     private void refreshAdapter() {
         WaitDialog.ShowWaitDialog(GetActivityContext(), "Loading..");
@@ -366,17 +366,16 @@ public class ItemsActivity extends BaseItemsActivity {
 
                 List<Item> items = GlobalVariables.ItemsFilter.GetFilteredItems();
 
-                // The false argument to clear and AddRange is passed instead of an immediate
-                // notify; the single notifyDataSetChanged in onPostExecute redraws the list.
-                GlobalAdapters.getItemsListViewAdapter(GetActivityContext()).clear(false);
-
-                GlobalAdapters.getItemsListViewAdapter(GetActivityContext()).AddRange(items, false);
-
                 return items;
             }
 
             @Override
             protected void onPostExecute(List<Item> items) {
+                // The false argument to clear and AddRange is passed instead of an immediate
+                // notify; the single notifyDataSetChanged below redraws the list.
+                GlobalAdapters.getItemsListViewAdapter(GetActivityContext()).clear(false);
+
+                GlobalAdapters.getItemsListViewAdapter(GetActivityContext()).AddRange(items, false);
                 GlobalAdapters.getItemsListViewAdapter(GetActivityContext()).notifyDataSetChanged();
 
                 swipeRefreshLayout.setRefreshing(false);

@@ -22,6 +22,7 @@ import com.bn.activities.items.ActivityItemsMapAndList
 import bn.databaseModels.State
 import bn.databaseModels.Tag
 import com.bn.constants.AccountSettingKeyEnum
+import com.bn.constants.PermissionsEnum
 import com.bn.databaseModels.AccountSetting
 import com.bn.databaseModels.Category
 import com.bn.databaseModels.InOutEntry
@@ -32,11 +33,13 @@ import com.bn.databaseModels.ItemState
 import com.bn.databaseModels.ItemTag
 import com.bn.databaseModels.Location
 import com.bn.databaseModels.OwnField
+import com.bn.databaseModels.Permission
 import com.bn.helpers.GlobalVariables
 import com.bn.items.ItemsTestStart.idle
 import com.bn.items.ItemsTestStart.waitUntil
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
@@ -209,5 +212,48 @@ class AddEditItemTest {
         val edit = Robolectric.buildActivity(AddEditItemActivity::class.java).setup().get()
         idle()
         assertEquals(2, edit.findViewById<ViewGroup>(R.id.ImagesLayout).childCount)
+    }
+
+    @Test
+    fun item_withParentItemsAndPrices_savesItsOwnPrice() {
+        val dashboard = ItemsTestStart.freePlanDashboard {
+            AccountSetting.set(AccountSettingKeyEnum.FEATURE_PRICES, true)
+            AccountSetting.set(AccountSettingKeyEnum.FEATURE_PARENT_ITEMS, true)
+            Permission.Database.insert(Permission().apply { permissionTypeId = PermissionsEnum.Item_Prices_View })
+        }
+        val add = ItemsTestStart.open(dashboard, R.id.AddItemsCard, AddEditItemActivity::class.java)
+        field(add, "Sarza").editText!!.setText("Drill")
+        field(add, "Unit price").editText!!.setText("12")
+        field(add, "Vat %").editText!!.setText("21")
+        add.findViewById<View>(R.id.SaveFabButton).performClick()
+        waitUntil { add.isFinishing }
+
+        val drill = Item.Database.get().single()
+        assertEquals(12.0, drill.unitPrice, 0.0)
+        assertEquals(21.0, drill.vatPercentage, 0.0)
+    }
+
+    @Test
+    fun item_notUniqueValue_keepsTheFormOpenAndSavesNothing() {
+        val dashboard = ItemsTestStart.freePlanDashboard {
+            OwnField.Database.get().first { it.parentTypeId == 1 && it.index == 3 }.let {
+                it.isUnique = true
+                OwnField.Database.updateByLocalId(it)
+            }
+            ItemsTestStart.addItem("Hammer", 0.0, null).let {
+                it.setItemField(3, "SN-1")
+                Item.Database.updateByLocalId(it)
+            }
+        }
+        val add = ItemsTestStart.open(dashboard, R.id.AddItemsCard, AddEditItemActivity::class.java)
+        field(add, "Sarza").editText!!.setText("Drill")
+        field(add, "S/N").editText!!.setText("SN-1")
+        add.findViewById<View>(R.id.SaveFabButton).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.ContentTextView)?.text?.contains("S/N") == true }
+
+        // the clash is shown and the form stays open with the user's entries
+        assertFalse(add.isFinishing)
+        assertEquals("SN-1", field(add, "S/N").editText!!.text.toString())
+        assertEquals(listOf("Hammer"), Item.Database.get().map { it.getStringValue(1) })
     }
 }

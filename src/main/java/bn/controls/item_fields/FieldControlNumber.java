@@ -57,9 +57,13 @@ public class FieldControlNumber extends BaseFieldControl {
                 String inputText = CountEditTextView.getText().toString();
                 // Empty text counts as 0, so plus gives 1 and minus gives -1.
                 if(inputText == null || inputText.equals("")) inputText = "0";
-                // Not guarded: text such as "-" or "." makes parseFloat throw inside the click
-                // handler.
-                float value = Float.parseFloat(inputText) + 1;
+                // Text such as "-" or "." that does not parse also counts as 0.
+                float value;
+                try {
+                    value = Float.parseFloat(inputText) + 1;
+                } catch (NumberFormatException e) {
+                    value = 1;
+                }
                 CountEditTextView.setText(Formats.DecimalNumberFormatter.format(value));
             }
         });
@@ -69,7 +73,12 @@ public class FieldControlNumber extends BaseFieldControl {
             public void onClick(View v) {
                 String inputText = CountEditTextView.getText().toString();
                 if(inputText == null || inputText.equals("")) inputText = "0";
-                float value = Float.parseFloat(inputText) - 1;
+                float value;
+                try {
+                    value = Float.parseFloat(inputText) - 1;
+                } catch (NumberFormatException e) {
+                    value = -1;
+                }
                 CountEditTextView.setText(Formats.DecimalNumberFormatter.format(value));
             }
         });

@@ -73,10 +73,9 @@ class MyControlEditNumber(
         // add event handlers
         binding.CountPlusButton.setOnClickListener {
             val currentNumber = c.binding.textField.editText?.text.toString()
-            // An empty field counts as 0, so plus on an empty field gives 1. The text is formatted
-            // by DecimalNumberFormatter, so toFloat throws if that format is not parseable by
-            // Kotlin.
-            val newNumber = (if(currentNumber != "") currentNumber.toFloat() else 0.0f) + 1.0f
+            // An empty field counts as 0, so plus on an empty field gives 1. Text that does not
+            // parse, such as a lone "-" or ".", also counts as 0.
+            val newNumber = (if(currentNumber != "") currentNumber.toFloatOrNull() ?: 0.0f else 0.0f) + 1.0f
             c.setEditTextWithoutCallingOnChange(Formats.DecimalNumberFormatter.format(newNumber))
             c.checkValidity()
             // The setText above suppressed the watcher's onChanged, so it is invoked here exactly
@@ -85,7 +84,7 @@ class MyControlEditNumber(
         }
         binding.CountMinusButton.setOnClickListener {
             val currentNumber = c.binding.textField.editText?.text.toString()
-            val newNumber = (if(currentNumber != "") currentNumber.toFloat() else 0.0f) +  -1.0f
+            val newNumber = (if(currentNumber != "") currentNumber.toFloatOrNull() ?: 0.0f else 0.0f) +  -1.0f
             c.setEditTextWithoutCallingOnChange(Formats.DecimalNumberFormatter.format(newNumber))
             c.checkValidity()
             onChanged?.invoke()

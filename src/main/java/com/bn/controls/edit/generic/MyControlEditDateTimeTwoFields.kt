@@ -94,16 +94,15 @@ open class MyControlEditDateTimeTwoFields(
     }
 
     /**
-     * Creates a Calendar set to now if there is none yet, so the dialog opens on today and the
-     * listener can use cal!!.
+     * With no value yet the dialog opens on today; cal is only set once a date is picked, so
+     * cancelling leaves the field empty.
      */
     private fun ShowChooseDateDialog() {
-        if (cal == null) {
-            cal = Calendar.getInstance()
-        }
+        val c = cal ?: Calendar.getInstance()
 
         val dateSetListener = DatePickerDialog.OnDateSetListener { datePicker, year, month, day ->
-            cal!!.set(year, month, day)
+            c.set(year, month, day)
+            cal = c
 
             // For DateTime, picking a date opens the time dialog straight away. The text is
             // updated now with the old time and updated again after the time is set.
@@ -120,8 +119,8 @@ open class MyControlEditDateTimeTwoFields(
 
         DatePickerDialog(
             context, dateSetListener,
-            cal!!.get(Calendar.YEAR), cal!!.get(Calendar.MONTH),
-            cal!!.get(Calendar.DAY_OF_MONTH)
+            c.get(Calendar.YEAR), c.get(Calendar.MONTH),
+            c.get(Calendar.DAY_OF_MONTH)
         ).show()
     }
 
@@ -129,12 +128,11 @@ open class MyControlEditDateTimeTwoFields(
      * Only the hour and minute change. Date, seconds and milliseconds stay as they were.
      */
     private fun ShowChooseTimeDialog() {
-        if (cal == null) {
-            cal = Calendar.getInstance()
-        }
+        val c = cal ?: Calendar.getInstance()
         val timeSetListener = TimePickerDialog.OnTimeSetListener { timePicker, hour, minute ->
-            cal!!.set(Calendar.HOUR_OF_DAY, hour)
-            cal!!.set(Calendar.MINUTE, minute)
+            c.set(Calendar.HOUR_OF_DAY, hour)
+            c.set(Calendar.MINUTE, minute)
+            cal = c
             SetButtonText(cal)
 
             checkValidity()
@@ -143,7 +141,7 @@ open class MyControlEditDateTimeTwoFields(
 
         TimePickerDialog(
             context, timeSetListener,
-            cal!!.get(Calendar.HOUR_OF_DAY), cal!!.get(Calendar.MINUTE), true
+            c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true
         ).show()
     }
 

@@ -18,7 +18,7 @@ class ItemDocumentTableHelper : DatabaseTableHelper<ItemDocument>(DbBarcoderyHan
             // A document with no remote id yet also has its photo file removed before the row is
             // handled.
             if (item.itemDocumentId <= 0)
-                BaseFunctions.deleteFile(File(item.androidPhotoFileName))
+                item.androidPhotoFileName?.let { BaseFunctions.deleteFile(File(it)) }
 
             super.setToBeDeletedOrDeleteIfLocalOnly(item)
         }

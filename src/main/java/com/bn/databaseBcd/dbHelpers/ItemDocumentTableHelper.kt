@@ -21,7 +21,7 @@ class ItemDocumentTableHelper
         // A non-positive remote id means the record was never synced, so the local photo file is
         // removed before the row is handed to the base deletion.
         if (item.itemDocumentId <= 0)
-            BaseFunctions.deleteFile(File(item.androidPhotoFileName))
+            item.androidPhotoFileName?.let { BaseFunctions.deleteFile(File(it)) }
 
         super.setToBeDeletedOrDeleteIfLocalOnly(item)
     }

@@ -93,9 +93,8 @@ class CustomFieldsViewModel(val customFieldTypeId : Int) : ViewModel(){
 
 
     fun showHideEmptyPage() {
-        // Elvis binds tighter than the comparison, so this reads (size ?: 0) > 0. A null adapter
-        // counts as zero selected items.
-        emptyPageVisible.value = adapter.value?.GetSelectedItems()?.size ?: 0 > 0
+        // Shown when the adapter exists and holds no items; a null adapter keeps it hidden.
+        emptyPageVisible.value = adapter.value?.itemCount == 0
     }
 
 

@@ -110,6 +110,27 @@ class ParentItemSaveRulesTest {
         assertEquals(20.0, saved.vatPercentage, 0.0)
     }
 
+    @Test
+    fun editDoesNotLinkAKeptCategoryTwice() {
+        AccountSetting.setOn(AccountSettingKeyEnum.FEATURE_CATEGORIES)
+        val tools = Category().apply { setName("Tools") }.also { it.localId = Category.Database.insert(it) }
+        val shelf = ParentItem.Database.get().single()
+        ParentItemCategory.Database.insert(ParentItemCategory().apply { localParentItemId = shelf.localId; localCategoryId = tools.localId })
+
+        open(ParentItem.Database.get().single()).save("Shelf A")
+
+        assertEquals(1, ParentItemCategory.Database.get().count { it.delete != 1 })
+    }
+
+    @Test
+    fun plusAfterALoneMinusSignCountsFromZero() {
+        OwnField.Database.insert(OwnField().apply { this.name = "Size"; parentTypeId = 2; valueTypeId = 2; index = 2; sortOrder = 1 })
+        val size = field(open(null).binding.ownFieldsLinearLayout, "Size")
+        size.editText!!.setText("-")
+        (size.parent as View).findViewById<View>(R.id.CountPlusButton).performClick()
+        assertEquals("1", size.editText!!.text.toString())
+    }
+
     private fun field(view: View, hint: String): TextInputLayout =
         findField(view, hint) ?: throw AssertionError("no field $hint")
 

@@ -151,10 +151,9 @@ class FragmentItemsMap : Fragment(), BackAwareFragment {
             it.contentIfNotHandled?.let { shouldBeZoomed -> mapController.centerMap(false) }
         })
         viewModel.mapViewModel.followMyLocation.observe(viewLifecycleOwner, Observer {
-            // Only a true value is passed on. A false or null value does not turn following off
-            // here.
+            // Every value is passed on; only a true value also centres the map.
+            mapController.setFollowMyLocation(it == true)
             if (it == true) {
-                mapController.setFollowMyLocation(it)
                 mapController.centerMap()
             }
         })

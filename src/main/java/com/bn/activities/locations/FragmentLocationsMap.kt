@@ -191,9 +191,9 @@ class FragmentLocationsMap : Fragment(), BackAwareFragment {
         })
 
         mapViewModel.followMyLocation.observe(viewLifecycleOwner, Observer {
-            // Only a true value starts following; false or null leaves the controller unchanged.
+            // Every value reaches the controller; only a true value also centres the map.
+            mapController.followMyLocation = it == true
             if (it == true) {
-                mapController.followMyLocation = it
                 mapController.centerMap()
             }
         })

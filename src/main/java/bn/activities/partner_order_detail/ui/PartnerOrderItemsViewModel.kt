@@ -79,7 +79,7 @@ class PartnerOrderItemsViewModel
 
     fun showHideEmptyPage()
     {
-        val c = adapter.value?.GetSelectedItems()?.size ?: 0 > 0
+        val c = adapter.value?.itemCount == 0
         emptyPageVisible.value = c
     }
 

@@ -82,12 +82,11 @@ class PartnerOrderParentItemsViewModel {
     }
 
     /**
-     * Visible only when the adapter reports at least one selected item; with no adapter, or an
-     * empty selection, the flag is false.
+     * Visible only when the adapter lists no items; with no adapter the flag is false.
      */
     fun showHideEmptyPage() {
         emptyPageVisible.value =
-            adapter.value?.GetSelectedItems() != null && adapter.value?.GetSelectedItems()!!.size > 0
+            adapter.value?.itemCount == 0
     }
 
     /**

@@ -66,8 +66,8 @@ class PartnerViewModel(
 
     fun showHideEmptyPage() {
         var s = false
-        if (adapter.value?.GetSelectedItems() != null) {
-            s = adapter.value?.GetSelectedItems()!!.isNotEmpty()
+        if (adapter.value != null) {
+            s = adapter.value!!.itemCount == 0
         }
         emptyPageVisible.value = s
     }

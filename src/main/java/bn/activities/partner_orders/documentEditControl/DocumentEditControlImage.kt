@@ -21,8 +21,9 @@ class DocumentEditControlImage(activity: Activity, document: PartnerOrderDocumen
     private var MainImageView: ImageView? = null
     private var ProgressBar: ProgressBar? = null
     private var bitmap: Bitmap? = null
-    override val view: View
-        get() = this.imageLayout!!
+    override fun getView(): View {
+        return this.imageLayout!!
+    }
 
     private var imageLayout: RelativeLayout? = null
 

@@ -218,11 +218,12 @@ class PartnerOrdersListViewAdapter(private val context: Context, private val par
         init {
             binding = itemView
             binding.root.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem(adapterPosition)
                 onItemClickGeneralChangeListener?.OnClick(item)
             }
             binding.ItemCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (buttonView.isPressed) {
+                if (buttonView.isPressed && adapterPosition != RecyclerView.NO_POSITION) {
                     getItem(adapterPosition).isChecked = isChecked
                     NotifyDataChanged()
                     onItemsCheckedChangeListener?.Changed()

@@ -85,7 +85,7 @@ class AdapterPartnerOrderItemsListView(
 
         sort()
 
-        NotifyDataChanged()
+        notifyDataSetChanged()
     }
 
     fun sort() {
@@ -367,7 +367,7 @@ fun isAddInOutEntryAllowed():Boolean{
                 }
             }
             binding.ItemCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (buttonView.isPressed) {
+                if (adapterPosition != RecyclerView.NO_POSITION && getItem(adapterPosition).isChecked != isChecked) {
                     val item: PartnerOrderItemModel =
                         getItem(
                             adapterPosition,

@@ -2,11 +2,13 @@ package com.bn.partners
 
 import androidx.test.core.app.ApplicationProvider
 import com.bn.activities.partner_orders.ui.PartnerOrdersListViewAdapter
+import com.bn.activities.partner_orders.ui.PartnerOrdersViewModel
 import com.bn.business.partner_order_itmes_provider.PartnerOrderItemsProvider
 import com.bn.constants.DirectionEnum
 import com.bn.constants.PartnerTypeEnum
 import com.bn.databaseModels.Item
 import com.bn.databaseModels.ParentItem
+import com.bn.databaseModels.PartnerOrderItem
 import com.bn.databaseModels.PartnerOrderParentItem
 import com.bn.testing.FreshAppRule
 import org.junit.Assert.assertEquals
@@ -54,6 +56,32 @@ class PartnerOrderRulesTest {
         assertEquals(listOf("Bolt 5.0/5.0 missing 0.0 extra 2.0 available 13.0", "Nut 1.0/3.0 missing 2.0 extra 0.0 available -1.0",
             "Delivery 2.0/2.0 missing 0.0 extra 0.0 available 0.0", "Washer 0.0/0.0 missing 0.0 extra 4.0 available 0.0"), models())
         assertEquals(listOf(false, false, false, true), PartnerOrderItemsProvider.computeOrderItemsData(order).orderItems.map { it.isExtra })
+    }
+
+    @Test
+    fun anItemCheckedOutInTwoEntriesIsCompletedOnceAndTheRestIsExtra() {
+        val store = PartnerTestData.location("Store")
+        val bolt = PartnerTestData.item("Bolt")
+        PartnerTestData.entry(bolt, store, 20.0)
+        val order = PartnerTestData.order(PartnerTypeEnum.CUSTOMER, "PO-3", PartnerTestData.partner(PartnerTypeEnum.CUSTOMER, "Acme"))
+        PartnerTestData.orderItem(order, bolt, 5.0, "Bolt")
+        PartnerTestData.entry(bolt, store, 3.0, DirectionEnum.OUT_ENTRY, order)
+        PartnerTestData.entry(bolt, store, 4.0, DirectionEnum.OUT_ENTRY, order)
+
+        assertEquals(listOf("Bolt 5.0/5.0 missing 0.0 extra 2.0"), PartnerOrderItemsProvider.computeOrderItemsData(order).orderItems
+            .map { "${it.name} ${it.completedCount}/${it.count} missing ${it.missingCount} extra ${it.extraCount}" })
+    }
+
+    @Test
+    fun theOrdersListPricesAnOrderByItsLineCounts() {
+        val order = PartnerTestData.order(PartnerTypeEnum.CUSTOMER, "PO-4", PartnerTestData.partner(PartnerTypeEnum.CUSTOMER, "Acme"))
+        val line = PartnerTestData.orderItem(order, PartnerTestData.item("Bolt"), 5.0, "Bolt")
+        line.unitPrice = 2.0
+        PartnerOrderItem.Database.updateByLocalId(line)
+        val viewModel = PartnerOrdersViewModel(PartnerTypeEnum.CUSTOMER)
+        viewModel.createAdapter(ApplicationProvider.getApplicationContext(), null)
+
+        assertEquals(10.0, viewModel.adapter.value!!.getItem(0).price, 0.0)
     }
 
     @Test

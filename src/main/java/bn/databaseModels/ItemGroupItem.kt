@@ -59,8 +59,9 @@ class ItemGroupItem : DatabaseTable() {
     @JvmField
     var count: Float = 0.toFloat()
 
-    override val remoteId: Long
-        get() = itemGroupItemId
+    override fun getRemoteId(): Long {
+        return itemGroupItemId
+    }
 
     /**
      * Looks up by local id and remote id together. The result is cached only once it is found, so

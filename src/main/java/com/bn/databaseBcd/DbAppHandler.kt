@@ -335,6 +335,7 @@ class DbAppHandler : DbHandler {
                     dst.close()
                 }
             } catch (e: Exception) {
+                throw e
             }
         }
     }

@@ -12,6 +12,7 @@ import com.bn.business.excel.ImportColumnRecord
 import com.bn.business.excel.ImportColumnRecordItemField
 import com.bn.business.excel.ImportColumnRecordLocationField
 import com.bn.constants.AccountSettingKeyEnum
+import com.bn.constants.PermissionsEnum
 import com.bn.databaseModels.AccountSetting
 import com.bn.databaseModels.Category
 import com.bn.databaseModels.InOutEntry
@@ -20,6 +21,7 @@ import com.bn.databaseModels.ItemCategory
 import com.bn.databaseModels.ItemLocation
 import com.bn.databaseModels.Location
 import com.bn.databaseModels.OwnField
+import com.bn.databaseModels.Permission
 import com.bn.dialogs.DialogExcelExportOptions
 import com.bn.model.ExcelExportOptions
 import jxl.Workbook
@@ -68,6 +70,20 @@ class ExcelRulesTest {
         val priced = export()
         assertEquals(listOf("Unit price", "Unit price with tax", "Total price", "Total price with tax"), priced[0].drop(7))
         assertEquals(listOf("2.00", "2.50", "6.00", "7.50"), priced.first { it[1] == "N-1" }.drop(7))
+    }
+
+    @Test
+    fun itemPricesFollowTheItemPricePermissionAndInOutPricesTheirOwn() {
+        AccountSetting.set(AccountSettingKeyEnum.FEATURE_PRICES, true)
+        // a user who may see the prices of in/out entries but not those of items
+        Permission.Database.deleteAll()
+        Permission.Database.insert(Permission().apply { permissionTypeId = PermissionsEnum.InOut_Prices_View })
+        val book = Workbook.getWorkbook(runBlocking { ExcelExporter().export(context, ExcelExportOptions(null, false, true, true, true, true)) })
+        fun rows(name: String) = book.getSheet(name).let { sheet -> (0 until sheet.rows).map { r -> (0 until sheet.columns).map { sheet.getCell(it, r).contents } } }
+
+        assertEquals(listOf("Location Box", "Parent item", "Categories", "Count"), rows("Items")[0].takeLast(4))
+        assertEquals(listOf("Locations", "Categories", "Count"), rows("Summary")[0].takeLast(3))
+        assertEquals(listOf("Unit price", "Unit price with tax", "Total price", "Total price with tax"), rows("IN OUT Entries")[0].drop(7))
     }
 
     @Test

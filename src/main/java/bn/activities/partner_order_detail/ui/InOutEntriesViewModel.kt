@@ -117,13 +117,13 @@ class InOutEntriesViewModel
 
     fun setScannerButtonVisibility()
     {
-        val orderIsClosed = !PartnerOrderDetailViewSharedModel.partnerOrder.isClosed()
+        val orderIsOpen = !PartnerOrderDetailViewSharedModel.partnerOrder.isClosed()
         // Each scanner button needs both its dashboard setting, defaulting to true when unset, and
-        // the negated isClosed result held in orderIsClosed.
-        fabScannerVisible.value = StorageHelper.DashboardShowScannerQR.get(true) && orderIsClosed
-        fabScannerEditTextVisible.value = StorageHelper.DashboardShowScannerEditText.get(true) && orderIsClosed
-        fabScannerNfcVisible.value = StorageHelper.DashboardShowScannerNFC.get(true) && orderIsClosed
-        fabScannerBluetoothVisible.value = StorageHelper.DashboardShowScannerHID.get(true) && orderIsClosed
+        // an open order.
+        fabScannerVisible.value = StorageHelper.DashboardShowScannerQR.get(true) && orderIsOpen
+        fabScannerEditTextVisible.value = StorageHelper.DashboardShowScannerEditText.get(true) && orderIsOpen
+        fabScannerNfcVisible.value = StorageHelper.DashboardShowScannerNFC.get(true) && orderIsOpen
+        fabScannerBluetoothVisible.value = StorageHelper.DashboardShowScannerHID.get(true) && orderIsOpen
     }
 
     fun onFabAddClicked()

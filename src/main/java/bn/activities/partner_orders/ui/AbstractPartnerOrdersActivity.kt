@@ -286,14 +286,14 @@ abstract class AbstractPartnerOrdersActivity : AppCompatActivity() {
         // Any partner type other than the customer one is labelled as a supplier.
         val partnerSortName = if (partnerTypeId == PartnerTypeEnum.CUSTOMER) "Customer" else "Supplier"
 
-        val trans001 = SortItem(SortItem. SortType.Partner, -100, -100, partnerSortName)
-        items.add(trans001)
+        val partnerSortItem = SortItem(SortItem. SortType.Partner, -100, -100, partnerSortName)
+        items.add(partnerSortItem)
 
-        val tran002 = SortItem(SortItem. SortType.ClosedDate, -101, -101, "Closed date")
-        items.add(tran002)
+        val closedDateSortItem = SortItem(SortItem. SortType.ClosedDate, -101, -101, "Closed date")
+        items.add(closedDateSortItem)
 
-        val tran003 = SortItem(SortItem. SortType.CreatedDate, -102, -102, "Created date")
-        items.add(tran003)
+        val createdDateSortItem = SortItem(SortItem. SortType.CreatedDate, -102, -102, "Created date")
+        items.add(createdDateSortItem)
 
 
         return items

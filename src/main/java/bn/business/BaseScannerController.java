@@ -134,18 +134,18 @@ public abstract class BaseScannerController {
 
         switch (GetScanMode()) {
             case 0: //add new
-                List<Location> locations0 = GlobalFunctions.FindLocation(scannedItem);
-                final Location scannedLocation4 = locations0.size() > 0 ? locations0.get(0) : null;
+                List<Location> foundLocations = GlobalFunctions.FindLocation(scannedItem);
+                final Location scannedLocation = foundLocations.size() > 0 ? foundLocations.get(0) : null;
 
                 // When location fields are configured but no location matches the scanned values,
                 // the user is asked to create the location first and the item is handled after
                 // that dialog closes.
-                if (scannedItem.LocationFields.size() > 0 && scannedLocation4 == null) {
+                if (scannedItem.LocationFields.size() > 0 && scannedLocation == null) {
                     LocationNotFoundShowAddLocationAndProcessScanAndAddItem(scannedItem);
                     return;
                 }
 
-                ProcessScanAndAddItem(scannedItem, scannedLocation4);
+                ProcessScanAndAddItem(scannedItem, scannedLocation);
                 break;
             case 1: //search
                 GlobalVariables.ItemsFilter.SetFilter(scannedItem.getScannedValue(0));
@@ -162,8 +162,8 @@ public abstract class BaseScannerController {
                 }
 
                 if (move_or_add__is_location_from_scan) {
-                    List<Location> locations2 = GlobalFunctions.FindLocation(scannedItem);
-                    location = locations2.size() > 0 ? locations2.get(0) : null;
+                    List<Location> locationsFromScan = GlobalFunctions.FindLocation(scannedItem);
+                    location = locationsFromScan.size() > 0 ? locationsFromScan.get(0) : null;
                     if (location == null) {
                         LocationNotFoundShowAddLocationAndProcessScanMoveOrAdd(scannedItem);
                         return;
@@ -201,10 +201,10 @@ public abstract class BaseScannerController {
             @Override
             public void OnSuccessfulFinish() {
                 WaitDialog.ShowWaitDialog(GetActivityContext(), Lng.INSTANCE.localize("Loading.."));
-                List<Location> locations0 = GlobalFunctions.FindLocation(superScannedItem);
-                final Location scannedLocation4 = locations0.size() > 0 ? locations0.get(0) : null;
+                List<Location> foundLocations = GlobalFunctions.FindLocation(superScannedItem);
+                final Location scannedLocation = foundLocations.size() > 0 ? foundLocations.get(0) : null;
 
-                ProcessScanAndAddItem(superScannedItem, scannedLocation4);
+                ProcessScanAndAddItem(superScannedItem, scannedLocation);
 
                 WaitDialog.HideWaitDialog();
             }
@@ -222,12 +222,12 @@ public abstract class BaseScannerController {
             @Override
             public void OnSuccessfulFinish() {
                 WaitDialog.ShowWaitDialog(GetActivityContext(), Lng.INSTANCE.localize("Loading.."));
-                List<Location> locations2 = GlobalFunctions.FindLocation(superScannedItem);
-                final Location scannedLocation4 = locations2.size() > 0 ? locations2.get(0) : null;
+                List<Location> locationsFromScan = GlobalFunctions.FindLocation(superScannedItem);
+                final Location scannedLocation = locationsFromScan.size() > 0 ? locationsFromScan.get(0) : null;
                 // If the new location still cannot be found from the scanned values, nothing is
                 // processed.
-                if (scannedLocation4 != null) {
-                        ProcessScanMoveOrAdd(superScannedItem, scannedLocation4);
+                if (scannedLocation != null) {
+                        ProcessScanMoveOrAdd(superScannedItem, scannedLocation);
                 }
                 WaitDialog.HideWaitDialog();
             }
@@ -281,13 +281,13 @@ public abstract class BaseScannerController {
         }
     }
 
-    private void ProcessScanAndAddItem(final SuperScannedItem superScannedItem, final Location scannedLocation4) {
+    private void ProcessScanAndAddItem(final SuperScannedItem superScannedItem, final Location scannedLocation) {
         List<Item> items = GlobalFunctions.FindItemsWithValuesInField(superScannedItem);
         if (items.size() > 0) {
             // A single match goes straight to the entry dialog; several matches ask the user to
             // pick exactly one.
             if (items.size() == 1) {
-                ShowAddInOutEntryDialog(items.get(0), scannedLocation4);
+                ShowAddInOutEntryDialog(items.get(0), scannedLocation);
             } else {
                 ChooseItemsDialog2<Item> dialog2 = new ChooseItemsDialog2<>(GetActivityContext(), "Multiple items", ChooseItemsListViewAdapter2.ChooseType.Single);
                 dialog2.showHideFilterPanel(false);
@@ -297,7 +297,7 @@ public abstract class BaseScannerController {
                     @Override
                     public void ItemsChosen(List<Item> chosenItems) {
                         if (chosenItems.size() == 1)
-                            ShowAddInOutEntryDialog(chosenItems.get(0), scannedLocation4);
+                            ShowAddInOutEntryDialog(chosenItems.get(0), scannedLocation);
                     }
 
                     @Override
@@ -319,9 +319,9 @@ public abstract class BaseScannerController {
             List<Item> items2 = GlobalFunctions.FindItemWithValueInAllFields(superScannedItem);
 
             if (items2.size() == 0)
-                StartCreateItemActivity(superScannedItem, scannedLocation4);
+                StartCreateItemActivity(superScannedItem, scannedLocation);
             else {
-                ShowDialogYouHaveItemsWithSameBarcodeButInDifferentFields(superScannedItem, items2, scannedLocation4);
+                ShowDialogYouHaveItemsWithSameBarcodeButInDifferentFields(superScannedItem, items2, scannedLocation);
             }
         }
     }

@@ -445,9 +445,9 @@ public abstract class BaseScannerController {
                     for (int i = 0; i < items.size(); i++) {
                         // The saved item is matched by server id or by local id; an id of 0 or
                         // less never matches.
-                        boolean flag0 = items.get(i).itemId > 0 && items.get(i).itemId == result.get(0).itemId;
-                        boolean flag1 = items.get(i).localId > 0 && items.get(i).localId == result.get(0).localId;
-                        if (flag0 || flag1) {
+                        boolean sameRemoteId = items.get(i).itemId > 0 && items.get(i).itemId == result.get(0).itemId;
+                        boolean sameLocalId = items.get(i).localId > 0 && items.get(i).localId == result.get(0).localId;
+                        if (sameRemoteId || sameLocalId) {
 
                             Item item = result.get(0);
                             String description = Lng.INSTANCE.localize("Scanned with 'Add or move' method.");
@@ -511,9 +511,9 @@ public abstract class BaseScannerController {
                 if (!isLoaded && result != null && result.size() > 0) {
                     List<Item> items = Item.Database.get();
                     for (int i = 0; i < items.size(); i++) {
-                        boolean flag0 = items.get(i).itemId > 0 && items.get(i).itemId == result.get(0).itemId;
-                        boolean flag1 = items.get(i).localId > 0 && items.get(i).localId == result.get(0).localId;
-                        if (flag0 || flag1) {
+                        boolean sameRemoteId = items.get(i).itemId > 0 && items.get(i).itemId == result.get(0).itemId;
+                        boolean sameLocalId = items.get(i).localId > 0 && items.get(i).localId == result.get(0).localId;
+                        if (sameRemoteId || sameLocalId) {
                             Item item = items.get(i);
                             ShowAddInOutEntryDialog(item, scannedLocation);
                             WaitDialog.HideWaitDialog();

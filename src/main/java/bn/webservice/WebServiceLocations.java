@@ -172,9 +172,9 @@ public class WebServiceLocations {
                         // Sort by group name, treating a missing group name as empty
                         Collections.sort(locations, new Comparator<Location>() {
                             @Override
-                            public int compare(Location emp1, Location emp2) {
-                                String one = emp1.getLocation_group_name() == null ? "" : emp1.getLocation_group_name();
-                                return one.compareToIgnoreCase(emp2.getLocation_group_name() == null ? "" : emp2.getLocation_group_name());
+                            public int compare(Location location1, Location location2) {
+                                String groupName1 = location1.getLocation_group_name() == null ? "" : location1.getLocation_group_name();
+                                return groupName1.compareToIgnoreCase(location2.getLocation_group_name() == null ? "" : location2.getLocation_group_name());
                             }
                         });
 

@@ -375,7 +375,7 @@ class SyncProcessor {
         processSyncResultTableData(
                 data.partnerOrderItemDict, PartnerOrderItem.database,
                 sendSyncData.partnerOrderItemsToUpdate + sendSyncData.partnerOrderItemsToAdd,
-                PartnerOrderItemIdUpdater2
+                PartnerOrderItemIdUpdater
         )
 
         processSyncResultTableData(

@@ -303,7 +303,7 @@ class SyncProcessor {
         processSyncResultTableData(
                 data.itemCategoryDict, ItemCategory.database,
                 sendSyncData.itemCategoriesToAdd,
-                ItemCategoryIdSetterAlt
+                ItemCategoryIdSetter
         )
 
         processSyncResultTableData(

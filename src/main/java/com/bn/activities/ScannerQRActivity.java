@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.bn.business.BeepManager2;
+import com.bn.business.BeepManager;
 import com.bn.business.Lng;
 import com.bn.business.ScannerQRController;
 import com.bn.databaseModels.OwnField;
@@ -54,7 +54,7 @@ public class ScannerQRActivity extends FragmentActivity {
     private ImageView scannerStateImageView;
     private View scanningStateLayout;
     private View rootLayout;
-    private BeepManager2 beepManager;
+    private BeepManager beepManager;
     private ScannerQRController scannerController;
     private FrameLayout FragmetHolder;
 
@@ -120,7 +120,7 @@ public class ScannerQRActivity extends FragmentActivity {
 
         // Created after the fragment is added, so a scan arriving this early would hit a null
         // beepManager.
-        beepManager = new BeepManager2(GetActivityContext());
+        beepManager = new BeepManager(GetActivityContext());
     }
 
     private void SetScanFragment()
@@ -134,7 +134,7 @@ public class ScannerQRActivity extends FragmentActivity {
                 // AnimateStopScanner only updates the indicators and the flag and does not stop
                 // the fragment itself; the pause after a scan is assumed to happen inside the
                 // fragment.
-                BeepManager2.Companion.playBeepOk();
+                BeepManager.Companion.playBeepOk();
                 scannerController.ScannedItem(scannedValue);
                 AnimateStopScanner();
             }

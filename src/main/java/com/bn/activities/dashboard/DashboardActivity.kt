@@ -41,7 +41,7 @@ import com.bn.activities.preferences.PreferencesSettingsActivity
 import com.bn.activities.transfer_items.TransferItemsActivity
 import com.bn.activities.wizard.WizardActivity
 import com.bn.business.AdsManager
-import com.bn.business.BeepManager2
+import com.bn.business.BeepManager
 import com.bn.business.Lng
 import com.bn.business.excel.ExcelExporter
 import com.bn.business.synchronization.Synchronization
@@ -774,7 +774,7 @@ class DashboardActivity : AppCompatActivity() {
 
         // The current index is played, then advanced. It wraps to 0 once ti + 1 reaches the size,
         // so with 18 tones ti only takes the values 0 to 16 on this path.
-        BeepManager2.playTone(tones[ti]);
+        BeepManager.playTone(tones[ti]);
         BaseFunctions.showToastShort(this,"Tone " + tones[this.ti])
         Log.e("TONE",""+ti);
         ti++;
@@ -784,7 +784,7 @@ class DashboardActivity : AppCompatActivity() {
     }
 
     fun playTonePrev() {
-        BeepManager2.playTone(tones[ti]);
+        BeepManager.playTone(tones[ti]);
         // The toast shows the index, whereas playToneNext shows the tone value.
         BaseFunctions.showToastShort(this,"Tone " + ti)
         Log.e("TONE",""+ti);

@@ -36,7 +36,7 @@ import com.bn.activities.scanner.fragmentListItems.FragmentScanningAuditItems
 import com.bn.activities.scanner.fragmentScannedItems.FragmentScanningScannedItems
 import com.bn.activities.scanner.fragmentScannerHistory.FragmentScannerHistory
 import com.bn.activities.scanner.ui.ActivityScannerBarcodeViewModel
-import com.bn.business.BeepManager2
+import com.bn.business.BeepManager
 import com.bn.business.Lng
 import com.bn.business.ProgressBarColorizer
 import com.bn.business.synchronization.Synchronization
@@ -355,7 +355,7 @@ class ActivityScannerBarcode : AppCompatActivity() {
         // The camera stays stopped until a processor's completion callback restarts it. That stops
         // a second detection while the first is still being handled.
         cameraScanner?.stopScanning()
-        BeepManager2.playBeepOk()
+        BeepManager.playBeepOk()
         if (scanningMode == ScanningMode.SCAN_AND_PASS_VALUE) {
             // Hands the result to the caller instead of storing anything.
             onScannedValue?.invoke(item)
@@ -417,7 +417,7 @@ class ActivityScannerBarcode : AppCompatActivity() {
                 val location = getLocation()
                 if (location == null) {
                     BaseFunctions.showToastShort(this, Lng.localize("Please choose location"))
-                    BeepManager2.playBeepError()
+                    BeepManager.playBeepError()
                     cameraScanner?.startScanning()
                 } else {
                     // This path restarts the camera but does not start a sync job.
@@ -454,9 +454,9 @@ class ActivityScannerBarcode : AppCompatActivity() {
         // already played one OK beep before this point.
         if (StorageHelper.playBeepSounds.get(true)) {
             if (isScannedItemListed) {
-                BeepManager2.playBeepOk()
+                BeepManager.playBeepOk()
             } else {
-                BeepManager2.playBeepError()
+                BeepManager.playBeepError()
             }
         }
 

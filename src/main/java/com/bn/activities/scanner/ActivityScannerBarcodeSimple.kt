@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.bn.R
-import com.bn.business.BeepManager2
+import com.bn.business.BeepManager
 import com.bn.databinding.ActivityScannerBarcodeSimpleBinding
 
 /**
@@ -70,7 +70,7 @@ class ActivityScannerBarcodeSimple : AppCompatActivity() {
     }
 
     private fun scanned(value: String) {
-        BeepManager2.playBeepOk()
+        BeepManager.playBeepOk()
         val callback = onBarcodeScan
         onBarcodeScan = null
         callback?.invoke(value)

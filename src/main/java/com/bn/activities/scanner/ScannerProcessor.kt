@@ -1,7 +1,7 @@
 package com.bn.activities.scanner
 
 import android.util.Log
-import com.bn.business.BeepManager2
+import com.bn.business.BeepManager
 import com.bn.databaseModels.OwnField
 import com.bn.storage.StorageHelper
 import com.google.android.gms.vision.barcode.Barcode
@@ -119,7 +119,7 @@ class ScannerProcessor(
         if (nextEmptyScanningField != null) {
             index = nextEmptyScanningField
             //playing an audio beep
-            BeepManager2.playBeepPartScanned()
+            BeepManager.playBeepPartScanned()
             return
         }
 

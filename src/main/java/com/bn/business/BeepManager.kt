@@ -8,11 +8,11 @@ import android.media.ToneGenerator
 import android.util.Log
 import java.io.IOException
 
-class BeepManager2(private val activity: Activity) {
+class BeepManager(private val activity: Activity) {
     companion object {
         private const val VIBRATE_DURATION = 200L
         private const val BEEP_VOLUME = 0.10f
-        private const val TAG = "BeepManager2"
+        private const val TAG = "BeepManager"
 
         private val sharedToneG by lazy { ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100) }
 

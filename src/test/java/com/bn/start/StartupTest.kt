@@ -68,7 +68,7 @@ class StartupTest {
     }
 
     @Test
-    fun j1_freePlanBuildsTheFreeDataAndOpensTheDashboard_theNextStartGoesStraightThere() {
+    fun freePlanBuildsTheFreeDataAndOpensTheDashboard_theNextStartGoesStraightThere() {
         val activity = launch()
         assertTrue(activity.supportFragmentManager.fragments.first() is FragmentLoginMenu)
 
@@ -87,7 +87,7 @@ class StartupTest {
     }
 
     @Test
-    fun j2_registerSendsNameEmailAndPasswordToTheWebService() {
+    fun registerSendsNameEmailAndPasswordToTheWebService() {
         val standIn = startStandIn()
         val activity = launchCloudPlan()
         activity.top<FragmentLoginMenu>().binding.RegisterButton.performClick()
@@ -111,7 +111,7 @@ class StartupTest {
     }
 
     @Test
-    fun j3_loginChoosesOneOfTwoAccounts_theDashboardLoadsItsData_signOutForgetsTheCredentials() {
+    fun loginChoosesOneOfTwoAccounts_theDashboardLoadsItsData_signOutForgetsTheCredentials() {
         val standIn = startStandIn()
         WebService.Core().register("bob@example.com", "secret12", "Bob").execute()
         val warehouse = standIn.addAccount("bob@example.com", "Warehouse")
@@ -167,7 +167,7 @@ class StartupTest {
     }
 
     @Test
-    fun j10_j15_j20_aNewCloudAccountNamesItsLocationAndItem_syncsThem_andAddsTagsStatesAndAudits() {
+    fun aNewCloudAccountNamesItsLocationAndItem_syncsThem_andAddsTagsStatesAndAudits() {
         val standIn = startStandIn()
         networkIsUp()
         val activity = launchCloudPlan()

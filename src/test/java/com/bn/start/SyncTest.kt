@@ -77,7 +77,7 @@ class SyncTest {
     }
 
     @Test
-    fun j20_scheduledSyncSendsPhoneRowsAndDocumentsAndTheyComeBackWithRemoteIds() {
+    fun scheduledSyncSendsPhoneRowsAndDocumentsAndTheyComeBackWithRemoteIds() {
         val tools = category("Tools")
         category("Paint")
         val item = Item().apply { f_1 = "Hammer"; localId = Item.Database.insert(this) }

@@ -45,7 +45,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import com.google.android.material.textfield.TextInputLayout
 
-/** J1, J2, J3 from the launcher, ActivityStartup; J10, J15, J20 in the cloud plan. */
+/** The launcher, ActivityStartup: the free plan, registering, logging in and signing out; in the cloud plan, a new account's location, item, tags, states and audits synced. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
     @get:Rule

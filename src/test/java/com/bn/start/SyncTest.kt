@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.webservice.WebServiceStandIn
 import java.io.File
 
-/** J20: the sync classes against the web service stand-in. */
+/** The sync classes against the web service stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SyncTest {
     @get:Rule

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J22: intro, wizard, app features, app rater, tip of the day, privacy policy and the ads of the free mode. */
+/** Intro, wizard, app features, app rater, tip of the day, privacy policy and the ads of the free mode. */
 @RunWith(RobolectricTestRunner::class)
 class AppWideTest {
     @get:Rule val fresh = FreshAppRule()

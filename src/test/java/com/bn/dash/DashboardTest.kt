@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
-/** J4: the dashboard's alert cards, the cards that open each screen, and its menu. */
+/** The dashboard's alert cards, the cards that open each screen, and its menu. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     @get:Rule val fresh = FreshAppRule()

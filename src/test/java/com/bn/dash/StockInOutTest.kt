@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J8: stock in, stock out and stock move from the dashboard's cards. */
+/** Stock in, stock out and stock move from the dashboard's cards. */
 @RunWith(RobolectricTestRunner::class)
 class StockInOutTest {
     @get:Rule val fresh = FreshAppRule()

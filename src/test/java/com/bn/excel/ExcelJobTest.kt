@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J21: the dashboard's Excel cards export a workbook and read it back. */
+/** The dashboard's Excel cards export a workbook and read it back. */
 @RunWith(RobolectricTestRunner::class)
 class ExcelJobTest {
     @get:Rule val fresh = com.bn.testing.FreshAppRule()

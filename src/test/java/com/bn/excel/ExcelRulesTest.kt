@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J21: what the exporter writes for the options chosen, how the importer matches rows, and the kept options. */
+/** What the exporter writes for the options chosen, how the importer matches rows, and the kept options. */
 @RunWith(RobolectricTestRunner::class)
 class ExcelRulesTest {
     @get:Rule val fresh = com.bn.testing.FreshAppRule()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J21: the settings' "send log" entry opens the send-log screen. It reads the device log with the
+ * The settings' "send log" entry opens the send-log screen. It reads the device log with the
  * `logcat` program, which a device has and this host hasn't: the screen then shows the failure and
  * its Send button sends nothing.
  */

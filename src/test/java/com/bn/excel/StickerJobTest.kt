@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J21: an item's detail saves a PDF sticker with its barcode and texts, set up in the sticker settings the first time. */
+/** An item's detail saves a PDF sticker with its barcode and texts, set up in the sticker settings the first time. */
 @RunWith(RobolectricTestRunner::class)
 class StickerJobTest {
     @get:Rule val fresh = com.bn.testing.FreshAppRule()

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J21: how the sticker PDF lays out its texts, which barcode values it refuses, and the sticker settings dialog. */
+/** How the sticker PDF lays out its texts, which barcode values it refuses, and the sticker settings dialog. */
 @RunWith(RobolectricTestRunner::class)
 class StickerRulesTest {
     @get:Rule val fresh = com.bn.testing.FreshAppRule()

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J18: own fields of items (and of the other kinds) listed, added, edited, sorted and deleted on their screen.
+ * Own fields of items (and of the other kinds) listed, added, edited, sorted and deleted on their screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class OwnFieldsTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J19: the settings are saved where StorageHelper reads them, and their entries open the screens they name.
+ * The settings are saved where StorageHelper reads them, and their entries open the screens they name.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {

@@ -44,7 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J23: a version-4 database, built from the old models' schema, is carried into the version-6 tables by
+ * A version-4 database, built from the old models' schema, is carried into the version-6 tables by
  * the migrator that DbAppHandler runs when it opens the database.
  */
 @RunWith(RobolectricTestRunner::class)

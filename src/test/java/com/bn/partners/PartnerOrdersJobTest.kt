@@ -52,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J14: a customer order added, given two items, checked out from its screens, with its documents. */
+/** A customer order added, given two items, checked out from its screens, with its documents. */
 @RunWith(RobolectricTestRunner::class)
 class PartnerOrdersJobTest {
     @get:Rule val fresh = FreshAppRule()

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J13: customers and suppliers, listed, added, edited and deleted with their own fields. */
+/** Customers and suppliers, listed, added, edited and deleted with their own fields. */
 @RunWith(RobolectricTestRunner::class)
 class PartnersJobTest {
     @get:Rule val fresh = FreshAppRule()

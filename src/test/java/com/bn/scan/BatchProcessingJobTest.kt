@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
 /**
- * J17: codes collected in the scanner's batch mode are processed together on the batch screen.
+ * Codes collected in the scanner's batch mode are processed together on the batch screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class BatchProcessingJobTest {

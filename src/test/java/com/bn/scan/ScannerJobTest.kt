@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J16: the scanner screen as the dashboard opens it; codes come from the camera (QR frames), the
+ * The scanner screen as the dashboard opens it; codes come from the camera (QR frames), the
  * Bluetooth keyboard and NFC tags.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,17 +10,17 @@ private class LoadStartupDataOnFail(private val activity: DashboardActivity) : (
     override fun invoke() {
         // Posted to the UI thread because invoke may be called from a background thread.
         activity.runOnUiThread {
-        activity.binding.loadingFFailedCard.visibility = View.VISIBLE
+            activity.binding.loadingFFailedCard.visibility = View.VISIBLE
 
-        Snackbar.make(
-            activity.binding.MainCoordinatorLayout,
-            Lng.localize("Api call failed"),
-            BaseTransientBottomBar.LENGTH_LONG
-        )
-            .setAction(Lng.localize("RETRY"))
-            {
-                activity.loadStartupData()
-            }.show()
+            Snackbar.make(
+                activity.binding.MainCoordinatorLayout,
+                Lng.localize("Api call failed"),
+                BaseTransientBottomBar.LENGTH_LONG
+            )
+                .setAction(Lng.localize("RETRY"))
+                {
+                    activity.loadStartupData()
+                }.show()
         }
     }
 }

@@ -33,10 +33,9 @@ object PdfCreator {
 
     val POINTS_PER_INCH = 72f
     /**
-     * Misnamed: this is points per millimetre, 72 / 25.4 ≈ 2.835, so 100 mm becomes about 283.5
-     * points.
+     * Points per millimetre, 72 / 25.4 ≈ 2.835, so 100 mm becomes about 283.5 points.
      */
-    val MM_PER_INCH = POINTS_PER_INCH * (1 / 25.4f)
+    val POINTS_PER_MM = POINTS_PER_INCH * (1 / 25.4f)
 
     /**
      * String width measurer
@@ -125,8 +124,7 @@ object PdfCreator {
     }
 
     fun createPDFBarcodeSticker(context: Context, settings: PrintStickerSettings, outputType: OUTPUT_TYPE): PdfGeneratedResult {
-        // Despite the name, this yields PDF points, not pixels.
-        val mmToPixel: (Float) -> Float = { i -> i * MM_PER_INCH }
+        val mmToPoints: (Float) -> Float = { i -> i * POINTS_PER_MM }
         var file: File? = null
         val pdfResult = PdfGeneratedResult()
         val usedContentStreams: MutableList<PDPageContentStream> = ArrayList()
@@ -145,7 +143,7 @@ object PdfCreator {
 
         val document = PDDocument()
         //Sticker size of the box might be different. So check what is the preffered page size here
-        val mediaSizeBox: PDRectangle = PDRectangle(mmToPixel.invoke(settings.pageWidth), mmToPixel.invoke(settings.pageHeight))
+        val mediaSizeBox: PDRectangle = PDRectangle(mmToPoints.invoke(settings.pageWidth), mmToPoints.invoke(settings.pageHeight))
 
         //Create a new pdf page with the property size
         val blankPage = PDPage(mediaSizeBox)
@@ -164,18 +162,18 @@ object PdfCreator {
                 // borderMargin on every side.
                 drawPageLines(
                     contentStream,
-                    mmToPixel.invoke(settings.borderMargin) + boxSize.lowerLeftX,
-                    boxSize.upperRightY - mmToPixel.invoke(settings.borderMargin),
-                    boxSize.height - 2.toFloat() * mmToPixel.invoke(settings.borderMargin),
-                    boxSize.width - 2.toFloat() * mmToPixel.invoke(settings.borderMargin)
+                    mmToPoints.invoke(settings.borderMargin) + boxSize.lowerLeftX,
+                    boxSize.upperRightY - mmToPoints.invoke(settings.borderMargin),
+                    boxSize.height - 2.toFloat() * mmToPoints.invoke(settings.borderMargin),
+                    boxSize.width - 2.toFloat() * mmToPoints.invoke(settings.borderMargin)
                 )
             }
 
             val barcodeData: String = settings.barcodeText ?: ""
             // Bitmap resolution is one pixel per point; drawImage below scales it to the same
             // size, so there is no upscaling.
-            val barcodeWidth: Int = mmToPixel.invoke(settings.barcodeWidth).toInt()
-            val barcodeHeight: Int = mmToPixel.invoke(settings.barcodeHeight).toInt()
+            val barcodeWidth: Int = mmToPoints.invoke(settings.barcodeWidth).toInt()
+            val barcodeHeight: Int = mmToPoints.invoke(settings.barcodeHeight).toInt()
             // An unset type defaults to QR; an unset text encodes an empty string, which some
             // formats reject and lands in the catch below.
             val barcodeFormat: BarcodeFormat = settings.barcodeType ?: BarcodeFormat.QR_CODE
@@ -186,17 +184,17 @@ object PdfCreator {
 
             //Draw barcode from coords
             contentStream.drawImage(
-                barcodeImg, mmToPixel.invoke(settings.barcodeX),
-                mmToPixel.invoke(settings.barcodeY),
-                mmToPixel.invoke(settings.barcodeWidth),
-                mmToPixel.invoke(settings.barcodeHeight)
+                barcodeImg, mmToPoints.invoke(settings.barcodeX),
+                mmToPoints.invoke(settings.barcodeY),
+                mmToPoints.invoke(settings.barcodeWidth),
+                mmToPoints.invoke(settings.barcodeHeight)
             )
 
             settings.textSettings.forEach { t ->
-                val width: Float = if (t.wrap) mmToPixel.invoke(t.width) else 10000000f
-                val left: Float = mmToPixel.invoke(t.x)
+                val width: Float = if (t.wrap) mmToPoints.invoke(t.width) else 10000000f
+                val left: Float = mmToPoints.invoke(t.x)
                 // y is used directly as the PDF baseline, measured up from the page bottom.
-                val top: Float = mmToPixel.invoke(t.y)
+                val top: Float = mmToPoints.invoke(t.y)
                 val fontSize: Float = t.fontSize
                 val text: String = t.text ?: ""
                 drawString(contentStream, width, left, top, fontSize, text)

@@ -382,9 +382,8 @@ class PreferenceFragmentSettings : PreferenceFragmentCompat(), OnSharedPreferenc
     private fun showHidePreferences() {
 
 
-        // Despite its name, this shows the preference when the account setting is on and hides it
-        // when the setting is off.
-        fun hide(pref: Preference?, key: String) {
+        // Shows the preference when the account setting is on and hides it when the setting is off.
+        fun showIfFeatureOn(pref: Preference?, key: String) {
             pref?.isVisible = AccountSetting.isOn(key)
         }
 
@@ -392,15 +391,15 @@ class PreferenceFragmentSettings : PreferenceFragmentCompat(), OnSharedPreferenc
         runAppFeaturesActivityKey?.isVisible =
             Permission.Database.cache.hasPermissions(PermissionsEnum.Admin_Account_Settings)
 
-        hide(
+        showIfFeatureOn(
             pref_key_DashboardShowScannerQR,
             AccountSettingKeyEnum.FEATURE_MOBILE_SCANNER_CAMERA
         )
-        hide(
+        showIfFeatureOn(
             pref_key_DashboardShowScannerHID,
             AccountSettingKeyEnum.FEATURE_MOBILE_SCANNER_BLUETOOTH
         )
-        hide(
+        showIfFeatureOn(
             pref_key_DashboardShowScannerNFC,
             AccountSettingKeyEnum.FEATURE_MOBILE_SCANNER_NFC
         )

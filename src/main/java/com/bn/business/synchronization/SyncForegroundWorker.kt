@@ -94,10 +94,10 @@ class SyncForegroundWorker(val appContext: Context, params: WorkerParameters) : 
     private fun createNotificationChannel() {
         // Channels exist only from API 26; older versions show the notification without one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val job = notificationManager?.getNotificationChannel(CHANNEL_ID)
+            val existingChannel = notificationManager?.getNotificationChannel(CHANNEL_ID)
             // The channel is created only once; an existing channel keeps its user-changed
             // settings.
-            if (job == null) {
+            if (existingChannel == null) {
                 val channel = NotificationChannel(
                         CHANNEL_ID,
                         "SyncService",

@@ -19,14 +19,14 @@ public class WebServiceStartupNotifications {
     private String LogTag = "WebServiceOwnFields";
 
     public void GetNotifications(final IGetItemsEventListener listener) {
-        WebMethodGetNotifications getParteneriTask = new WebMethodGetNotifications(listener);
+        WebMethodGetNotifications getNotificationsTask = new WebMethodGetNotifications(listener);
         try {
             // AccountId is turned into a string by prefixing an empty string; both headers are
             // read from GlobalVariables at call time.
-            getParteneriTask.AddHeaderParameter("AccessToken", GlobalVariables.AppCredentials.AccessToken);
-            getParteneriTask.AddHeaderParameter("AccountId", "" + GlobalVariables.AppCredentials.AccountId);
+            getNotificationsTask.AddHeaderParameter("AccessToken", GlobalVariables.AppCredentials.AccessToken);
+            getNotificationsTask.AddHeaderParameter("AccountId", "" + GlobalVariables.AppCredentials.AccountId);
 
-            getParteneriTask.AddPostParameter("version", "15");
+            getNotificationsTask.AddPostParameter("version", "15");
             // Build fields are joined with newlines into one text value and sent as a single post
             // parameter.
             String deviceLog = "MODEL: " + android.os.Build.MODEL + "\n"
@@ -37,13 +37,13 @@ public class WebServiceStartupNotifications {
                     + "HOST: " + android.os.Build.HOST + "\n"
                     + "MANUFACTURER: " + android.os.Build.MANUFACTURER + "\n"
                     + "PRODUCT: " + android.os.Build.PRODUCT;
-            getParteneriTask.AddPostParameter("android_info", "" + deviceLog);
+            getNotificationsTask.AddPostParameter("android_info", "" + deviceLog);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
         Log.e("Url", Constants.INSTANCE.getWEB_SERVICE_API_UPDATE_NOTIFICATIONS());
-        getParteneriTask.execute(Constants.INSTANCE.getWEB_SERVICE_API_UPDATE_NOTIFICATIONS());
+        getNotificationsTask.execute(Constants.INSTANCE.getWEB_SERVICE_API_UPDATE_NOTIFICATIONS());
     }
 
     private void Log(String message) {

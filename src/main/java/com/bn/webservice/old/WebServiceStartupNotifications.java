@@ -26,7 +26,7 @@ public class WebServiceStartupNotifications {
             getNotificationsTask.AddHeaderParameter("AccessToken", GlobalVariables.AppCredentials.AccessToken);
             getNotificationsTask.AddHeaderParameter("AccountId", "" + GlobalVariables.AppCredentials.AccountId);
 
-            getNotificationsTask.AddPostParameter("version", "15");
+            getNotificationsTask.AddPostParameter("version", Constants.BREAKING_CHANGES_VERSION + "");
             // Build fields are joined with newlines into one text value and sent as a single post
             // parameter.
             String deviceLog = "MODEL: " + android.os.Build.MODEL + "\n"

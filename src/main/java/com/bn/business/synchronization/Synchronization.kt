@@ -89,10 +89,10 @@ object Synchronization {
     }
 
     /**
-     * Despite the name, the checks run one after another on the IO dispatcher, and unlike
-     * isEverythingSynced every table is queried even after one reports unsynced rows.
+     * The checks run one after another on the IO dispatcher, and unlike isEverythingSynced every
+     * table is queried even after one reports unsynced rows.
      */
-    suspend fun isEverythingSyncedSuspendParallel():Boolean{
+    suspend fun isEverythingSyncedSuspend():Boolean{
         val start = System.currentTimeMillis()
         // A Ref holder lets the lambda passed to withContext change the result.
         val isSynced = Ref.BooleanRef()

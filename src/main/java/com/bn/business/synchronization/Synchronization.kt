@@ -160,7 +160,7 @@ object Synchronization {
      * Returns an empty OutputSyncData without a GUID; it only logs how long switching to each
      * dispatcher takes.
      */
-    suspend fun getOutputSyncData2(): OutputSyncData {
+    suspend fun timeDispatcherSwitches(): OutputSyncData {
 
         val data = OutputSyncData()
 

@@ -88,7 +88,7 @@ class SyncProcessor {
         GlobalVariables.AppCredentials.AccessToken = StorageHelper.AccessToken.get("")
         GlobalVariables.AppCredentials.AccountId = StorageHelper.AccountId.get(0L).toInt()
 
-        synchronize2()
+        synchronizeAll()
     }
 
     /**
@@ -96,13 +96,13 @@ class SyncProcessor {
      * uploads run one after another in this suspend chain. A failed upload does not stop the later
      * steps.
      */
-    private suspend fun synchronize2() {
-        Log.e(TAG, "synchronize2")
+    private suspend fun synchronizeAll() {
+        Log.e(TAG, "synchronizeAll")
         synchronizeItemDocumentsSuspend()
         synchronizeParentItemDocumentsSuspend()
         synchronizePartnerOrderDocumentsSuspend()
         synchronizeDbDataSuspend()
-        Log.e(TAG, "synchronize2 end")
+        Log.e(TAG, "synchronizeAll end")
     }
 
     private suspend fun synchronizeItemDocumentsSuspend() {

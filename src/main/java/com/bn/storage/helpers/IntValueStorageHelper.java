@@ -37,9 +37,6 @@ public class IntValueStorageHelper {
      * @param defaultValue default value which is going to be returned if null is detected
      */
     public int get(int defaultValue) {
-        // Widening to long and back to int leaves the value unchanged, since getInt already
-        // returns an int.
-        long count = StorageHelper.getInstance().getInt(key, defaultValue);
-        return (int) count;
+        return StorageHelper.getInstance().getInt(key, defaultValue);
     }
 }

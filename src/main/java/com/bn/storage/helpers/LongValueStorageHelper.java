@@ -38,8 +38,7 @@ public class LongValueStorageHelper {
      * @param defaultValue default value which is going to be returned if null is detected
      */
     public long get(long defaultValue) {
-        long count = StorageHelper.getInstance().getLong(key, defaultValue);
-        return count;
+        return StorageHelper.getInstance().getLong(key, defaultValue);
     }
 
 }

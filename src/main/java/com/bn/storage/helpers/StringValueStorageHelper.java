@@ -39,7 +39,6 @@ public class StringValueStorageHelper {
     public String get(String defaultValue) {
         // The default is returned when the key is missing; a stored value is returned as is, even
         // if it is empty.
-        String count = StorageHelper.getInstance().getString(key, defaultValue);
-        return count;
+        return StorageHelper.getInstance().getString(key, defaultValue);
     }
 }

@@ -162,7 +162,7 @@ class SyncProcessor {
 
                 // Only a status of exactly 200 counts as accepted. Any other status is logged, and
                 // the local file is left in place for a later pass.
-                if (response.code() == 200) {
+                if (response.code() == HttpStatusCode.OK) {
                     val remoteIds: List<Number> = Json
                             .DeserializeJson<List<Int>>(response.body(),
                                     object : com.google.gson.reflect.TypeToken<ArrayList<Int>>(){}.type)

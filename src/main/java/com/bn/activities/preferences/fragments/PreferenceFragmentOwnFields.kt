@@ -21,6 +21,7 @@ import com.bn.constants.PermissionsEnum
 import com.bn.helpers.BaseFunctions
 import com.bn.databaseModels.AccountSetting
 import com.bn.databaseModels.Permission
+import com.bn.storage.StorageHelper
 
 /**
  * Settings screen that lists one entry per custom-field editor; each entry is shown only when the
@@ -42,7 +43,7 @@ class PreferenceFragmentOwnFields :
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         // Must run before addPreferencesFromResource, so the inflated preferences read and write
         // this named file instead of the default one.
-        preferenceManager.sharedPreferencesName = "my_permanent_data_preferences"
+        preferenceManager.sharedPreferencesName = StorageHelper.PERMANENT_DATA_PREFERENCS_FILE_NAME
         addPreferencesFromResource(R.xml.custom_fields_preferences)
 
         // Each lookup yields null if the key is missing from the XML; every later use goes through

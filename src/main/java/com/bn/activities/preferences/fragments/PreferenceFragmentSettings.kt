@@ -74,7 +74,7 @@ class PreferenceFragmentSettings : PreferenceFragmentCompat(), OnSharedPreferenc
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         // Preferences in this screen read and write this named file instead of the default shared
         // preferences, so other code has to read the same name to see these values.
-        preferenceManager.sharedPreferencesName = "my_permanent_data_preferences"
+        preferenceManager.sharedPreferencesName = StorageHelper.PERMANENT_DATA_PREFERENCS_FILE_NAME
         addPreferencesFromResource(R.xml.settings_preferences)
 
         planCategoryKey = findPreference("planCategoryKey") as PreferenceCategory?

@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.bn.R
 import com.bn.business.Lng
+import com.bn.constants.Formats
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -128,7 +129,7 @@ open class FieldControlDate(
         // The time is formatted in UTC regardless of the calendar zone: at UTC+2, 14:30 local
         // gives "...T12:30:00.000Z". Milliseconds are always written as the literal 000.
         this.cal!!.timeZone = TimeZone.getDefault()
-        val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.'000Z'")
+        val dateFormat: DateFormat = SimpleDateFormat(Formats.ISO8601DATEFORMAT)
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         return dateFormat.format(cal!!.time)
     }

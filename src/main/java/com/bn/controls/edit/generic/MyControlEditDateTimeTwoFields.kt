@@ -199,7 +199,7 @@ open class MyControlEditDateTimeTwoFields(
         // This changes the time zone of the shared Calendar as a side effect.
         cal?.timeZone = TimeZone.getDefault()
 
-        val isoFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.'000Z'")
+        val isoFormat: DateFormat = SimpleDateFormat(Formats.ISO8601DATEFORMAT)
 
         isoFormat.timeZone = TimeZone.getTimeZone("UTC")
         return isoFormat.format(cal!!.time)
@@ -239,7 +239,7 @@ open class MyControlEditDateTimeTwoFields(
 
         cal?.timeZone = TimeZone.getDefault()
 
-        val isoFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.'000Z'")
+        val isoFormat: DateFormat = SimpleDateFormat(Formats.ISO8601DATEFORMAT)
         isoFormat.timeZone = TimeZone.getTimeZone("UTC")
         return isoFormat.format(cal!!.time)
     }

@@ -47,6 +47,7 @@ import com.bn.business.excel.ExcelExporter
 import com.bn.business.synchronization.Synchronization
 import com.bn.constants.AccountSettingKeyEnum
 import com.bn.constants.Constants
+import com.bn.constants.IntentRequestCodes
 import com.bn.constants.PartnerTypeEnum
 import com.bn.constants.PermissionsEnum
 import com.bn.databaseBcd.DbAppHandler
@@ -518,7 +519,7 @@ class DashboardActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            22 -> {
+            IntentRequestCodes.CHOOSE_FILE_FOR_EXCEL_IMPORT -> {
                 if( resultCode == RESULT_OK) {
                     // Assumes a result with OK status carries data. The URI's string form is what
                     // the import dialog receives.
@@ -749,8 +750,9 @@ class DashboardActivity : AppCompatActivity() {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = "application/vnd.ms-excel"
         try {
-            // Request code 22 is matched in onActivityResult to open the import dialog.
-            startActivityForResult(intent, 22)
+            // Request code CHOOSE_FILE_FOR_EXCEL_IMPORT is matched in onActivityResult to open the
+            // import dialog.
+            startActivityForResult(intent, IntentRequestCodes.CHOOSE_FILE_FOR_EXCEL_IMPORT)
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(this, "Please install a File Manager.", Toast.LENGTH_SHORT)
                 .show()

@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.bn.R
 import com.bn.business.ImageDetector
 import com.bn.business.Lng
+import com.bn.constants.IntentRequestCodes
 import com.bn.controls.ImagePicker
 import com.bn.controls.edit.generic.IFieldControlGeneric
 import com.bn.databaseModels.IDocument
@@ -68,13 +69,13 @@ class ControlEditDocument<T : IDocument>(
     }
 
     /**
-     * Handles picker results when the activity passes a non-null Intent; request codes 1 and 2
-     * match those used by the two buttons.
+     * Handles picker results when the activity passes a non-null Intent; request codes
+     * PICK_IMAGE_IDE and PICK_FILE_IDE match those used by the two buttons.
      */
     fun onActivityResultFromActivity(requestCode: Int, resultCode: Int, data: Intent) {
 
         // 1: image picked
-        if (requestCode == 1) {
+        if (requestCode == IntentRequestCodes.PICK_IMAGE_IDE) {
             val bitmap = ImagePicker.getImageFromResult(context, resultCode, data)
 
 
@@ -84,7 +85,7 @@ class ControlEditDocument<T : IDocument>(
         }
 
         // 2: document picked
-        if (requestCode == 2) {
+        if (requestCode == IntentRequestCodes.PICK_FILE_IDE) {
             val stringUri = data.dataString
 
             addDocumentToLayoutFromPhone(stringUri)
@@ -96,7 +97,7 @@ class ControlEditDocument<T : IDocument>(
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
-        if (requestCode == 1) {
+        if (requestCode == IntentRequestCodes.PICK_IMAGE_IDE) {
             val bitmap = ImagePicker.getImageFromResult(context, resultCode, data)
 
 
@@ -105,7 +106,7 @@ class ControlEditDocument<T : IDocument>(
             }
         }
 
-        if (requestCode == 2 && data != null) {
+        if (requestCode == IntentRequestCodes.PICK_FILE_IDE && data != null) {
             val stringUri: String? = data.dataString
 
             addDocumentToLayoutFromPhone(stringUri)
@@ -135,7 +136,7 @@ class ControlEditDocument<T : IDocument>(
 
             hookToActivityResult(this)
             val i = ImagePicker.getPickImageIntent(context)
-            context.startActivityForResult(i, 1)
+            context.startActivityForResult(i, IntentRequestCodes.PICK_IMAGE_IDE)
         }
 
         DocumentButton!!.setOnClickListener {
@@ -148,7 +149,7 @@ class ControlEditDocument<T : IDocument>(
 
             // Any MIME type is accepted; images picked here are still treated as documents.
             intent.type = "*/*"
-            context.startActivityForResult(intent, 2)
+            context.startActivityForResult(intent, IntentRequestCodes.PICK_FILE_IDE)
         }
     }
 

@@ -26,6 +26,7 @@ import com.bn.business.AdsManager
 import com.bn.business.Lng
 import com.bn.business.synchronization.Synchronization
 import com.bn.constants.AuditRecalculationService
+import com.bn.constants.IntentRequestCodes
 import com.bn.databaseModels.AuditItem
 import com.bn.databaseModels.AuditScannedItem
 import com.bn.databaseModels.AuditTemplate
@@ -83,11 +84,11 @@ class ActivityAuditDetail : AppCompatActivity() {
     }
 
     /**
-     * Request code 22 is the one chooseFileForExcelImport passes to startActivityForResult; every
-     * other code goes to the superclass.
+     * Request code CHOOSE_FILE_FOR_EXCEL_IMPORT is the one chooseFileForExcelImport passes to
+     * startActivityForResult; every other code goes to the superclass.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 22) {
+        if (requestCode == IntentRequestCodes.CHOOSE_FILE_FOR_EXCEL_IMPORT) {
             if (resultCode == RESULT_OK) {
                 // A RESULT_OK from the picker is expected to carry an Intent, so data is
                 // force-unwrapped and a null here throws.
@@ -463,13 +464,13 @@ class ActivityAuditDetail : AppCompatActivity() {
     // region excel import/export
     private fun chooseFileForExcelImport() {
         // ACTION_GET_CONTENT filtered to the Excel MIME type; the result comes back in
-        // onActivityResult under code 22.
+        // onActivityResult under code CHOOSE_FILE_FOR_EXCEL_IMPORT.
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = "application/vnd.ms-excel"
         // Without any app able to handle the intent, startActivityForResult throws
         // ActivityNotFoundException, which is turned into a toast.
         try {
-            startActivityForResult(intent, 22)
+            startActivityForResult(intent, IntentRequestCodes.CHOOSE_FILE_FOR_EXCEL_IMPORT)
         } catch (ex: android.content.ActivityNotFoundException) {
             Toast.makeText(this, "Please install a File Manager.", Toast.LENGTH_SHORT).show()
         }

@@ -15,6 +15,7 @@ import com.bn.activities.partner_orders.ui.AbstractAddEditPartnerOrderActivity
 import com.bn.business.ImageDetector
 import com.bn.business.Lng
 import com.bn.constants.Constants
+import com.bn.constants.IntentRequestCodes
 import com.bn.controls.ImagePicker
 import com.bn.databaseModels.PartnerOrder
 import com.bn.databaseModels.PartnerOrderDocument
@@ -111,7 +112,7 @@ class DocumentEditControl(val activity: Activity, val title: String) {
     }
 
     private fun AddEventHandlers() {
-        // Request code 1: image picked, request code 2: document picked
+        // Request code PICK_IMAGE_IDE: image picked, PICK_FILE_IDE: document picked
         PictureButton!!.setOnClickListener {
             // Only one result listener is held, so each click replaces it before starting the
             // picker.
@@ -119,7 +120,7 @@ class DocumentEditControl(val activity: Activity, val title: String) {
                 AbstractAddEditPartnerOrderActivity.onActivityResult {
                 override fun actionPerformed(requestCode: Int, resultCode: Int, data: Intent?) {
                     // Results with other request codes are ignored by this listener.
-                    if (requestCode == 1) {
+                    if (requestCode == IntentRequestCodes.PICK_IMAGE_IDE) {
                         val bitmap = ImagePicker.getImageFromResult(activity, resultCode, data)
                         if (bitmap != null) {
                             addImageToImagesLayoutFromPhone(bitmap)
@@ -128,14 +129,14 @@ class DocumentEditControl(val activity: Activity, val title: String) {
                 }
             })
             val pickPhoto = ImagePicker.getPickImageIntent(activity)
-            activity.startActivityForResult(pickPhoto, 1)
+            activity.startActivityForResult(pickPhoto, IntentRequestCodes.PICK_IMAGE_IDE)
         }
 
         DocumentButton!!.setOnClickListener {
             AbstractAddEditPartnerOrderActivity.SetOnActivityResultListener(object :
                 AbstractAddEditPartnerOrderActivity.onActivityResult {
                 override fun actionPerformed(requestCode: Int, resultCode: Int, data: Intent?) {
-                    if (requestCode == 2) {
+                    if (requestCode == IntentRequestCodes.PICK_FILE_IDE) {
                         if (data != null) {
                             val uri = data.dataString
                             addDocumentToLayoutFromPhone(uri)
@@ -145,7 +146,7 @@ class DocumentEditControl(val activity: Activity, val title: String) {
             })
             val photoPickerIntent = Intent(Intent.ACTION_GET_CONTENT)
             photoPickerIntent.type = "*/*"
-            activity.startActivityForResult(photoPickerIntent, 2)
+            activity.startActivityForResult(photoPickerIntent, IntentRequestCodes.PICK_FILE_IDE)
         }
     }
 

@@ -133,7 +133,7 @@ public abstract class BaseScannerController {
         scannedItem.LocationFields = scanningLocationFields;
 
         switch (GetScanMode()) {
-            case 0: //add new
+            case ScanningModeItem.SCAN_AND_ADD_ITEM: //add new
                 List<Location> foundLocations = GlobalFunctions.FindLocation(scannedItem);
                 final Location scannedLocation = foundLocations.size() > 0 ? foundLocations.get(0) : null;
 
@@ -147,11 +147,11 @@ public abstract class BaseScannerController {
 
                 ProcessScanAndAddItem(scannedItem, scannedLocation);
                 break;
-            case 1: //search
+            case ScanningModeItem.SCAN_AND_SEARCH_ITEMS: //search
                 GlobalVariables.ItemsFilter.SetFilter(scannedItem.getScannedValue(0));
                 BaseFunctions.StartActivity(GetActivityContext(), ActivityItemsMapAndList.class);
                 break;
-            case 2: //add or move
+            case ScanningModeItem.SCAN_AND_MOVE_OR_ADD: //add or move
 
                 Location location = scanningLocation;
                 // Mode 2 needs a target location: either one chosen in the menu, or one found from
@@ -172,18 +172,18 @@ public abstract class BaseScannerController {
 
                 ProcessScanMoveOrAdd(scannedItem, location);
                 break;
-            case 3: //batch
+            case ScanningModeItem.SCAN_IN_BATCH: //batch
                 StartScanner();
                 break;
             // Modes 100 and 101 close the activity and pass the complete record to the listener,
             // which may be null.
-            case 100:
+            case ScanningModeItem.SCAN_AND_PASS_VALUE:
                 GetActivityContext().finish();
                 if (scannerEventListener != null) {
                     scannerEventListener.OnScanned(scannedItem);
                 }
                 break;
-            case 101:
+            case ScanningModeItem.CHOOSE_FIELD_SCAN_AND_PASS_VALUE:
                 GetActivityContext().finish();
                 if (scannerEventListener != null) {
                     scannerEventListener.OnScanned(scannedItem);

@@ -137,7 +137,7 @@ public abstract class BaseScannerController {
     // nothing here beyond resetting the active row.
     int mode = GetScanMode();
     switch (mode) {
-      case 0: {
+      case ScanningModeItem.SCAN_AND_ADD_ITEM: {
 
         List<Location> locations = GlobalFunctions.FindLocation(item);
         Location scannedLocation = locations.size() > 0 ? locations.get(0) : null;
@@ -153,7 +153,7 @@ public abstract class BaseScannerController {
         ProcessScanAndAddItem(item, scannedLocation);
         break;
       }
-      case 1: {
+      case ScanningModeItem.SCAN_AND_SEARCH_ITEMS: {
 
         ItemFilterData filterData = new ItemFilterData();
         // Search uses only the first scanned value as the filter text.
@@ -162,7 +162,7 @@ public abstract class BaseScannerController {
         BaseFunctions.startActivity(GetActivityContext(), ActivityItemsMapAndList.class);
         break;
       }
-      case 2: {
+      case ScanningModeItem.SCAN_AND_MOVE_OR_ADD: {
 
         Location scannedLocation = scanningLocation;
         // Without location fields in mode 2, the location chosen in the menu is used, so one must
@@ -184,11 +184,11 @@ public abstract class BaseScannerController {
         ProcessScanMoveOrAdd(item, scannedLocation);
         break;
       }
-      case 3: {
+      case ScanningModeItem.SCAN_IN_BATCH: {
         StartScanner();
         break;
       }
-      case 100: {
+      case ScanningModeItem.SCAN_AND_PASS_VALUE: {
         // The activity is closed before the listener is called, so the listener must not depend on
         // this activity's views.
         GetActivityContext().finish();
@@ -197,7 +197,7 @@ public abstract class BaseScannerController {
         }
         break;
       }
-      case 101: {
+      case ScanningModeItem.CHOOSE_FIELD_SCAN_AND_PASS_VALUE: {
         GetActivityContext().finish();
         if (scannerEventListener != null) {
           scannerEventListener.OnScanned(item);

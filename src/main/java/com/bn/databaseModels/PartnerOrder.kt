@@ -1,6 +1,7 @@
 package com.bn.databaseModels
 
 import android.text.TextUtils
+import com.bn.constants.Constants
 import com.bn.database.Anotation.DbIgnore
 import com.bn.database.Anotation.DbIndex
 import com.bn.database.Anotation.DbRemoteKey
@@ -222,7 +223,7 @@ class PartnerOrder : DatabaseTable(), INameCount {
 
     override fun getName_(): String {
         val list = java.util.ArrayList<String>()
-        for (i in 1..15) {
+        for (i in 1..Constants.MAX_PARTNER_ORDER_FIELDS) {
             val namePartValue = getNamePartValue(i)
             if (namePartValue != null && namePartValue.isNotEmpty()) {
                 list.add(namePartValue)

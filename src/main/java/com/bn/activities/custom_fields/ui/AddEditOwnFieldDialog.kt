@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.bn.R
 import com.bn.business.Lng
 import com.bn.business.synchronization.Synchronization
+import com.bn.constants.Constants
 import com.bn.databaseModels.OwnField
 import com.bn.databinding.DialogAddEditCustomFieldBinding
 import com.bn.helpers.BaseFunctions
@@ -114,17 +115,17 @@ class AddEditOwnFieldDialog (private val context: Context, val ownFieldParentId:
         // Maximum number of own fields depends on the parent type
         var maxCountOfFields = 0
         if (ownFieldParentId == 6 || ownFieldParentId == 5)
-            maxCountOfFields = 15
+            maxCountOfFields = Constants.MAX_PARTNER_FIELDS
         if (ownFieldParentId == 1)
-            maxCountOfFields = 33
+            maxCountOfFields = Constants.MAX_ITEM_FIELDS
         if (ownFieldParentId == 3)
-            maxCountOfFields = 10
+            maxCountOfFields = Constants.MAX_LOCATION_FIELDS
 
         if (ownFieldParentId == 8 || ownFieldParentId == 7)
-            maxCountOfFields = 15
+            maxCountOfFields = Constants.MAX_PARTNER_ORDER_FIELDS
 
         if (ownFieldParentId == 4)
-            maxCountOfFields = 5
+            maxCountOfFields = Constants.MAX_IN_OUT_ENTRY_FIELDS
 
         for (i in 1..maxCountOfFields)
             freeIndexes.add(i)

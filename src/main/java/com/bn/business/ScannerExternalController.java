@@ -48,7 +48,7 @@ public class ScannerExternalController extends BaseScannerController {
     List<OwnField> list = new ArrayList<>();
     List<LocalRemoteId> ids = StorageHelper.BarcodeScanningOwnFields.get();
     for (LocalRemoteId idItem : ids) {
-      OwnField ownField = (OwnField) OwnField.Companion.getDatabase().getCache().getByIds(idItem.getLocalId(), idItem.getRemoteId());
+      OwnField ownField = OwnField.Companion.getDatabase().getCache().getByIds(idItem.getLocalId(), idItem.getRemoteId());
       
       if (ownField != null)
         list.add(ownField);

@@ -21,7 +21,7 @@ public class ScannerNFCController extends BaseScannerController {
         List<OwnField> list = new ArrayList<>();
         List<LocalRemoteId> ids = StorageHelper.NFCScanningOwnFields.get();
         for (LocalRemoteId idItem : ids) {
-            OwnField ownField = (OwnField) OwnField.Companion
+            OwnField ownField = OwnField.Companion
                     .getDatabase()
                     .getCache()
                     .getByIds(idItem.getLocalId(), idItem.getRemoteId());

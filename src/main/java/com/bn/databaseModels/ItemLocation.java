@@ -167,11 +167,11 @@ public class ItemLocation implements INameCount,Cloneable {
     public Item getItem() {
         // Looks up through the Item cache using local id and remote id together, so it depends on
         // that cache being loaded.
-        return (Item) Item.Database.getCache().getByIds(localItemId,itemId);
+        return Item.Database.getCache().getByIds(localItemId,itemId);
     }
 
     public Location getLocation() {
-        return (Location) Location.Companion.getDatabase().getCache().getByIds(localLocationId,locationId);
+        return Location.Companion.getDatabase().getCache().getByIds(localLocationId,locationId);
     }
 
     public static class ItemLocationViewHelper extends DatabaseViewHelper<ItemLocation>{

@@ -168,11 +168,11 @@ public class ParentItemLocation implements INameCount,Cloneable {
 
     public ParentItem getParentItem() {
         // Depends on the ParentItem cache for the lookup by local and remote id.
-        return (ParentItem) ParentItem.Database.getCache().getByIds(localParentItemId, parentItemId);
+        return ParentItem.Database.getCache().getByIds(localParentItemId, parentItemId);
     }
 
     public Location getLocation() {
-        return (Location) Location.Companion.getDatabase().getCache().getByIds(localLocationId,locationId);
+        return Location.Companion.getDatabase().getCache().getByIds(localLocationId,locationId);
     }
 
     public static class ItemLocationViewHelper extends DatabaseViewHelper<ParentItemLocation>{

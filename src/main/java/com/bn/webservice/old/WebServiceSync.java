@@ -83,7 +83,7 @@ public class WebServiceSync {
                         long t = System.currentTimeMillis();
                         // A parse error here, unlike in the other tasks, is reported as
                         // OnUnsuccessfulFinish before OnFinish.
-                        MP_ReturnSyncData sync = (MP_ReturnSyncData) Json.DeserializeJson(result.ResponseString, MP_ReturnSyncData.class);
+                        MP_ReturnSyncData sync = Json.DeserializeJson(result.ResponseString, MP_ReturnSyncData.class);
                         long t2 = System.currentTimeMillis();
                         Log.e("SYNC", "deserialization " + (t2 - t));
                         if (iGeneralResponseResultListener != null)

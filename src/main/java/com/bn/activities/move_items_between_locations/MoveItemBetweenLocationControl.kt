@@ -361,10 +361,10 @@ class MoveItemBetweenLocationControl(
         // The OUT entry is re-pointed at a freshly loaded copy of the source location, so its
         // server locationId is current even if it was assigned after the control was created; a
         // missing row leaves both ids at 0.
-        val locationTo = Location.database.getFreshByLocalId(selectedLocationFrom)
+        val sourceLocation = Location.database.getFreshByLocalId(selectedLocationFrom)
 
-        entryOut.locationId = locationTo?.locationId ?: 0
-        entryOut.localLocationId = locationTo?.localId ?: 0
+        entryOut.locationId = sourceLocation?.locationId ?: 0
+        entryOut.localLocationId = sourceLocation?.localId ?: 0
 
         entryOut.direction = DirectionEnum.OUT_ENTRY
         entryOut.isMove = true
@@ -374,12 +374,11 @@ class MoveItemBetweenLocationControl(
         // IN
         entryIn.note = String.format(Lng.localize("MOVE %s"), "${entryIn.note}")
 
-        // Same for the IN entry with the target location; despite the variable name, this is the
-        // destination.
-        val locationFrom = Location.database.getFreshByLocalId(selectedLocationTo)
+        // Same for the IN entry with the target location.
+        val targetLocation = Location.database.getFreshByLocalId(selectedLocationTo)
 
-        entryIn.locationId = locationFrom?.locationId ?: 0
-        entryIn.localLocationId = locationFrom?.localId ?: 0
+        entryIn.locationId = targetLocation?.locationId ?: 0
+        entryIn.localLocationId = targetLocation?.localId ?: 0
 
         entryIn.direction = DirectionEnum.IN_ENTRY
 

@@ -240,7 +240,7 @@ class MoveItemBetweenLocationControl(
         controlCount.setError(null)
 
         var count = controlCount.getStringValue() ?: "0"
-        val countTNY = count.toDouble()
+        val enteredCount = count.toDouble()
 
         val itemLocations = GlobalFunctions.GetItemLocations(item)
 
@@ -277,7 +277,7 @@ class MoveItemBetweenLocationControl(
 
         // Example: 3 in the source location and 5 entered gives "Max possible count is 3.0";
         // entering exactly 3 passes.
-        if (countTNY > currentItemCount) {
+        if (enteredCount > currentItemCount) {
             return setMaxError()
         }
 
@@ -302,9 +302,9 @@ class MoveItemBetweenLocationControl(
         }
 
         val countStr = controlCount.getStringValue() ?: "0"
-        val countTNY = countStr.toDouble()
+        val count = countStr.toDouble()
 
-        if (countTNY == 0.0) {
+        if (count == 0.0) {
             controlCount.setError(Lng.localize("Please set count"))
             return false
         }
@@ -331,11 +331,11 @@ class MoveItemBetweenLocationControl(
         val note = (controlNote.getStringValue() ?: "")
 
         val countStr = controlCount.getStringValue() ?: "0"
-        val countTNY = countStr.toDouble()
+        val count = countStr.toDouble()
 
         val entryOut = InOutEntry.Build(
             getItem()!!,
-            countTNY,
+            count,
             selectedLocationFrom!!,
             DirectionEnum.OUT_ENTRY,
             note
@@ -343,7 +343,7 @@ class MoveItemBetweenLocationControl(
 
         val entryIn = InOutEntry.Build(
             getItem()!!,
-            countTNY,
+            count,
             selectedLocationTo!!,
             DirectionEnum.IN_ENTRY,
             note

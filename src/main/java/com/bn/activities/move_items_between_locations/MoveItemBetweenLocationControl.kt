@@ -214,10 +214,8 @@ class MoveItemBetweenLocationControl(
     )
 
     private fun addEventHandlers() {
-        val that = this
-
         binding.RemoveButton.setOnClickListener {
-            removeFunc?.invoke(that)
+            removeFunc?.invoke(this)
         }
     }
 

@@ -77,12 +77,12 @@ class DocumentEditControl(val activity: Activity, val title: String) {
         for (document in response) {
             // A server id of 0 or less means the order is not synced yet, so the local id is used
             // instead.
-            val drg = if ((document.partnerOrderId == editedItem.partnerOrderId) && editedItem.partnerOrderId > 0) {
+            val belongsToOrder = if ((document.partnerOrderId == editedItem.partnerOrderId) && editedItem.partnerOrderId > 0) {
                 true
             } else {
                 document.localPartnerOrderId == editedItem.localId
             }
-            if (drg) {
+            if (belongsToOrder) {
                 collection.add(document)
             }
         }

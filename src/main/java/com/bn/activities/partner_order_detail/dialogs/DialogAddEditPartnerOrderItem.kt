@@ -130,8 +130,8 @@ class DialogAddEditPartnerOrderItem(private val context: Context, val partnerOrd
         }
 
         // The chooser is single-choice, so only the first entry is used. An empty list is ignored.
-        val function5: (chosen: List<Item>) -> Unit = { chosen -> if (0 < chosen.size) onItemChosen(chosen.first()) }
-        this.controlItemSelect = MyControlEditGeneralSelect(context, Lng.localize("Item"), if (preselectedItem != null) listOf(preselectedItem) else listOf(), partnerList, getNameFunc, resultSelectFunc, null, ChooseItemsListViewAdapter3.ChooseType.Single, false, null, function5, Lng.localize("Add"), addNewItemFunc)
+        val onItemsChosen: (chosen: List<Item>) -> Unit = { chosen -> if (0 < chosen.size) onItemChosen(chosen.first()) }
+        this.controlItemSelect = MyControlEditGeneralSelect(context, Lng.localize("Item"), if (preselectedItem != null) listOf(preselectedItem) else listOf(), partnerList, getNameFunc, resultSelectFunc, null, ChooseItemsListViewAdapter3.ChooseType.Single, false, null, onItemsChosen, Lng.localize("Add"), addNewItemFunc)
         // addToView returns the control, and that returned instance is the one kept.
         this.controlItemSelect = this.controlItemSelect.addToView(binding.ownFieldsLinearLayout)
 
@@ -141,18 +141,18 @@ class DialogAddEditPartnerOrderItem(private val context: Context, val partnerOrd
         // Overwritten with the real count when an existing item is loaded
         val countFloat: Float = if (editedItem != null) editedItem!!.unitPrice.toFloat() else 1f
         // Each of count, unit price and VAT recalculates both totals whenever it changes.
-        val valueChangedCallback: () -> Unit = {
+        val onCountChanged: () -> Unit = {
             recalculatePriceTextViews()
         }
-        this.controlCount = MyControlEditNumber(context, Lng.localize("Count"), countFloat, false, null, valueChangedCallback).addToView(binding.ownFieldsLinearLayout)
-        val valueChangedCallback2: () -> Unit = {
+        this.controlCount = MyControlEditNumber(context, Lng.localize("Count"), countFloat, false, null, onCountChanged).addToView(binding.ownFieldsLinearLayout)
+        val onUnitPriceChanged: () -> Unit = {
             recalculatePriceTextViews()
         }
-        this.controlUnitPrice = MyControlEditNumber(context, Lng.localize("Unit price"), null, false, null, valueChangedCallback2, false).addToView(binding.unitPriceLayout)
-        val valueChangedCallback3: () -> Unit = {
+        this.controlUnitPrice = MyControlEditNumber(context, Lng.localize("Unit price"), null, false, null, onUnitPriceChanged, false).addToView(binding.unitPriceLayout)
+        val onVatChanged: () -> Unit = {
             recalculatePriceTextViews()
         }
-        this.controlVatPercentage = MyControlEditNumber(context, Lng.localize("Vat %"), null, false, null, valueChangedCallback3, false).addToView(binding.unitPriceWithTaxLayout)
+        this.controlVatPercentage = MyControlEditNumber(context, Lng.localize("Vat %"), null, false, null, onVatChanged, false).addToView(binding.unitPriceWithTaxLayout)
 
         this.controlTotalPrice = MyControlEditText(context, Lng.localize("Total price"), null, false, false, null, false).addToView(binding.totalPriceLinearLayout).showHideStartIcon(false)
         this.controlTotalPriceWithTax = MyControlEditText(context, Lng.localize("Total price in tax"), null, false, false, null, false).addToView(binding.totalPriceWithTaxLinearLayout).showHideStartIcon(false)

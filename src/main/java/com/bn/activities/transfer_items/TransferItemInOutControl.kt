@@ -97,7 +97,7 @@ class TransferItemInOutControl(
         binding.ownFieldsLinearLayout.removeAllViews()
         if (type == TYPE.IN) initItemForInControl()
         if (type == TYPE.OUT) initItemForOutControl()
-        val control3 = MyControlEditNumber(
+        val countControl = MyControlEditNumber(
                 context,
                 Lng.localize("Count"), 1F,false,null, {
             // Re-validating on every count change keeps the stock-limit error current while
@@ -105,16 +105,16 @@ class TransferItemInOutControl(
             controlCount!!.setError(null)
             isValid()
         })
-        controlCount = control3.addToView(binding.ownFieldsLinearLayout)
+        controlCount = countControl.addToView(binding.ownFieldsLinearLayout)
         if (AccountSetting.isOn(AccountSettingKeyEnum.FEATURE_SUPPLIERS) || AccountSetting.isOn(AccountSettingKeyEnum.FEATURE_CUSTOMERS)) initPartnerOrderControl()
-        val control6 = MyControlEditText(
+        val noteControl = MyControlEditText(
                 context,
                 Lng.localize("Note"),
                 null,
                 false,
                 false,
                 null)
-        controlNote = control6.addToView(binding.ownFieldsLinearLayout)
+        controlNote = noteControl.addToView(binding.ownFieldsLinearLayout)
         initInOutControls()
     }
 
@@ -132,7 +132,7 @@ class TransferItemInOutControl(
         val partnerTypeId = if (type == TYPE.IN) PartnerTypeEnum.SUPPLIER else PartnerTypeEnum.CUSTOMER
         // Orders that have a close date are left out, so only open orders can be chosen.
         val partnerOrders = PartnerOrder.getByTypeId(partnerTypeId!!).filter{p -> p.closedDateTime.isNullOrEmpty() } // Show only not closed orders
-        val control2 = MyControlEditGeneralSelect(
+        val partnerOrderControl = MyControlEditGeneralSelect(
                 context, labelPartnerOrder2,
                 null,
                 partnerOrders,
@@ -145,7 +145,7 @@ class TransferItemInOutControl(
             controlPartnerOrder?.setError(null)
             isValid()
         })
-        controlPartnerOrder = control2.addToView(binding.ownFieldsLinearLayout)
+        controlPartnerOrder = partnerOrderControl.addToView(binding.ownFieldsLinearLayout)
     }
 
     private fun initItemForInControl() {

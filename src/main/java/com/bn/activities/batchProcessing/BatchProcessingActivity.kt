@@ -219,10 +219,10 @@ class BatchProcessingActivity : AppCompatActivity() {
             {
                 // An unparseable value leaves the row counts untouched.
                 controlCount.setError(null)
-                var sss = controlCount.getValue()?.toDouble()
-                if(sss!= null){
+                var count = controlCount.getValue()?.toDouble()
+                if(count!= null){
                     BatchHistoryAdapter?.allItems?.forEach {
-                        it.batchProcessingCount = sss
+                        it.batchProcessingCount = count
                     }
                     BatchHistoryAdapter?.notifyDataSetChanged()
                 }
@@ -284,13 +284,13 @@ class BatchProcessingActivity : AppCompatActivity() {
         // remote id, otherwise by local id; when both ids match, the field is added only once.
         var ownFieldsTmp = StorageHelper.BarcodeScanningOwnFields.get() ?: ArrayList<LocalRemoteId>()
         var ownFields = ArrayList<OwnField>()
-        val alll = OwnField.Database.get()
-        alll.forEach { xx ->
-            ownFieldsTmp.forEach { yy ->
-                if(yy.remoteId > 0 && yy.remoteId == xx.remoteId){
-                    ownFields.add(xx)
-                } else if(yy.localId == xx.localId){
-                    ownFields.add(xx)
+        val allOwnFields = OwnField.Database.get()
+        allOwnFields.forEach { ownField ->
+            ownFieldsTmp.forEach { savedId ->
+                if(savedId.remoteId > 0 && savedId.remoteId == ownField.remoteId){
+                    ownFields.add(ownField)
+                } else if(savedId.localId == ownField.localId){
+                    ownFields.add(ownField)
                 }
             }
         }

@@ -58,13 +58,13 @@ class ChooseItemsListViewAdapter3<T>(
         }
 
         private fun addEventHandlers() {
-            binding.ItemCheckBox.setOnCheckedChangeListener { it, bli ->
-                if (it.isPressed) {
+            binding.ItemCheckBox.setOnCheckedChangeListener { checkBox, isChecked ->
+                if (checkBox.isPressed) {
                     // The isPressed check ignores changes made by code, such as the isChecked
                     // assignment in onBindViewHolder, so only a user tap toggles the item. The tag
                     // holds the position stored at bind time.
-                    val item = getItem(it.tag as Int)
-                    item.isChecked = bli
+                    val item = getItem(checkBox.tag as Int)
+                    item.isChecked = isChecked
                     ProcessCheckItemsList(item)
                     NotifyDataChanged()
                 }

@@ -341,23 +341,23 @@ class Location : DatabaseTable(), INameCount {
         val notDeleted: List<Location>
             get() = this["WHERE [delete] = 0 AND [deletedDate] IS NULL ORDER BY [localId] "]
 
-        val notDeletedAndDeletedWithCount: List<Location>
+        val notDeletedWithCount: List<Location>
             get() {
                 val locations = this["WHERE [delete] = 0 AND ([deletedDate] IS NULL ) ORDER BY [localId] "]
-                val notDeletedAndDeletedWithCountLocations = ArrayList<Location>()
+                val notDeletedWithCountLocations = ArrayList<Location>()
 
                 for (location in locations) {
-                    // Despite the name, deleted locations are excluded by the query. Only
+                    // Deleted locations are excluded by the query. Only
                     // locations whose summed count is non-zero are kept, and each location's count
                     // triggers its own lookup.
                     if (location.count != 0.0) {
-                        notDeletedAndDeletedWithCountLocations.add(location)
+                        notDeletedWithCountLocations.add(location)
                     }
                 }
-                return notDeletedAndDeletedWithCountLocations
+                return notDeletedWithCountLocations
             }
 
-        val countOfNotDeletedAndDeletedWithCount: Long
+        val countOfNotDeleted: Long
             get() {
                 // This uses the same filter as the list above but does not apply the non-zero
                 // count check. The number can therefore be larger than that list's size.

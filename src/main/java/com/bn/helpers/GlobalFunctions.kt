@@ -237,7 +237,7 @@ object GlobalFunctions {
         }
 
         // Deleted locations are searched as well as live ones.
-        var allLocations = Location.Companion.database.notDeletedAndDeletedWithCount
+        var allLocations = Location.Companion.database.notDeletedWithCount
         var foundedLocations: MutableList<Location> = ArrayList()
         for (location in allLocations)
         {
@@ -286,7 +286,7 @@ object GlobalFunctions {
             return ArrayList()
         }
 
-        var allLocations = Location.Companion.database.notDeletedAndDeletedWithCount
+        var allLocations = Location.Companion.database.notDeletedWithCount
         var foundedLocations: MutableList<Location> = ArrayList()
         for (location in allLocations)
         {

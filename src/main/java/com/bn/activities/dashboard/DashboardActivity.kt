@@ -117,7 +117,7 @@ class DashboardActivity : AppCompatActivity() {
     /**
      * Index into tones, shared by playToneNext and playTonePrev.
      */
-    var ti = 0;
+    var toneIndex = 0;
     // Tone types cycled through by playToneNext / playTonePrev
     val tones = arrayListOf<Int>(25, 24, 28, 26, 27,
                         17, 22, 32, 18,
@@ -774,26 +774,26 @@ class DashboardActivity : AppCompatActivity() {
 
     fun playToneNext() {
 
-        // The current index is played, then advanced. It wraps to 0 once ti + 1 reaches the size,
-        // so with 18 tones ti only takes the values 0 to 16 on this path.
-        BeepManager.playTone(tones[ti]);
-        BaseFunctions.showToastShort(this,"Tone " + tones[this.ti])
-        Log.e("TONE",""+ti);
-        ti++;
-        if (tones.size <= (ti+1)) {
-            ti =0;
+        // The current index is played, then advanced. It wraps to 0 once toneIndex + 1 reaches the size,
+        // so with 18 tones toneIndex only takes the values 0 to 16 on this path.
+        BeepManager.playTone(tones[toneIndex]);
+        BaseFunctions.showToastShort(this,"Tone " + tones[this.toneIndex])
+        Log.e("TONE",""+toneIndex);
+        toneIndex++;
+        if (tones.size <= (toneIndex+1)) {
+            toneIndex =0;
         }
     }
 
     fun playTonePrev() {
-        BeepManager.playTone(tones[ti]);
+        BeepManager.playTone(tones[toneIndex]);
         // The toast shows the index, whereas playToneNext shows the tone value.
-        BaseFunctions.showToastShort(this,"Tone " + ti)
-        Log.e("TONE",""+ti);
-        ti--;
+        BaseFunctions.showToastShort(this,"Tone " + toneIndex)
+        Log.e("TONE",""+toneIndex);
+        toneIndex--;
         // Stepping back from 0 wraps to the last index, which is 17 for 18 tones.
-        if (ti <0) {
-            ti = tones.size-1;
+        if (toneIndex <0) {
+            toneIndex = tones.size-1;
         }
     }
 

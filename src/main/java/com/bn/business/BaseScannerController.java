@@ -834,8 +834,8 @@ public abstract class BaseScannerController {
         }
       }
 
-      String semmicon = "<font color='#" + Integer.toHexString(newColor) + "'>;</font>";
-      newText_X = TextUtils.join(semmicon, rows);
+      String semicolonSeparator = "<font color='#" + Integer.toHexString(newColor) + "'>;</font>";
+      newText_X = TextUtils.join(semicolonSeparator, rows);
     }
 
     ScanningFieldsTextView.setText(Html.fromHtml(newText_X));

@@ -92,7 +92,7 @@ object GlobalFunctions {
                 // that scanned values stay aligned with the field list.
                 if (field != null && field.parentTypeId == 1)
                 {
-                    var scannedValue = scannedBarcodeItem.values.getOrNull(i) as String?
+                    var scannedValue = scannedBarcodeItem.values.getOrNull(i)
                     var itemValue = item.getStringValue(field.index)
                     // A field matches when both values are null or when they are equal ignoring
                     // case. A stored value never matches a missing scanned value.
@@ -158,7 +158,7 @@ object GlobalFunctions {
                 {
                     // Scanned values line up with the field list by index. getOrNull gives null
                     // when the scan has fewer values than there are fields.
-                    var scannedValue = scannedBarcodeItem.values.getOrNull(i) as String?
+                    var scannedValue = scannedBarcodeItem.values.getOrNull(i)
                     for (itemOwnField in itemOwnFields)
                     {
                         var itemValue = item.getStringValue(itemOwnField.index)

@@ -244,8 +244,7 @@ class FragmentParentItemDetails: Fragment()   {
         viewFieldsGenerator.insertHorizontalLines()
     }
     internal fun GetActivityContext(): Activity? {
-        val act= activity as Activity?
-        return act
+        return activity
     }
 
     private fun Log(log: String) {

@@ -107,14 +107,14 @@ class MyControlEditBarcode(
         var err : String?  = null
 
         if (isRequired && isEmpty()) {
-            err = Lng.localize("Field is required".toString())
+            err = Lng.localize("Field is required")
         }
 
         // Uniqueness is checked only for a non-empty value and a non-empty set; this error
         // overrides "required".
         if(!isEmpty() && existingUniqueValues!=null && existingUniqueValues.size>0) {
             if(existingUniqueValues.contains(getStringValue())) {
-                err = Lng.localize("Field must be unique".toString())
+                err = Lng.localize("Field must be unique")
             }
         }
 

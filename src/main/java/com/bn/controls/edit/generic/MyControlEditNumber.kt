@@ -68,25 +68,23 @@ class MyControlEditNumber(
     }
 
     private fun addEventHandlers(){
-        val c = this
-
         // add event handlers
         binding.CountPlusButton.setOnClickListener {
-            val currentNumber = c.binding.textField.editText?.text.toString()
+            val currentNumber = binding.textField.editText?.text.toString()
             // An empty field counts as 0, so plus on an empty field gives 1. Text that does not
             // parse, such as a lone "-" or ".", also counts as 0.
             val newNumber = (if(currentNumber != "") currentNumber.toFloatOrNull() ?: 0.0f else 0.0f) + 1.0f
-            c.setEditTextWithoutCallingOnChange(Formats.DecimalNumberFormatter.format(newNumber))
-            c.checkValidity()
+            setEditTextWithoutCallingOnChange(Formats.DecimalNumberFormatter.format(newNumber))
+            checkValidity()
             // The setText above suppressed the watcher's onChanged, so it is invoked here exactly
             // once.
             onChanged?.invoke()
         }
         binding.CountMinusButton.setOnClickListener {
-            val currentNumber = c.binding.textField.editText?.text.toString()
+            val currentNumber = binding.textField.editText?.text.toString()
             val newNumber = (if(currentNumber != "") currentNumber.toFloatOrNull() ?: 0.0f else 0.0f) +  -1.0f
-            c.setEditTextWithoutCallingOnChange(Formats.DecimalNumberFormatter.format(newNumber))
-            c.checkValidity()
+            setEditTextWithoutCallingOnChange(Formats.DecimalNumberFormatter.format(newNumber))
+            checkValidity()
             onChanged?.invoke()
         }
 

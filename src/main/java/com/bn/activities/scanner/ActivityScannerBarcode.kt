@@ -352,8 +352,8 @@ class ActivityScannerBarcode : AppCompatActivity() {
      * An active audit ignores the scanner mode.
      */
     private fun processFinishScannerItem(item: ScannerItem) {
-        // The camera stays stopped until a processor's completion callback restarts it. That stops
-        // a second detection while the first is still being handled.
+        // The camera stays stopped until this scan has been handled and the camera is restarted.
+        // That stops a second detection while the first is still being handled.
         cameraScanner?.stopScanning()
         BeepManager.playBeepOk()
         if (scanningMode == ScanningMode.SCAN_AND_PASS_VALUE) {

@@ -62,7 +62,7 @@ class FragmentParentItemDetails: Fragment()   {
         // Data binding is inflated before subscribe(), because the observers in subscribe() use
         // binding.root.
         binding= DataBindingUtil.inflate(inflater, R.layout.fragment_parent_item_detail, null, true)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         subscribe()
         binding.viewModel = viewModel
         addEventHandlers()

@@ -48,7 +48,7 @@ class FragmentAuditDetails(val audit: Audit):Fragment() {
             inflater,
             R.layout.fragment_audit_detail, null, true
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         subscribe()
         subscribeLiveEvents()

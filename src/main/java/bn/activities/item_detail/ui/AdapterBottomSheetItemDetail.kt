@@ -92,12 +92,11 @@ class AdapterBottomSheetItemDetail (
     }
 
     /**
-     * A location with no distance counts as 0.0, so it wins over any measured one; an empty list
-     * returns null.
+     * A location with no distance ranks behind any measured one; an empty list returns null.
      */
     fun getNearestTask() : ItemLocation? {
-        // items without a known distance count as distance 0
-        val itemWithDistance = this.items.minByOrNull { it.location.myDistance ?: 0.0 }
+        // items without a known distance rank behind every measured one
+        val itemWithDistance = this.items.minByOrNull { it.location.myDistance ?: Double.MAX_VALUE }
         return itemWithDistance
     }
 

@@ -142,9 +142,9 @@ class AdapterBottomSheetItemDetail(private val context: Context, val items : Mut
     }
     fun getNearestTask() : ItemLocation?
     {
-        // A location with no distance counts as 0.0, so it wins over every measured one; returns
-        // null only when the list is empty.
-        return items.minByOrNull { it.location.myDistance ?: 0.0 }
+        // A location with no distance counts as Double.MAX_VALUE, so it ranks behind any measured
+        // one; returns null only when the list is empty.
+        return items.minByOrNull { it.location.myDistance ?: Double.MAX_VALUE }
     }
 
     private var expandedLocation : LocalRemoteId? = null

@@ -90,14 +90,14 @@ class AdapterBottomSheetItemLocations(val context: Context, val items: MutableLi
         var temp: GroupedItemLocationsByLocation? = null
         var distance: Double = 0.0
 
-        // The first item seeds the minimum; a null distance counts as 0.0, so a location without a
-        // distance wins over any located one. Returns null only when the list is empty.
-        items.forEach { if (temp == null) { temp = it; distance = it.location.myDistance ?: 0.0 }
+        // The first item seeds the minimum; a null distance counts as Double.MAX_VALUE, so a location
+        // without a distance ranks behind any located one. Returns null only when the list is empty.
+        items.forEach { if (temp == null) { temp = it; distance = it.location.myDistance ?: Double.MAX_VALUE }
             else {
-                val loopDistance = it.location.myDistance  ?: 0.0
+                val loopDistance = it.location.myDistance  ?: Double.MAX_VALUE
                 // The strict comparison keeps the earlier item on ties, e.g. distances 5.0, 2.0,
                 // 2.0 return the second item.
-                if (distance > loopDistance) { temp = it; distance = it.location.myDistance ?: 0.0 }
+                if (distance > loopDistance) { temp = it; distance = it.location.myDistance ?: Double.MAX_VALUE }
             }
         }
 

@@ -289,8 +289,7 @@ class ExcelExporter {
             val itemId: Int = getItemId(itemLocation.localItemId, itemLocation.itemId)
             // Location rows whose item is not in the cache are left out, so no row is written with
             // blank item fields.
-            if (!itemsLocalIdDictionary!!.containsKey(getItemKey(itemLocation.localItemId, itemLocation.itemId))) continue
-            val item: Item = itemsLocalIdDictionary!![getItemKey(itemLocation.localItemId, itemLocation.itemId)]!!
+            val item: Item = itemsLocalIdDictionary!![getItemKey(itemLocation.localItemId, itemLocation.itemId)] ?: continue
 
             sheetItemLocations.addCell(Label(columnIndex, rowIndex, "" + itemId, normalFormat))
             columnIndex++

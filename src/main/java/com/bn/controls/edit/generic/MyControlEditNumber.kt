@@ -73,7 +73,7 @@ class MyControlEditNumber(
             val currentNumber = binding.textField.editText?.text.toString()
             // An empty field counts as 0, so plus on an empty field gives 1. Text that does not
             // parse, such as a lone "-" or ".", also counts as 0.
-            val newNumber = (if(currentNumber != "") currentNumber.toFloatOrNull() ?: 0.0f else 0.0f) + 1.0f
+            val newNumber = (currentNumber.toFloatOrNull() ?: 0.0f) + 1.0f
             setEditTextWithoutCallingOnChange(Formats.DecimalNumberFormatter.format(newNumber))
             checkValidity()
             // The setText above suppressed the watcher's onChanged, so it is invoked here exactly
@@ -82,7 +82,7 @@ class MyControlEditNumber(
         }
         binding.CountMinusButton.setOnClickListener {
             val currentNumber = binding.textField.editText?.text.toString()
-            val newNumber = (if(currentNumber != "") currentNumber.toFloatOrNull() ?: 0.0f else 0.0f) +  -1.0f
+            val newNumber = (currentNumber.toFloatOrNull() ?: 0.0f) +  -1.0f
             setEditTextWithoutCallingOnChange(Formats.DecimalNumberFormatter.format(newNumber))
             checkValidity()
             onChanged?.invoke()

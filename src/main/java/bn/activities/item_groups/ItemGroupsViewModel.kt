@@ -74,11 +74,10 @@ class ItemGroupsViewModel : ViewModel() {
 
     }
     /**
-     * With no adapter, the list is treated as null and the empty page stays hidden.
+     * Shown when the adapter lists no item groups; with no adapter the empty page stays hidden.
      */
     fun showHideEmptyPage(){
-        val selectedItems = adapter.value?.GetSelectedItems()
-        emptyPageVisible.value = selectedItems != null && selectedItems.size > 0
+        emptyPageVisible.value = adapter.value?.itemCount == 0
     }
     fun setFabButtonsVisibility() {
         val editPermissionCompanyInfoSettings =

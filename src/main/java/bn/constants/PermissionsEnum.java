@@ -78,10 +78,9 @@ public class PermissionsEnum {
     public static int Admin_Set_CustomerFields=12013;
     public static int Admin_Set_SupplierFields=12014;
     /**
-     * Admin_Set_ItemGroupFields and Customers_View share 12015, so a check for either id passes
-     * for both.
+     * Admin_Set_ItemGroupFields has an id of its own, apart from Customers_View (12015).
      */
-    public static int Admin_Set_ItemGroupFields=12015;
+    public static int Admin_Set_ItemGroupFields=9999915;
 
     /**
      * From here the 12000 block is reused for customers, suppliers and orders, counting on from

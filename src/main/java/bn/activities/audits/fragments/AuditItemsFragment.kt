@@ -78,9 +78,6 @@ class AuditItemsFragment : CustomFragment() {
         ApplyPermissions()
         refreshAdapter(StartScannerAfterLoadEnum().DontStartScanner)
         SetFabButtonsVisibility()
-        // Setting this here overrides the value ApplyPermissions computed just above, so the
-        // buttons and checkboxes reflect the permissions while the flag itself ends up true.
-        editingEnabled = true
 
         return binding.root;
     }

@@ -168,7 +168,7 @@ class DbDataImporter {
     SELECT
         audit_item_id,
         [count],
-        local_audit_id,
+        local_id,
         [delete],
         local_id,
         [update]

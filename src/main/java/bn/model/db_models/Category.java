@@ -42,6 +42,11 @@ public class Category extends DatabaseTable implements INameCount {
         List<ItemCategory> itemData = ItemCategory.Database.Cache.get();
         Double count = new Double(0);
         for (ItemCategory item: itemData) {
+            // Links flagged for deletion stay in the cached rows but are skipped, as in the
+            // cache's own lookups.
+            if (item.delete == 1) {
+                continue;
+            }
             if(item.local_category_id == this.local_id || (item.category_id == this.category_id  && this.category_id > 0)){
                 List<ItemLocation> itemLocations = ItemLocation.Database.Cache.getByItemIds(item.local_item_id, item.item_id);
                 for (ItemLocation il : itemLocations) {

@@ -2,9 +2,9 @@ package bn.activities
 
 import android.app.Activity
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import bn.business.ScannerQRController
@@ -57,7 +57,7 @@ class ScannerEditTextActivity : AppCompatActivity() {
 
         AddEventHandlers()
 
-        // Created after AddEventHandlers, so text that changes before this line would hit a null
+        // Created after AddEventHandlers, so an Enter before this line would hit a null
         // controller through !!.
         scannerController = ScannerQRController(this, ScannerEventListener, ScanningMode)
     }
@@ -74,35 +74,29 @@ class ScannerEditTextActivity : AppCompatActivity() {
 
         binding.clearImageView.setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
-                // Clearing to empty text fires onTextChanged, but the length check skips it, so
-                // nothing is scanned.
                 binding.editText.setText("")
             }
         })
 
-            binding.editText.addTextChangedListener(object : TextWatcher {
+            binding.editText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
 
-            override fun beforeTextChanged(
-                s: CharSequence, start: Int,
-                count: Int, after: Int
-            ) {
-            }
-
-            override fun onTextChanged(
-                s: CharSequence, start: Int,
-                before: Int, count: Int
-            ) {
-                // Every non-empty text change is passed on as a scanned value
+            override fun onEditorAction(
+                v: TextView, actionId: Int,
+                event: KeyEvent?
+            ): Boolean {
+                // Enter (a keyboard-wedge scanner ends each code with it) or the keyboard's action
+                // key passes the whole text on as one scanned value and clears the field for the
+                // next one; the key up of a hardware Enter then finds it empty and sends nothing
+                val s = v.text
                 if(s.toString() != null && s.toString().length > 0){
 
                     var scannedBarcodeItem = ScannedBarcodeItem()
                     scannedBarcodeItem.SetValue(s.toString())
 
                     scannerController!!.ScannedItem(scannedBarcodeItem)
+                    v.setText("")
             }
-            }
-
-            override fun afterTextChanged(s: Editable) {
+                return true
             }
         })
 

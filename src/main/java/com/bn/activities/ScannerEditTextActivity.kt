@@ -1,7 +1,6 @@
 package com.bn.activities
 
 import android.os.Bundle
-import android.text.Editable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 
@@ -13,7 +12,7 @@ import com.bn.interfaces.IScanerScannedEventListener
 import com.bn.model.ScannedBarcodeItem
 
 /**
- * Screen for typing a barcode by hand. Every non-empty edit is passed on as a scan.
+ * Screen for typing a barcode by hand. The text is passed on as a scan when Enter ends it.
  */
 class ScannerEditTextActivity : AppCompatActivity() {
     lateinit var binding: ActivityScannerEditTextBinding;
@@ -48,22 +47,22 @@ class ScannerEditTextActivity : AppCompatActivity() {
         binding.clearImageView.setOnClickListener {
             activity.binding.editText.setText("");
         }
-        binding.editText.addTextChangedListener(object : android.text.TextWatcher {
-            override fun afterTextChanged(s: Editable) {}
-            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // Runs on every keystroke, so typing "123" sends "1", "12" and "123" as three
-                // scans. Clearing the text sends nothing.
-                if (s.toString() != null && s.toString().length > 0) {
-                    val scannedValue = ScannedBarcodeItem();
-                    scannedValue.SetValue(s.toString());
+        binding.editText.setOnEditorActionListener { view, _, _ ->
+            // Runs on Enter (a keyboard-wedge scanner ends each code with it) or the keyboard's
+            // action key, so the whole code is sent as one scan and the field is cleared for the
+            // next one. A hardware Enter reports key down and key up; the cleared field sends nothing.
+            val s = view.text
+            if (s.toString() != null && s.toString().length > 0) {
+                val scannedValue = ScannedBarcodeItem();
+                scannedValue.SetValue(s.toString());
 
-                    // The controller is created in onCreate after the listeners are added; it is
-                    // set before any typing can happen.
-                    scannerController!!.ScannedItem(scannedValue);
-                }
+                // The controller is created in onCreate after the listeners are added; it is
+                // set before any typing can happen.
+                scannerController!!.ScannedItem(scannedValue);
+                view.setText("");
             }
-        });
+            true
+        }
 
 
     }

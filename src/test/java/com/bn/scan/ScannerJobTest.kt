@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bn.activities.AddEditItemActivity
+import com.bn.activities.ScannerEditTextActivity
 import com.bn.activities.scanner.ActivityScannerBarcode
 import com.bn.activities.scanner.ActivityScannerBarcodeSimple
 import com.bn.activities.scanner.ScannerMode
@@ -20,6 +21,7 @@ import com.bn.activities.scanner.ScannerTypeEnum
 import com.bn.activities.scanner.ScanningMode
 import com.bn.business.AuditItemsGenerator
 import com.bn.constants.DirectionEnum
+import com.bn.constants.PermissionsEnum
 import com.bn.constants.ScannedItemProcessTypeEnum
 import com.bn.databaseModels.Audit
 import com.bn.databaseModels.AuditScannedItem
@@ -27,7 +29,9 @@ import com.bn.databaseModels.InOutEntry
 import com.bn.controls.edit.generic.MyControlEditBarcode
 import com.bn.helpers.BaseFunctionsKt
 import com.bn.helpers.BaseFunctionsKt.startActivityScanner
+import com.bn.helpers.GlobalAdapters
 import com.bn.helpers.GlobalVariables
+import com.bn.model.ScanningModeItem
 import com.bn.storage.StorageHelper
 import com.bn.scan.ScanTestData.app
 import com.bn.scan.ScanTestData.entries
@@ -189,6 +193,25 @@ class ScannerJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, entries(tagged).size)
         assertEquals("Hold an NFC tag to the phone.", nfc.get().nfcScanner!!.binding.StateTextView.text)
+    }
+
+    @Test
+    fun editTextScannerSendsEachCodeWhenEnterEndsIt() {
+        StorageHelper.BarcodeScanningOwnFields.save(listOf(field(1, "Barcode")))
+        ScanTestData.permit(PermissionsEnum.Items_Add)
+        ScannerEditTextActivity.SetScanningMode(ScanningModeItem.SCAN_IN_BATCH)
+        val history = GlobalAdapters.getBarcodesBatchHistoryListViewAdapter(app)
+        history.DeleteAllItems()
+
+        // a keyboard-wedge scanner types each code and ends it with Enter
+        val text = Robolectric.buildActivity(ScannerEditTextActivity::class.java).setup().get().binding.editText
+        for (code in intArrayOf(KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_ENTER)) {
+            text.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            text.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+
+        assertEquals(listOf("34", "12"), history.GetAllItems().map { it.getScannedValue(0) })
+        assertEquals("", text.text.toString())
     }
 
     @Test

@@ -90,11 +90,15 @@ class ScannerJobTest {
         // the first item field is scanned until others are chosen: Barcode instead of Name
         scanner.binding.ChooseFieldsButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.bn.R.id.ListView)
+        val dialog = ShadowDialog.getLatestDialog()
+        val rows = dialog.findViewById<RecyclerView>(com.bn.R.id.ListView)
         fun row(name: String) = (0 until rows.childCount).map { rows.getChildAt(it) }
             .single { it.findViewById<TextView>(com.bn.R.id.TitleTextView).text == name }
         row("Name").findViewById<CheckBox>(com.bn.R.id.ItemCheckBox).apply { isPressed = true; performClick() }
         row("Barcode").performClick()
+        // a row tap only checks the field; OK takes the choice
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(com.bn.R.id.OkButton).performClick()
         assertEquals(listOf("Barcode"), scanner.viewModel.scannerProcessor.scanningFields.map { it.name })
 
         showToCamera(scanner.cameraScanner!!, "111")

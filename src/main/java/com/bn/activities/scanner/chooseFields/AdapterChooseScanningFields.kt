@@ -51,8 +51,7 @@ class AdapterChooseScanningFields(
                     NotifyDataChanged()
                 }
             }
-            // A row tap toggles the item and also fires the click listener, which the dialog uses
-            // to confirm at once.
+            // A row tap toggles the item, as its check box does, and also fires the click listener.
             binding.root.setOnClickListener {
                 val position = absoluteAdapterPosition
                 if (position == RecyclerView.NO_POSITION) return@setOnClickListener

@@ -54,10 +54,6 @@ class DialogChooseScanningFields(
         // show() builds a new adapter each time, so picks not confirmed earlier are dropped and
         // selectedItems is applied again.
         adapter = AdapterChooseScanningFields(context, ArrayList(items))
-        // Any row tap confirms the dialog at once, so in practice the row tap ends the choice.
-        adapter!!.setOnItemClickListener {
-            okButtonClicked()
-        }
 
         binding.ListView.layoutManager = LinearLayoutManager(context)
         binding.ListView.adapter = adapter

@@ -393,13 +393,13 @@ public abstract class BaseScannerController {
 
         inOutEntry.setDirection(DirectionEnum.OUT_ENTRY);
         inOutEntry.setLocationId(itemLocation.locationId);
-        inOutEntry.setLocalLocationId(itemLocation.locationId);
+        inOutEntry.setLocalLocationId(itemLocation.localLocationId);
 
         InOutEntry.Companion.getDatabase().insert(inOutEntry);
 
         inOutEntry.setDirection(DirectionEnum.IN_ENTRY);
         inOutEntry.setLocationId(locationTo.getLocationId());
-        inOutEntry.setLocalLocationId(locationTo.getLocationId());
+        inOutEntry.setLocalLocationId(locationTo.localId);
 
         InOutEntry.Companion.getDatabase().insert(inOutEntry);
 

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bn.R
 import com.bn.activities.items.ActivityItemsMapAndList
 import com.bn.activities.items.filter.ItemFilterService
+import com.bn.activities.locations.AddEditLocationDialog
 import com.bn.activities.locations.ActivityLocationsMapAndList
 import com.bn.activities.locations.FragmentLocationsMap
 import com.bn.activities.locations.ui.AdapterBottomSheetLocations
@@ -142,6 +143,22 @@ class LocationsTest {
         list.getChildAt(0).performClick(); idle()
         assertEquals(ActivityItemsMapAndList::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("Outlet", ItemFilterService.filterData.location!!.n_1)
+    }
+
+    @Test
+    fun editWithGpsSettingOffKeepsAddressAndCoordinates() {
+        val activity = Robolectric.buildActivity(ActivityLocationsMapAndList::class.java).setup().get()
+        val depot = Location().apply { n_1 = "Depot"; address = "Main St 1"; latitude = 50.08; longitude = 14.42 }
+        depot.localId = Location.database.insert(depot)
+        AccountSetting.setOff(AccountSettingKeyEnum.FEATURE_GPS_LOCATION)
+
+        AddEditLocationDialog(activity, {}).show(depot); idle()
+        saveDialog("Depot 2")
+        val saved = Location.database.get().first { it.localId == depot.localId }
+        assertEquals("Depot 2", saved.n_1)
+        assertEquals("Main St 1", saved.address)
+        assertEquals(50.08, saved.latitude, 1e-9)
+        assertEquals(14.42, saved.longitude, 1e-9)
     }
 
     @Test

@@ -66,7 +66,7 @@ class AddEditLocationDialog (private val context:Context, val onSaved:(location:
         fieldsGenerotor = MyEditFieldsGenerator(context, binding.ownFieldsLinearLayout)
         fieldsGenerotor.generateLocationFields(fields, context){ field -> editedLocation?.getNameValue(field.index) ?: ""}
         // The address and GPS controls exist only when this setting is on. Otherwise they stay
-        // null and setFieldValues writes a null address and 0.0 coordinates.
+        // null and setFieldValues keeps the location's stored address and coordinates.
         if(AccountSetting.isOn(AccountSettingKeyEnum.FEATURE_GPS_LOCATION)) {
             controlAddress = MyControlEditText(context, Lng.localize("Address"), editedLocation?.address, false, false, null).addToView(binding.ownFieldsLinearLayout)
             controlGps = MyControlEditGps(context, Lng.localize("Gps"), GPS(editedLocation?.latitude ?: 0.0, editedLocation?.longitude ?: 0.0), false, null).addToView(binding.ownFieldsLinearLayout)
@@ -122,11 +122,11 @@ class AddEditLocationDialog (private val context:Context, val onSaved:(location:
             loc.setNameValue(fieldIndex, control.getStringValue())
         }
 
-        loc.address = controlAddress?.getValue()
-        // With no GPS control, or no value in it, latitude and longitude fall back to 0.0,
-        // replacing any stored coordinates.
-        loc.latitude = controlGps?.getValue()?.latitude ?:0.0
-        loc.longitude = controlGps?.getValue()?.longitude ?:0.0
+        // Without the address and GPS controls (setting off) the stored values stay; a GPS
+        // control with no value gives 0.0.
+        loc.address = controlAddress?.getValue() ?: loc.address
+        loc.latitude = controlGps?.getValue()?.latitude ?: loc.latitude
+        loc.longitude = controlGps?.getValue()?.longitude ?: loc.longitude
     }
 
     private fun OkButtonClicked() {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bn.R
 import com.bn.activities.partner_order_detail.CustomerPartnerOrderDetailActivity
 import com.bn.activities.partner_order_detail.SupplierPartnerOrderDetailActivity
+import com.bn.activities.partner_order_detail.fragments.FragmentPODetails
 import com.bn.activities.partner_order_detail.ui.AbstractPartnerOrderDetailActivity
 import com.bn.activities.partner_orders.AddEditCustomerOrdersActivity
 import com.bn.activities.partner_orders.CustomerOrdersActivity
@@ -194,6 +195,22 @@ class PartnerOrdersJobTest {
         assertTrue(!texts(edit.window.decorView).contains("invoice.pdf"))
         edit.findViewById<View>(R.id.SaveFabButton).performClick(); settle()
         assertEquals(0, PartnerOrderDocument.Database.get().size)
+    }
+
+    @Test
+    fun theOrderScreenComesBackWhenItIsRecreated() {
+        PartnerTestData.order(PartnerTypeEnum.CUSTOMER, "PO-7", PartnerTestData.partner(PartnerTypeEnum.CUSTOMER, "Acme"))
+        val orders = Robolectric.buildActivity(CustomerOrdersActivity::class.java).setup().get()
+        settle()
+        tap(row(orders.binding.ItemsListView, "PO-7"))
+        val controller = Robolectric.buildActivity(CustomerPartnerOrderDetailActivity::class.java, shadowOf(orders).nextStartedActivity).setup()
+        settle()
+
+        // a rotation: the pages are re-created by the fragment manager
+        controller.recreate(); settle()
+        val details = controller.get().supportFragmentManager.fragments.filterIsInstance<FragmentPODetails>().single()
+        assertEquals("PO-7", controller.get().binding.toolbar.title)
+        assertTrue(texts(details.requireView()).containsAll(listOf("PO-7", "Acme")))
     }
 
     @Test

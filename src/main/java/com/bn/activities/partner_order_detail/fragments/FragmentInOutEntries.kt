@@ -46,9 +46,9 @@ import com.bn.storage.StorageHelper
  * Lists the in/out entries of one partner order, with adding, deleting, sorting and adding by
  * scanning. The two field type ids are held but never read in this class.
  */
-class FragmentInOutEntries(val partnerOrder: PartnerOrder,
-                           val partnerFieldTypeId: Int,
-                           val partnerOrderFieldTypeId: Int) : MyFragment(ParentDetail_FragmentTypeEnum.InOutEntries){
+class FragmentInOutEntries(val partnerOrder: PartnerOrder = PartnerOrderDetailViewSharedModel.partnerOrder,
+                           val partnerFieldTypeId: Int = PartnerOrderDetailViewSharedModel.partnerFieldTypeId,
+                           val partnerOrderFieldTypeId: Int = PartnerOrderDetailViewSharedModel.partnerOrderFieldTypeId) : MyFragment(ParentDetail_FragmentTypeEnum.InOutEntries){
 
 
 

@@ -29,9 +29,9 @@ import com.bn.helpers.DateTimeUtils
 import com.bn.helpers.NameService
 
 class FragmentPODetails(
-    val partnerOrder: PartnerOrder,
-    val partnerFieldTypeId:Int,
-    val partnerOrderFieldTypeId:Int) : MyFragment(
+    val partnerOrder: PartnerOrder = PartnerOrderDetailViewSharedModel.partnerOrder,
+    val partnerFieldTypeId:Int = PartnerOrderDetailViewSharedModel.partnerFieldTypeId,
+    val partnerOrderFieldTypeId:Int = PartnerOrderDetailViewSharedModel.partnerOrderFieldTypeId) : MyFragment(
     ParentDetail_FragmentTypeEnum.Detail
 ) {
     private val viewModel :PartnerOrderDetailViewSharedModel by lazy {

@@ -34,7 +34,9 @@ import com.bn.interfaces.IDialogResultClosed
 import com.bn.interfaces.ISearchDialogClosed
 import com.bn.storage.StorageHelper
 
-class FragmentPOOrderItems(val partnerOrder: PartnerOrder, val partnerFieldTypeId: Int, val partnerOrderFieldTypeId: Int) : MyFragment(
+class FragmentPOOrderItems(val partnerOrder: PartnerOrder = PartnerOrderDetailViewSharedModel.partnerOrder,
+    val partnerFieldTypeId: Int = PartnerOrderDetailViewSharedModel.partnerFieldTypeId,
+    val partnerOrderFieldTypeId: Int = PartnerOrderDetailViewSharedModel.partnerOrderFieldTypeId) : MyFragment(
     ParentDetail_FragmentTypeEnum.OrderItems) {
 
     // Shared with the host activity when attached, otherwise scoped to this fragment

@@ -45,7 +45,9 @@ import com.bn.storage.StorageHelper
  * Fragment listing the parent items of one partner order, with search, sort, add, edit, delete and
  * stock-entry actions.
  */
-class FragmentPOOrderParentItems(val partnerOrder: PartnerOrder, val partnerFieldTypeId: Int, val partnerOrderFieldTypeId: Int) : MyFragment(ParentDetail_FragmentTypeEnum.OrderParentItems)  {
+class FragmentPOOrderParentItems(val partnerOrder: PartnerOrder = PartnerOrderDetailViewSharedModel.partnerOrder,
+    val partnerFieldTypeId: Int = PartnerOrderDetailViewSharedModel.partnerFieldTypeId,
+    val partnerOrderFieldTypeId: Int = PartnerOrderDetailViewSharedModel.partnerOrderFieldTypeId) : MyFragment(ParentDetail_FragmentTypeEnum.OrderParentItems)  {
     lateinit var binding: FragmentPartnerOrderParentItemsBinding
     // Shared with the hosting activity when attached, otherwise scoped to this fragment
     internal val viewModel by lazy {

@@ -50,6 +50,9 @@ abstract class AbstractPartnerOrderDetailActivity() :
     //endregion properties
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Set first: super.onCreate re-creates saved pages, which take them as their defaults.
+        PartnerOrderDetailViewSharedModel.partnerFieldTypeId = partnerFieldTypeId
+        PartnerOrderDetailViewSharedModel.partnerOrderFieldTypeId = partnerOrderFieldTypeId
         super.onCreate(savedInstanceState)
 
         // The layout binds viewPagerAdapter and viewModel, so both are assigned right after

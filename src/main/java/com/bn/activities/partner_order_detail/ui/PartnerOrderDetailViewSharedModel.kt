@@ -23,6 +23,9 @@ class PartnerOrderDetailViewSharedModel: ViewModel() {
          * UninitializedPropertyAccessException.
          */
         lateinit var partnerOrder: PartnerOrder
+        // The field type ids of the screen showing partnerOrder, for its re-created pages.
+        var partnerFieldTypeId = 0
+        var partnerOrderFieldTypeId = 0
     }
 
     var shouldRefresh_DetailsTab = false

@@ -38,7 +38,9 @@ import bn.storage.StorageHelper
 import com.belnovia.marduk.R
 import com.belnovia.marduk.databinding.FragmentPartnerOrderInOutEntriesBinding
 
-class FragmentInOutEntries(val partnerOrder: PartnerOrder, val partnerFieldTypeId: Int, val partnerOrderFieldTypeId: Int) : Fragment() {
+class FragmentInOutEntries(val partnerOrder: PartnerOrder = PartnerOrderDetailViewSharedModel.partnerOrder,
+    val partnerFieldTypeId: Int = PartnerOrderDetailViewSharedModel.partnerFieldTypeId,
+    val partnerOrderFieldTypeId: Int = PartnerOrderDetailViewSharedModel.partnerOrderFieldTypeId) : Fragment() {
 
     internal var startScannerFunc: (() -> Unit)? = null
 

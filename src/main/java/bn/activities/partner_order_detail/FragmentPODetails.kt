@@ -50,9 +50,9 @@ import com.belnovia.marduk.databinding.FragmentPartnerOrderDetailBinding
 import java.util.UUID
 
 class FragmentPODetails constructor(
-    val partnerOrder: PartnerOrder,
-    val partnerFieldTypeId: Int,
-    val partnerOrderFieldTypeId: Int
+    val partnerOrder: PartnerOrder = PartnerOrderDetailViewSharedModel.partnerOrder,
+    val partnerFieldTypeId: Int = PartnerOrderDetailViewSharedModel.partnerFieldTypeId,
+    val partnerOrderFieldTypeId: Int = PartnerOrderDetailViewSharedModel.partnerOrderFieldTypeId
 ) : Fragment() {
 
     lateinit

@@ -34,10 +34,12 @@ import com.belnovia.marduk.R
 import com.belnovia.marduk.databinding.FragmentPartnerOrderItemsBinding
 
 /**
- * Order items tab for one partner order. Constructor arguments are kept in fields, so the fragment
- * must be built with them directly; a no-argument recreation by the framework has none.
+ * Order items tab for one partner order. Constructor arguments are kept in fields; a no-argument
+ * recreation by the framework takes the order and field type ids the screen shows.
  */
-class FragmentPOOrderItems(val partnerOrder: PartnerOrder, val partnerFieldTypeId: Int, val partnerOrderFieldTypeId: Int) : Fragment() {
+class FragmentPOOrderItems(val partnerOrder: PartnerOrder = PartnerOrderDetailViewSharedModel.partnerOrder,
+    val partnerFieldTypeId: Int = PartnerOrderDetailViewSharedModel.partnerFieldTypeId,
+    val partnerOrderFieldTypeId: Int = PartnerOrderDetailViewSharedModel.partnerOrderFieldTypeId) : Fragment() {
     lateinit var binding: FragmentPartnerOrderItemsBinding
     // Shared with the host activity when attached, otherwise scoped to this fragment
     private val viewModel : PartnerOrderDetailViewSharedModel by lazy { ViewModelProvider(activity ?: this).get(PartnerOrderDetailViewSharedModel::class.java)}

@@ -66,6 +66,9 @@ abstract class AbstractPartnerOrderDetailActivity : AppCompatActivity()
 
     override fun onCreate(savedInstanceState: Bundle?)
     {
+        // Set first: super.onCreate re-creates saved tabs, which take them as their defaults.
+        PartnerOrderDetailViewSharedModel.partnerFieldTypeId = partnerFieldTypeId
+        PartnerOrderDetailViewSharedModel.partnerOrderFieldTypeId = partnerOrderFieldTypeId
         super.onCreate(savedInstanceState)
 
         // The binding must exist before the adapter, view model and listener below are attached to

@@ -15,6 +15,9 @@ class PartnerOrderDetailViewSharedModel : ViewModel()
         // Static, so every tab's view model reads the same order without holding a reference to
         // this instance. It must be set before any tab view model touches it.
         lateinit var partnerOrder: PartnerOrder
+        // The field type ids of the screen showing partnerOrder, for its re-created tabs.
+        var partnerFieldTypeId: Int = 0
+        var partnerOrderFieldTypeId: Int = 0
     }
 
     private var partnerOrderToGenerateOrderItems: Pair<PartnerOrder, List<PartnerOrderItemModel>>? = null

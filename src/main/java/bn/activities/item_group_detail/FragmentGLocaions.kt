@@ -34,7 +34,7 @@ import bn.storage.StorageHelper
 import com.belnovia.marduk.R
 import com.belnovia.marduk.databinding.FragmentItemGroupLocationsBinding
 
-class FragmentGLocaions(val itemGroup: ItemGroup) : Fragment() {
+class FragmentGLocaions(val itemGroup: ItemGroup = ItemGroupDetailViewSharedModel.itemGroup) : Fragment() {
     lateinit var binding: FragmentItemGroupLocationsBinding
 
     // Shared with the host activity when attached, otherwise scoped to this fragment

@@ -23,7 +23,7 @@ import bn.interfaces.IDialogClosed
 import com.belnovia.marduk.R
 import com.belnovia.marduk.databinding.FragmentItemGroupDetailBinding
 
-class FragmentIGDetails(val itemGroup: ItemGroup) : Fragment() {
+class FragmentIGDetails(val itemGroup: ItemGroup = ItemGroupDetailViewSharedModel.itemGroup) : Fragment() {
 
     lateinit var binding: FragmentItemGroupDetailBinding
 

@@ -37,11 +37,11 @@ import com.belnovia.marduk.databinding.FragmentItemGroupItemsBinding
 
 /**
  * The group is passed through the constructor instead of arguments, which lint flags; a fragment
- * recreated by the system without this constructor would not have it.
+ * recreated by the system takes the group the screen shows.
  */
 @SuppressLint("ValidFragment")
 class FragmentIGItems(
-    val itemGroup: ItemGroup
+    val itemGroup: ItemGroup = ItemGroupDetailViewSharedModel.itemGroup
 ) : Fragment() {
 
     /**

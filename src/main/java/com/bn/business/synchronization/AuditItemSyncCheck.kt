@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Ref
 suspend fun checkAuditItemSynced(
     result: Ref.BooleanRef,
 ) {
-    result.element = result.element && AuditItem.database.isAllSynced()
+    if (!AuditItem.database.isAllSynced()) result.element = false
 }

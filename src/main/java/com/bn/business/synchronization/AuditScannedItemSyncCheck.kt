@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Ref
 suspend fun checkAuditScannedItemSynced(
     result: Ref.BooleanRef,
 ) {
-    result.element = result.element && AuditScannedItem.database.isAllSynced()
+    if (!AuditScannedItem.database.isAllSynced()) result.element = false
 }

@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Ref
 suspend fun checkAuditSynced(
     result: Ref.BooleanRef,
 ) {
-    result.element = result.element && Audit.database.isAllSynced()
+    if (!Audit.database.isAllSynced()) result.element = false
 }

@@ -10,5 +10,5 @@ suspend fun checkAuditTemplateItemSynced(
     result: Ref.BooleanRef,
 ) {
     // The flag can only go from true to false, so callers must start it true.
-    result.element = result.element && AuditTemplateItem.database.isAllSynced()
+    if (!AuditTemplateItem.database.isAllSynced()) result.element = false
 }

@@ -9,6 +9,5 @@ import kotlin.jvm.internal.Ref
 suspend fun checkAuditTemplateSynced(
     result: Ref.BooleanRef,
 ) {
-    // Short-circuit skips the database query once an earlier check has already cleared the flag.
-    result.element = result.element && AuditTemplate.database.isAllSynced()
+    if (!AuditTemplate.database.isAllSynced()) result.element = false
 }

@@ -10,5 +10,5 @@ suspend fun checkInOutEntrySynced(
     result: Ref.BooleanRef,
 ) {
     // Combines with earlier results; a single pending entry leaves the shared flag false.
-    result.element = result.element && InOutEntry.database.isAllSynced()
+    if (!InOutEntry.database.isAllSynced()) result.element = false
 }

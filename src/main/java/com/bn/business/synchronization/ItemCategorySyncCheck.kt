@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Ref
 suspend fun checkItemCategorySynced(
     result: Ref.BooleanRef,
 ) {
-    // An earlier false result stays false and skips the category lookup entirely.
-    result.element = result.element && ItemCategory.database.isAllSynced()
+    // An earlier false result stays false; this check can only clear the flag.
+    if (!ItemCategory.database.isAllSynced()) result.element = false
 }

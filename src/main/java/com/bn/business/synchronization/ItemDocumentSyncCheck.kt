@@ -10,5 +10,5 @@ suspend fun checkItemDocumentSynced(
     result: Ref.BooleanRef,
 ) {
     // The flag ends true only if this and all earlier checks found nothing pending.
-    result.element = result.element && ItemDocument.database.isAllSynced()
+    if (!ItemDocument.database.isAllSynced()) result.element = false
 }

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Ref
 suspend fun checkItemStateSynced(
     result: Ref.BooleanRef,
 ) {
-    // Check order matters only for cost, since any false result persists.
-    result.element = result.element && ItemState.database.isAllSynced()
+    // Check order does not matter, since any false result persists.
+    if (!ItemState.database.isAllSynced()) result.element = false
 }

@@ -9,6 +9,5 @@ import kotlin.jvm.internal.Ref
 suspend fun checkItemSynced(
     result: Ref.BooleanRef,
 ) {
-    // The item query runs only while every earlier check has reported synced.
-    result.element = result.element && Item.Database.isAllSynced()
+    if (!Item.Database.isAllSynced()) result.element = false
 }

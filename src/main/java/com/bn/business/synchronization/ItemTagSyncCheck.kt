@@ -9,6 +9,5 @@ import kotlin.jvm.internal.Ref
 suspend fun checkItemTagSynced(
     result: Ref.BooleanRef,
 ) {
-    // The tag lookup is skipped when the shared flag is already false.
-    result.element = result.element && ItemTag.database.isAllSynced()
+    if (!ItemTag.database.isAllSynced()) result.element = false
 }

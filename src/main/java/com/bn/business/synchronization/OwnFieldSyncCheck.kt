@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Ref
 suspend fun checkOwnFieldSynced(
     result: Ref.BooleanRef,
 ) {
-    result.element = result.element && OwnField.database.isAllSynced()
+    if (!OwnField.database.isAllSynced()) result.element = false
 }

@@ -8,5 +8,5 @@ import kotlin.jvm.internal.Ref
 
 // Folds the categories' sync state into the shared flag.
 internal fun parallelSyncCategory(result: Ref.BooleanRef): suspend CoroutineScope.() -> Unit = {
-    result.element = result.element && Category.Database.isAllSynced()
+    if (!Category.Database.isAllSynced()) result.element = false
 }

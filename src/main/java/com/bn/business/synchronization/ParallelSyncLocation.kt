@@ -8,5 +8,5 @@ import kotlin.jvm.internal.Ref
 
 // Folds the locations' sync state into the shared flag.
 internal fun parallelSyncLocation(result: Ref.BooleanRef): suspend CoroutineScope.() -> Unit = {
-    result.element = result.element && Location.database.isAllSynced()
+    if (!Location.database.isAllSynced()) result.element = false
 }

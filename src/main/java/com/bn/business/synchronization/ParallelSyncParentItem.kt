@@ -8,5 +8,5 @@ import kotlin.jvm.internal.Ref
 
 // Folds the parent items' sync state into the shared flag.
 internal fun parallelSyncParentItem(result: Ref.BooleanRef): suspend CoroutineScope.() -> Unit = {
-    result.element = result.element && ParentItem.Database.isAllSynced()
+    if (!ParentItem.Database.isAllSynced()) result.element = false
 }

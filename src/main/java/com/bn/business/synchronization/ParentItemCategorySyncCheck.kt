@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Ref
 suspend fun checkParentItemCategorySynced(
     result: Ref.BooleanRef,
 ) {
-    result.element = result.element && ParentItemCategory.database.isAllSynced()
+    if (!ParentItemCategory.database.isAllSynced()) result.element = false
 }

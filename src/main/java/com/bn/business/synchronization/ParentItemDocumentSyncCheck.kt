@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Ref
 suspend fun checkParentItemDocumentSynced(
     result: Ref.BooleanRef,
 ) {
-    result.element = result.element && ParentItemDocument.database.isAllSynced()
+    if (!ParentItemDocument.database.isAllSynced()) result.element = false
 }

@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Ref
 suspend fun checkPartnerOrderDocumentSynced(
     result: Ref.BooleanRef,
 ) {
-    result.element = result.element && PartnerOrderDocument.database.isAllSynced()
+    if (!PartnerOrderDocument.database.isAllSynced()) result.element = false
 }

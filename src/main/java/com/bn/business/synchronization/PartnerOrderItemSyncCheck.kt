@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Ref
 suspend fun checkPartnerOrderItemSynced(
     result: Ref.BooleanRef,
 ) {
-    result.element = result.element && PartnerOrderItem.database.isAllSynced()
+    if (!PartnerOrderItem.database.isAllSynced()) result.element = false
 }

@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Ref
 suspend fun checkPartnerOrderParentItemSynced(
     result: Ref.BooleanRef,
 ) {
-    result.element = result.element && PartnerOrderParentItem.database.isAllSynced()
+    if (!PartnerOrderParentItem.database.isAllSynced()) result.element = false
 }

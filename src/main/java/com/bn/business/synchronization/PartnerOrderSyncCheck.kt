@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Ref
 suspend fun checkPartnerOrderSynced(
     result: Ref.BooleanRef,
 ) {
-    result.element = result.element && PartnerOrder.database.isAllSynced()
+    if (!PartnerOrder.database.isAllSynced()) result.element = false
 }

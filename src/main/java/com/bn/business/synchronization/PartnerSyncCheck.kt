@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Ref
 suspend fun checkPartnerSynced(
     result: Ref.BooleanRef,
 ) {
-    result.element = result.element && Partner.database.isAllSynced()
+    if (!Partner.database.isAllSynced()) result.element = false
 }

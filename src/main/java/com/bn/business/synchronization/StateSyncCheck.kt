@@ -9,6 +9,5 @@ import kotlin.jvm.internal.Ref
 suspend fun checkStateSynced(
     result: Ref.BooleanRef,
 ) {
-    // Once a previous check fails, the states table is not queried at all.
-    result.element = result.element && State.Database.isAllSynced()
+    if (!State.Database.isAllSynced()) result.element = false
 }

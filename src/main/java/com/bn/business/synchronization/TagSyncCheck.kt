@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Ref
 suspend fun checkTagSynced(
     result: Ref.BooleanRef,
 ) {
-    result.element = result.element && Tag.Database.isAllSynced()
+    if (!Tag.Database.isAllSynced()) result.element = false
 }

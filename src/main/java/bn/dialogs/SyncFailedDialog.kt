@@ -4,12 +4,12 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.Uri
 import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 
 import bn.interfaces.ISyncFailedDialogListener
@@ -85,7 +85,7 @@ class SyncFailedDialog(private val context: Context, private val error: ApiError
     }
 
     /**
-     * Writes the message to a file on external storage and attaches it by file URI to a send
+     * Writes the message to a file on external storage and attaches it by content URI to a send
      * intent, or puts the message in the body when the file cannot be written.
      */
     private fun sendLogFile() {
@@ -97,7 +97,8 @@ class SyncFailedDialog(private val context: Context, private val error: ApiError
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@tallyhub.example"))
         intent.putExtra(Intent.EXTRA_SUBJECT, "Tallyhub sync failed log")
         if (filePath != null) {
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://$filePath"))
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.applicationContext.packageName + ".provider", File(filePath)))
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.putExtra(Intent.EXTRA_TEXT, "Log file attached.")
         } else {
             intent.putExtra(Intent.EXTRA_TEXT, log)

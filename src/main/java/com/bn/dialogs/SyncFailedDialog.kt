@@ -3,10 +3,10 @@ package com.bn.dialogs
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.view.LayoutInflater
 import android.view.Window
 
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 
 import com.bn.R
@@ -94,7 +94,8 @@ class SyncFailedDialog(
         intent.putExtra(Intent.EXTRA_SUBJECT, "AcmeScan - Sync failed log")
         // Without a written file the log goes in the mail body instead of a file attachment.
         if (fileNameWithPath != null) {
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://$fileNameWithPath"))
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.applicationContext.packageName + ".provider", File(fileNameWithPath)))
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.putExtra(Intent.EXTRA_TEXT, "Log file attached.")
         } else {
             intent.putExtra(Intent.EXTRA_TEXT, text)

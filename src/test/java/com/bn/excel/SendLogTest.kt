@@ -1,5 +1,8 @@
 package com.bn.excel
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.preference.Preference
@@ -7,6 +10,8 @@ import androidx.preference.PreferenceFragmentCompat
 import com.bn.R
 import com.bn.activities.SendLogActivity
 import com.bn.activities.preferences.PreferencesSettingsActivity
+import com.bn.dialogs.SyncFailedDialog
+import com.bn.model.ApiError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -39,5 +44,14 @@ class SendLogTest {
         assertTrue(screen.findViewById<TextView>(R.id.textView).text.startsWith("ERR"))
         screen.findViewById<View>(R.id.button).performClick()
         assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun syncFailedDialogAttachesTheLogAsAContentUriTheMailAppMayRead() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SyncFailedDialog(activity, ApiError(500, "sync broke")).binding.SendLogButton.performClick()
+        val sent = shadowOf(activity).nextStartedActivity
+        assertEquals("content", sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
+        assertTrue(sent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 }

@@ -39,8 +39,12 @@ public class WebServiceDocumentDownloaderAsync {
             // A cancelled task reports nothing, not even OnFinish.
             if (!isCancelled) {
                 if (iGeneralResponseResultListener != null) {
-                    // A null array from a failed download is still passed as a success.
-                    iGeneralResponseResultListener.OnSuccessfulFinish(result);
+                    // A null array from a failed download is reported as a failure.
+                    if (result != null) {
+                        iGeneralResponseResultListener.OnSuccessfulFinish(result);
+                    } else {
+                        iGeneralResponseResultListener.OnUnsuccessfulFinish(new WebServiceResponse());
+                    }
                     iGeneralResponseResultListener.OnFinish();
                 }
             }

@@ -12,11 +12,14 @@ import com.bn.databaseModels.Category
 import com.bn.databaseModels.Item
 import com.bn.databaseModels.ItemCategory
 import com.bn.databaseModels.ItemDocument
+import com.bn.interfaces.IGeneralResponseResultListener
 import com.bn.interfaces.ISuccessOrErrorListener
 import com.bn.model.ApiError
 import com.bn.storage.StorageHelper
 import com.bn.webservice.WebService
+import com.bn.webservice.old.WebServiceDocumentDownloaderAsync
 import com.bn.webservice.old.WebServiceDocumentDownloaderSuspend
+import com.bn.webservice.old.WebServiceResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -99,6 +102,19 @@ class SyncTest {
         assertEquals(itemId, standIn.rows(accountId, "itemDocuments").single()["itemId"].asInt)
         val url = "${standIn.baseUrl}api/android/v6/getDocument?accountId=$accountId&itemDocumentId=${document.itemDocumentId}"
         assertArrayEquals(byteArrayOf(1, 2, 3), runBlocking { WebServiceDocumentDownloaderSuspend().download(url) })
+    }
+
+    @Test
+    fun aDocumentTheServerDoesNotHaveIsReportedAsAFailedDownload() {
+        var outcome = ""
+        WebServiceDocumentDownloaderAsync().download("${standIn.baseUrl}api/android/v6/getDocument?accountId=$accountId&itemDocumentId=999",
+            object : IGeneralResponseResultListener<ByteArray> {
+                override fun OnSuccessfulFinish(response: ByteArray?) { outcome += "success " }
+                override fun OnUnsuccessfulFinish(response: WebServiceResponse?) { outcome += "failure " }
+                override fun OnFinish() { outcome += "finish" }
+            })
+        waitUntil { outcome.endsWith("finish") }
+        assertEquals("failure finish", outcome)
     }
 
     @Test

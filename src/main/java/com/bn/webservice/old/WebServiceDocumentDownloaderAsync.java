@@ -35,7 +35,7 @@ public class WebServiceDocumentDownloaderAsync {
 
         @Override
         protected byte[] doInBackground(URL... params) {
-            // Returns null on an IO failure, and that null is still passed to OnSuccessfulFinish.
+            // Returns null on an IO failure, which is reported through OnUnsuccessfulFinish.
             byte[] document = WebServiceDocumentDownloaderSync.download(params[0]);
             return document;
 
@@ -46,7 +46,11 @@ public class WebServiceDocumentDownloaderAsync {
             // After cancellation no callback runs, not even OnFinish.
             if (!isCancelled) {
                 if (iGeneralResponseResultListener != null) {
-                    iGeneralResponseResultListener.OnSuccessfulFinish(document);
+                    if (document != null) {
+                        iGeneralResponseResultListener.OnSuccessfulFinish(document);
+                    } else {
+                        iGeneralResponseResultListener.OnUnsuccessfulFinish(new WebServiceResponse());
+                    }
                     iGeneralResponseResultListener.OnFinish();
                 }
             }

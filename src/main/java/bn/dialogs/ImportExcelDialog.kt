@@ -48,8 +48,8 @@ class ImportExcelDialog(internal val context: Context, private val excelUriStrin
     private lateinit var excelData: Array<Array<String?>>
 
     private fun readExcel(excelUriString: String) {
-        // Only BiffException and IOException are caught. After either one, excelData may still be
-        // uninitialized, and generateSpinnerItems would then throw when it reads it.
+        // Only BiffException and IOException are caught. After either one, excelData stays
+        // uninitialized, and the dialog closes as unsuccessful.
         try {
             val workbook = Workbook.getWorkbook(context.contentResolver.openInputStream(Uri.parse(excelUriString)))
 
@@ -143,12 +143,20 @@ class ImportExcelDialog(internal val context: Context, private val excelUriStrin
             // work is left to onPostExecute.
             override fun doInBackground(vararg params: Void): Void? {
                 readExcel(excelUriString)
-                spinnerItems = generateSpinnerItems()
+                if (::excelData.isInitialized) spinnerItems = generateSpinnerItems()
 
                 return null
             }
 
             override fun onPostExecute(aVoid: Void?) {
+                // A file that could not be read as a workbook closes the dialog as unsuccessful.
+                if (!::excelData.isInitialized) {
+                    WaitDialog.HideWaitDialog()
+                    dialog.dismiss()
+                    iDialogClosed?.OnUnsuccessfulFinish()
+                    return
+                }
+
                 // Field controls must be built before addEventHandlers, because columnRecords
                 // reads itemFieldsControls and locationFieldsControls with !!.
                 initItemFieldControls()

@@ -43,7 +43,7 @@ class ImportExcelDialog(private val context: Context, private val excelUriString
     private var spinnerItems: List<SpinnerItem>? = null
     /**
      * Holds every cell as text, indexed [row][column]. If reading fails this stays uninitialized,
-     * so any later access throws.
+     * and the dialog closes as unsuccessful.
      */
     private lateinit var excelData: Array<Array<String?>>
 
@@ -149,12 +149,20 @@ class ImportExcelDialog(private val context: Context, private val excelUriString
                 //прочитаем excel.
                 readExcel(excelUriString)
 
-                spinnerItems = generateSpinnerItems()
+                if (::excelData.isInitialized) spinnerItems = generateSpinnerItems()
 
                 return null
             }
 
             override fun onPostExecute(aVoid: Void?) {
+                // A file that could not be read as a workbook closes the dialog as unsuccessful.
+                if (!::excelData.isInitialized) {
+                    WaitDialog.HideWaitDialog()
+                    dialog.dismiss()
+                    iDialogClosed?.OnUnsuccessfulFinish()
+                    return
+                }
+
                 // The controls need spinnerItems, so they are built here, after doInBackground has
                 // set it.
                 initItemFieldControls()

@@ -100,6 +100,19 @@ class ExcelJobTest {
         assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing })
     }
 
+    @Test
+    fun aPickedFileThatIsNoWorkbookClosesTheImportDialogAndKeepsTheData() {
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val file = File(dashboard.filesDir, "notes.txt").apply { writeText("not a spreadsheet") }
+        dashboard.findViewById<View>(R.id.ExcelImportCard).performClick()
+        shadowOf(dashboard).receiveResult(shadowOf(dashboard).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val import = ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.ItemFieldsHolderLinearLayout) != null }
+        waitFor { !import.isShowing }
+
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing })
+        assertEquals(listOf("Bolt", "Nut"), Item.Database.get().map { "${it.f_1}" }.sorted())
+    }
+
     private fun children(group: ViewGroup) = (0 until group.childCount).map { group.getChildAt(it) }
 
     private fun choose(spinner: Spinner, name: String) =

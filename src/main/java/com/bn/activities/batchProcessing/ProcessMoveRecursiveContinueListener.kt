@@ -1,12 +1,13 @@
 package com.bn.activities.batchProcessing
 
 import com.bn.activities.scanner.fragmentScannerHistory.ScanHistoryItem
+import com.bn.business.Lng
 import com.bn.interfaces.IGeneralResponseResultListener
 import com.bn.webservice.old.WebServiceResponse
 
 /**
- * Response listener whose success and failure callbacks do nothing; only OnFinish advances the
- * batch.
+ * Response listener whose failure callback gives the value an error text; only OnFinish advances
+ * the batch.
  */
 class ProcessMoveRecursiveContinueListener (val scannedValue: ScanHistoryItem, val activity: BatchProcessingActivity,
                                           val scannedValues: List<ScanHistoryItem>, val index: Int)
@@ -15,10 +16,12 @@ class ProcessMoveRecursiveContinueListener (val scannedValue: ScanHistoryItem, v
     }
 
     override fun OnUnsuccessfulFinish(response: WebServiceResponse) {
+        scannedValue.batchProcessErrorText = Lng.localize("Error")
     }
 
     /**
-     * Marks the value processed whatever the response was, then continues with the next index.
+     * Marks the value processed whatever the response was (a failure keeps its error text), then
+     * continues with the next index.
      */
     override fun OnFinish() {
         scannedValue.batchAlreadyProcessed = true

@@ -35,7 +35,7 @@ class LocationsViewModel {
 
     fun createAdapter(context: FragmentActivity) {
         adapter.value = ItemDetail_ListViewAdapterItemLocations(context)
-        adapter.value!!.setOnItemClickGeneralChangeListener(object: IGeneralItemClickListener<ItemLocation> {
+        adapter.value!!.onItemClickGeneralChangeListener = object: IGeneralItemClickListener<ItemLocation> {
             override fun OnClick(obj: ItemLocation) {
                 // Clears the row's checked state before opening it.
                 obj.setChecked(false)
@@ -50,7 +50,7 @@ class LocationsViewModel {
                 }
                 //endregion
             }
-        })
+        }
     }
     //events
 

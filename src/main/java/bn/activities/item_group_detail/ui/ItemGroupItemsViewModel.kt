@@ -44,13 +44,13 @@ class ItemGroupItemsViewModel()
             }
         })
 
-        adapter.value!!.setOnItemClickGeneralChangeListener(object : IGeneralItemClickListener<ItemGroupItem>
+        adapter.value!!.onItemClickGeneralChangeListener = object : IGeneralItemClickListener<ItemGroupItem>
         {
             override fun OnClick(selectedItem: ItemGroupItem)
             {
                 openItemEvent.value = Event(selectedItem)
             }
-        })
+        }
     }
 
     /**

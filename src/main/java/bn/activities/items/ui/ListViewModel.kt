@@ -40,11 +40,11 @@ class ListViewModel() {
             }
         })
 
-        this.adapter.value!!.setOnItemClickGeneralChangeListener(object: IGeneralItemClickListener<Item>{
+        this.adapter.value!!.onItemClickGeneralChangeListener = object: IGeneralItemClickListener<Item>{
             override fun OnClick(item: Item) {
                 openItemEvent.value = Event(item)
             }
-        })
+        }
 
         // Sets initial button state for the empty selection, so the add button depends on
         // permissions from the start.

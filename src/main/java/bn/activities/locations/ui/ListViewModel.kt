@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import bn.constants.PermissionsEnum
 import bn.databaseModels.Location
 import bn.databaseModels.Permission
+import bn.interfaces.IGeneralItemClickListener
 import bn.ui.Event
 
 /**
@@ -54,7 +55,7 @@ class ListViewModel {
         adapter.value!!.setOnItemCheckedGeneralChangeListener {
             setFabButtonsVisibility()
         }
-        adapter.value!!.setOnItemClickGeneralChangeListener {
+        adapter.value!!.onItemClickGeneralChangeListener = IGeneralItemClickListener<Location> {
             openItemEvent.value = Event(it)
         }
         // Sets the initial visibility before anything is selected.

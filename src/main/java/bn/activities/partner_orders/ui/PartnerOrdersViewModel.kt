@@ -58,12 +58,12 @@ class PartnerOrdersViewModel (val partnerTypeId :Int) : ViewModel(){
             }
         })
 
-        adapter.value!!.setOnItemClickGeneralChangeListener(object : IGeneralItemClickListener<PartnerOrder> {
+        adapter.value!!.onItemClickGeneralChangeListener = object : IGeneralItemClickListener<PartnerOrder> {
             override fun OnClick(item: PartnerOrder) {
                 // A tap on a row opens that order directly, independent of the checked selection.
                 showOpenDialogEvent.value = Event( item)
             }
-        })
+        }
         refreshAdapter()
         showHideEmptyPage()
     }

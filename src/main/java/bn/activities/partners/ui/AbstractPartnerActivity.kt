@@ -52,13 +52,13 @@ abstract class AbstractPartnerActivity : AppCompatActivity() {
         // The adapter must exist before the click listener is attached; if the view model returns
         // a null adapter, the safe cast skips the listener and taps do nothing.
         viewModel.createAdapter(context, getLastSavedSortItem())
-        (viewModel.adapter.value as ListViewAdapterPartners?)?.setOnItemClickGeneralChangeListener(object : IGeneralItemClickListener<Partner> {
+        (viewModel.adapter.value as ListViewAdapterPartners?)?.onItemClickGeneralChangeListener = object : IGeneralItemClickListener<Partner> {
             override fun OnClick(item: Partner?) {
                 item?.run {
                     this@AbstractPartnerActivity.onPartnerClicked(this)
                 }
             }
-        })
+        }
 
         // Binding is set up after the adapter is created so the layout sees a populated adapter
         // through the view model.

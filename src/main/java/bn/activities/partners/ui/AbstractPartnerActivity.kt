@@ -40,7 +40,7 @@ abstract class AbstractPartnerActivity : AppCompatActivity() {
 
     abstract fun getCustomFieldTypeId(): Int
 
-    abstract fun getLastSavedSortItem(): SortItem
+    abstract fun getLastSavedSortItem(): SortItem?
 
     abstract fun saveLastSavedSortItem(sortItem: SortItem)
 

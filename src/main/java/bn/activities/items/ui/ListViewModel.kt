@@ -34,11 +34,11 @@ class ListViewModel() {
     fun createAdapter(context: FragmentActivity){
         this.adapter.value = AdapterListItems(context)
 
-        this.adapter.value!!.setOnItemCheckedGeneralChangeListener(object: IGeneralChangeListener{
+        this.adapter.value!!.onItemCheckedGeneralChangeListener = object: IGeneralChangeListener{
             override fun Changed() {
                 setFabButtonsVisibility()
             }
-        })
+        }
 
         this.adapter.value!!.onItemClickGeneralChangeListener = object: IGeneralItemClickListener<Item>{
             override fun OnClick(item: Item) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import bn.constants.PermissionsEnum
 import bn.databaseModels.Location
 import bn.databaseModels.Permission
+import bn.interfaces.IGeneralChangeListener
 import bn.interfaces.IGeneralItemClickListener
 import bn.ui.Event
 
@@ -52,7 +53,7 @@ class ListViewModel {
         adapter.value = AdapterListLocations(context)
         // Every check change recomputes the fab visibility, so the buttons follow the current
         // selection.
-        adapter.value!!.setOnItemCheckedGeneralChangeListener {
+        adapter.value!!.onItemCheckedGeneralChangeListener = IGeneralChangeListener {
             setFabButtonsVisibility()
         }
         adapter.value!!.onItemClickGeneralChangeListener = IGeneralItemClickListener<Location> {

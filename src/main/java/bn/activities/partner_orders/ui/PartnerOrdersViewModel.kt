@@ -52,11 +52,11 @@ class PartnerOrdersViewModel (val partnerTypeId :Int) : ViewModel(){
         // The listeners registered below call back into this view model, so the adapter must be
         // set before refreshAdapter runs.
         adapter.value = PartnerOrdersListViewAdapter(context, partnerTypeId, lastSavedSortItem)
-        adapter.value!!.setOnItemsCheckedChangeListener(object : IGeneralChangeListener {
+        adapter.value!!.onItemsCheckedChangeListener = object : IGeneralChangeListener {
             override fun Changed() {
                 setFabButtonsVisibility()
             }
-        })
+        }
 
         adapter.value!!.onItemClickGeneralChangeListener = object : IGeneralItemClickListener<PartnerOrder> {
             override fun OnClick(item: PartnerOrder) {

@@ -3,19 +3,26 @@ package bn.webservice;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.util.LruCache;
 
 import bn.interfaces.IGeneralResponseResultListener;
 
 import java.net.URL;
-import java.util.HashMap;
 
 public class WebServiceImageDownloaderAsync
 {
     /**
-     * A static cache shared by all instances for the whole process; it never evicts entries and
-     * has no size limit.
+     * A static cache shared by all instances for the whole process, bounded to an eighth of the
+     * heap in bytes; the least recently used bitmaps are evicted.
      */
-    private static HashMap<String, Bitmap> ImagesCache = new HashMap<String, Bitmap>();
+    private static LruCache<String, Bitmap> ImagesCache = new LruCache<String, Bitmap>((int) (Runtime.getRuntime().maxMemory() / 8))
+    {
+        @Override
+        protected int sizeOf(String key, Bitmap bitmap)
+        {
+            return bitmap.getByteCount();
+        }
+    };
 
     private IGeneralResponseResultListener iGeneralResponseResultListener;
 
@@ -35,10 +42,11 @@ public class WebServiceImageDownloaderAsync
             URL imageURL = new URL(imageUrl);
             // A cache hit calls the listener at once, on the calling thread, without any network
             // request.
-            if( ImagesCache.containsKey( imageUrl ) )
+            Bitmap cachedImage = ImagesCache.get( imageUrl );
+            if( cachedImage != null )
             {
                 if( iGeneralResponseResultListener != null )
-                    iGeneralResponseResultListener.OnSuccessfulFinish(ImagesCache.get(imageUrl));
+                    iGeneralResponseResultListener.OnSuccessfulFinish(cachedImage);
             }
             else
             {
@@ -71,7 +79,7 @@ public class WebServiceImageDownloaderAsync
         protected void onPostExecute(Bitmap result)
         {
             // A failed download returns null, which is not cached, so later calls try again.
-            if( result != null && ! ImagesCache.containsKey(urlString) )
+            if( result != null && ImagesCache.get(urlString) == null )
                 ImagesCache.put(urlString, result);
 
             // When the task is cancelled the result is still cached, but the listener is not

@@ -3,11 +3,11 @@ package bn.webservice.old;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.util.LruCache;
 
 import bn.interfaces.IGeneralResponseResultListener;
 
 import java.net.URL;
-import java.util.HashMap;
 
 /**
  * Bitmap downloads with a static in-memory cache keyed by the URL string, shared by all instances.
@@ -15,9 +15,15 @@ import java.util.HashMap;
 public class WebServiceImageDownloaderAsync {
     private IGeneralResponseResultListener iGeneralResponseResultListener;
     /**
-     * The cache is never trimmed, so every downloaded bitmap stays referenced.
+     * The cache is bounded to an eighth of the heap in bytes; the least recently used bitmaps are
+     * evicted.
      */
-    public static HashMap<String, Bitmap> ImagesCache = new HashMap<>();
+    public static LruCache<String, Bitmap> ImagesCache = new LruCache<String, Bitmap>((int) (Runtime.getRuntime().maxMemory() / 8)) {
+        @Override
+        protected int sizeOf(String key, Bitmap bitmap) {
+            return bitmap.getByteCount();
+        }
+    };
 
     public WebServiceImageDownloaderAsync() {
 
@@ -31,9 +37,10 @@ public class WebServiceImageDownloaderAsync {
 
             // A cache hit calls the listener synchronously on the caller's thread before download
             // returns.
-            if (ImagesCache.containsKey(_imageUrl)) {
+            Bitmap cachedImage = ImagesCache.get(_imageUrl);
+            if (cachedImage != null) {
                 if (iGeneralResponseResultListener != null) {
-                    iGeneralResponseResultListener.OnSuccessfulFinish(ImagesCache.get(_imageUrl));
+                    iGeneralResponseResultListener.OnSuccessfulFinish(cachedImage);
                     iGeneralResponseResultListener.OnFinish();
                 }
             } else {
@@ -61,7 +68,7 @@ public class WebServiceImageDownloaderAsync {
         protected void onPostExecute(Bitmap result) {
             if (result != null) {
                 // The first bitmap stored for a URL wins; later downloads of it do not replace it.
-                if (!ImagesCache.containsKey(urlString)) {
+                if (ImagesCache.get(urlString) == null) {
                     ImagesCache.put(urlString, result);
                 }
                 // Cancellation suppresses only the success callback; failure and OnFinish still

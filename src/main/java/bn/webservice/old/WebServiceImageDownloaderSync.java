@@ -37,8 +37,9 @@ public class WebServiceImageDownloaderSync {
         InputStream in = null;
         try {
             // A cache hit returns without any network call.
-            if (WebServiceImageDownloaderAsync.ImagesCache.containsKey(url.toString())) {
-                return WebServiceImageDownloaderAsync.ImagesCache.get(url.toString());
+            Bitmap cachedImage = WebServiceImageDownloaderAsync.ImagesCache.get(url.toString());
+            if (cachedImage != null) {
+                return cachedImage;
             }
 
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();

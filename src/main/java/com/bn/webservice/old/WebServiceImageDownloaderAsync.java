@@ -3,18 +3,24 @@ package com.bn.webservice.old;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.util.LruCache;
 
 import com.bn.interfaces.IGeneralResponseResultListener;
 
 import java.net.URL;
-import java.util.HashMap;
 
 public class WebServiceImageDownloaderAsync {
 
     /**
-     * A shared, unbounded static cache keyed by the URL string; entries are never removed.
+     * A shared static cache keyed by the URL string, bounded to an eighth of the heap in bytes;
+     * the least recently used bitmaps are evicted.
      */
-    public static HashMap<String, Bitmap> ImagesCache = new HashMap<>();
+    public static LruCache<String, Bitmap> ImagesCache = new LruCache<String, Bitmap>((int) (Runtime.getRuntime().maxMemory() / 8)) {
+        @Override
+        protected int sizeOf(String key, Bitmap bitmap) {
+            return bitmap.getByteCount();
+        }
+    };
 
     private IGeneralResponseResultListener iGeneralResponseResultListener;
 
@@ -24,9 +30,10 @@ public class WebServiceImageDownloaderAsync {
         try {
             URL imageURLObj = new URL(imageURL);
             // A cache hit calls the listener at once and synchronously, before download returns.
-            if (ImagesCache.containsKey(imageURL)) {
+            Bitmap cachedImage = ImagesCache.get(imageURL);
+            if (cachedImage != null) {
                 if (iGeneralResponseResultListener != null) {
-                    iGeneralResponseResultListener.OnSuccessfulFinish(ImagesCache.get(imageURL));
+                    iGeneralResponseResultListener.OnSuccessfulFinish(cachedImage);
                     iGeneralResponseResultListener.OnFinish();
                 }
             } else {
@@ -61,7 +68,7 @@ public class WebServiceImageDownloaderAsync {
         protected void onPostExecute(Bitmap image) {
             if (image != null) {
                 // The first image stored for a URL is kept; a later download does not replace it.
-                if (!ImagesCache.containsKey(urlString)) {
+                if (ImagesCache.get(urlString) == null) {
                     ImagesCache.put(urlString, image);
                 }
                 // A cancelled task still caches the image and still calls OnFinish, but skips the

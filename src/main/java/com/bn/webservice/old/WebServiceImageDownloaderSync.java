@@ -39,8 +39,9 @@ public class WebServiceImageDownloaderSync {
         InputStream in = null;
         try {
             // It reads the same static cache as the async downloader but never adds to it itself.
-            if (WebServiceImageDownloaderAsync.ImagesCache.containsKey(imageURLObj.toString())) {
-                return WebServiceImageDownloaderAsync.ImagesCache.get(imageURLObj.toString());
+            Bitmap cachedImage = WebServiceImageDownloaderAsync.ImagesCache.get(imageURLObj.toString());
+            if (cachedImage != null) {
+                return cachedImage;
             }
             HttpURLConnection payModePostConn = (HttpURLConnection) imageURLObj.openConnection();
             // Both timeouts are 300000 ms, which is five minutes each.

@@ -2,6 +2,7 @@ package com.bn.webservice.old
 
 import android.graphics.Bitmap
 import android.util.Log
+import android.util.LruCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.URL
@@ -9,11 +10,14 @@ import java.net.URL
 class WebServiceImageDownloaderSuspend {
 
     /**
-     * Shared by every instance and keyed by the exact URL string; entries are never evicted.
+     * Shared by every instance and keyed by the exact URL string, bounded to an eighth of the heap
+     * in bytes; the least recently used bitmaps are evicted.
      */
     companion object {
         @JvmField
-        var ImagesCache: HashMap<String, Bitmap> = hashMapOf()
+        var ImagesCache: LruCache<String, Bitmap> = object : LruCache<String, Bitmap>((Runtime.getRuntime().maxMemory() / 8).toInt()) {
+            override fun sizeOf(key: String, value: Bitmap): Int = value.byteCount
+        }
     }
 
     suspend fun download (urlString: String) : Bitmap? {
@@ -24,10 +28,10 @@ class WebServiceImageDownloaderSuspend {
                 val url = URL(urlString)
 
                 // A null download is not cached, so a later call retries that URL.
-                if (!synchronized(ImagesCache) { ImagesCache.containsKey(urlString) }) {
+                if (!synchronized(ImagesCache) { ImagesCache.get(urlString) != null }) {
                     val downloadedImage = WebServiceImageDownloaderSync.downloadImage(url)
                     if (downloadedImage != null) {
-                        synchronized(ImagesCache) { ImagesCache[urlString] = downloadedImage }
+                        synchronized(ImagesCache) { ImagesCache.put(urlString, downloadedImage) }
                         result = downloadedImage
                     }
                 }
@@ -35,7 +39,7 @@ class WebServiceImageDownloaderSuspend {
                 // Serves a cached bitmap, including one stored by an overlapping call for the same
                 // URL.
                 synchronized(ImagesCache) {
-                    if (ImagesCache.containsKey(urlString)) {
+                    if (ImagesCache.get(urlString) != null) {
                         result = ImagesCache[urlString]
                     }
                 }

@@ -152,9 +152,9 @@ class SortItem(var type: SortType, var name: String, var fieldIndex: Int? = null
             visibleItems: ArrayList<Item>
         ) {
 
-            // OwnField entries from generateSortItemsForSortingItems carry type ItemField, not
-            // OwnField, so they match no branch below and leave the list unchanged.
-            if (sortItem.type == SortType.OwnField && sortItem.fieldIndex != null) {
+            // Field entries from generateSortItemsForSortingItems carry type ItemField and sort
+            // here like OwnField.
+            if ((sortItem.type == SortType.OwnField || sortItem.type == SortType.ItemField) && sortItem.fieldIndex != null) {
                 if (sortItem.sortStyle == SortStyle.Ascending) {
                     if (visibleItems.size > 1) {
                         visibleItems.sortBy { item ->
@@ -184,6 +184,19 @@ class SortItem(var type: SortType, var name: String, var fieldIndex: Int? = null
                 } else {
                     if (visibleItems.size > 1) {
                         visibleItems.sortByDescending { item -> item.count }
+                    }
+                }
+            }
+
+            // Item has no created date; as in ItemsSorter, the remote id stands for it.
+            if (sortItem.type == SortType.CreatedDate) {
+                if (sortItem.sortStyle == SortStyle.Ascending) {
+                    if (visibleItems.size > 1) {
+                        visibleItems.sortBy { item -> item.remoteId }
+                    }
+                } else {
+                    if (visibleItems.size > 1) {
+                        visibleItems.sortByDescending { item -> item.remoteId }
                     }
                 }
             }

@@ -149,7 +149,7 @@ object ImagePicker {
                 // returned as decoded.
                 val img = ExifUtil.getOrientation(readFile(selectedImage!!.path!!))
 
-                if (img != 0) chosenImg = BaseFunctions.rotateBitmap(chosenImg, img)
+                if (img != 0 && chosenImg != null) chosenImg = BaseFunctions.rotateBitmap(chosenImg, img)
 
                 // remove photo immediately after using it, since we don't need them stored
                 BaseFunctions.deleteFile(File(selectedImage.path!!))
@@ -200,7 +200,7 @@ object ImagePicker {
         return File(context.getExternalFilesDir(null), lastTempImg)
     }
 
-    private fun decodeBitmap(context: Context, theUri: Uri?, sampleSize: Int): Bitmap {
+    private fun decodeBitmap(context: Context, theUri: Uri?, sampleSize: Int): Bitmap? {
         var bitmap: Bitmap? = null
 
         val options = BitmapFactory.Options()
@@ -211,6 +211,7 @@ object ImagePicker {
             fileDescriptor = context.contentResolver.openAssetFileDescriptor(theUri!!, "r")
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return null
         }
 
         try {
@@ -219,21 +220,21 @@ object ImagePicker {
             fileDescriptor?.close()
         }
 
-        return bitmap!!
+        return bitmap
     }
 
     // resizing images according to their quality
-    private fun getImageResized(context: Context, selectedImage: Uri?): Bitmap {
+    private fun getImageResized(context: Context, selectedImage: Uri?): Bitmap? {
         var bitmap: Bitmap? = null
         // Tried from the coarsest sample size down to full resolution, stopping at the first
-        // decode that is at least DEFAULT_MIN_WIDTH_QUALITY wide; e.g. a 3000px photo passes at
-        // size 5 (600px) and is never decoded larger.
+        // decode that fails or is at least DEFAULT_MIN_WIDTH_QUALITY wide; e.g. a 3000px photo
+        // passes at size 5 (600px) and is never decoded larger.
         val sampleSizes = intArrayOf(5, 3, 2, 1)
         var i = 0
         do {
             bitmap = decodeBitmap(context, selectedImage, sampleSizes[i])
             i++
-        } while (bitmap!!.width < DEFAULT_MIN_WIDTH_QUALITY && i < sampleSizes.size)
+        } while (bitmap != null && bitmap.width < DEFAULT_MIN_WIDTH_QUALITY && i < sampleSizes.size)
 
         return bitmap
     }

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bn.R
 import com.bn.testing.FreshAppRule
@@ -212,6 +213,25 @@ class AddEditItemTest {
         val edit = Robolectric.buildActivity(AddEditItemActivity::class.java).setup().get()
         idle()
         assertEquals(2, edit.findViewById<ViewGroup>(R.id.ImagesLayout).childCount)
+    }
+
+    @Test
+    fun item_pickedImageThatIsGone_addsNoImageAndStaysOpen() {
+        val dashboard = ItemsTestStart.freePlanDashboard()
+        shadowOf(dashboard.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "gallery"; name = "Gallery" } })
+        // FileProvider keeps the storage roots of the first test that used it; this test's are elsewhere
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        val add = ItemsTestStart.open(dashboard, R.id.AddItemsCard, AddEditItemActivity::class.java)
+
+        // the gallery returns a file that no longer exists
+        add.findViewById<View>(R.id.PictureButton).performClick()
+        val pick = shadowOf(add).nextStartedActivityForResult
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(dashboard.cacheDir, "gone.jpg"))))
+        idle()
+        assertEquals(0, add.findViewById<ViewGroup>(R.id.ImagesLayout).childCount)
+        assertFalse(add.isFinishing)
     }
 
     @Test

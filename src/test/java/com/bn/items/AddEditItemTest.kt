@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bn.R
 import com.bn.testing.FreshAppRule
@@ -221,8 +220,6 @@ class AddEditItemTest {
         shadowOf(dashboard.packageManager).addResolveInfoForIntent(
             Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "gallery"; name = "Gallery" } })
-        // FileProvider keeps the storage roots of the first test that used it; this test's are elsewhere
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val add = ItemsTestStart.open(dashboard, R.id.AddItemsCard, AddEditItemActivity::class.java)
 
         // the gallery returns a file that no longer exists

@@ -1,6 +1,7 @@
 package com.bn.testing
 
 import android.content.Context
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
@@ -41,6 +42,8 @@ class FreshAppRule : ExternalResource() {
         }
         val workConfiguration = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, workConfiguration, WorkManagerTaskExecutor(workConfiguration.taskExecutor), true))
+        // FileProvider keeps the storage roots of the first test that used it; this test's are elsewhere
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         GlobalVariables.AppCredentials = AppCredentials()
         GlobalVariables.AppSettings = AppSettings()
         GlobalVariables.SelectedItem = null

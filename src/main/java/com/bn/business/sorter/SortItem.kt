@@ -190,15 +190,7 @@ class SortItem(var type: SortType, var name: String, var fieldIndex: Int? = null
 
             // Item has no created date; as in ItemsSorter, the remote id stands for it.
             if (sortItem.type == SortType.CreatedDate) {
-                if (sortItem.sortStyle == SortStyle.Ascending) {
-                    if (visibleItems.size > 1) {
-                        visibleItems.sortBy { item -> item.remoteId }
-                    }
-                } else {
-                    if (visibleItems.size > 1) {
-                        visibleItems.sortByDescending { item -> item.remoteId }
-                    }
-                }
+                sortCommon(sortItem.sortStyle, visibleItems) { item -> item.remoteId }
             }
 
             if (sortItem.type == SortType.Location) {

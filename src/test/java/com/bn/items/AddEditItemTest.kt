@@ -100,6 +100,13 @@ class AddEditItemTest {
         return checked
     }
 
+    // the phone has a gallery to pick an image from
+    private fun phoneHasAGallery(activity: Activity) {
+        shadowOf(activity.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "gallery"; name = "Gallery" } })
+    }
+
     @Test
     fun item_addWithCategoryAndStock_thenEdit() {
         val dashboard = ItemsTestStart.freePlanDashboard {
@@ -175,10 +182,7 @@ class AddEditItemTest {
     @Test
     fun item_imageAndDocument_savedToTheirField_andShownWhenEdited() {
         val dashboard = ItemsTestStart.freePlanDashboard()
-        // the phone has a gallery to pick an image from
-        shadowOf(dashboard.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "gallery"; name = "Gallery" } })
+        phoneHasAGallery(dashboard)
         val photo = File(dashboard.cacheDir, "photo.jpg").apply {
             FileOutputStream(this).use { Bitmap.createBitmap(500, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
@@ -217,9 +221,7 @@ class AddEditItemTest {
     @Test
     fun item_pickedImageThatIsGone_addsNoImageAndStaysOpen() {
         val dashboard = ItemsTestStart.freePlanDashboard()
-        shadowOf(dashboard.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "gallery"; name = "Gallery" } })
+        phoneHasAGallery(dashboard)
         val add = ItemsTestStart.open(dashboard, R.id.AddItemsCard, AddEditItemActivity::class.java)
 
         // the gallery returns a file that no longer exists
